@@ -1,0 +1,57 @@
+package account.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import bible.offline.lite.kjvbible.R;
+
+import com.dradaza.bible.ui.user.RegisterActivity;
+
+import java.util.Objects;
+
+/**
+ * Refreshes the register form after every edit. It clears a pending email error, then enables the
+ * register button only while the email, name and password fields are all non-empty.
+ */
+public class RegisterInputWatcher implements TextWatcher {
+
+    public final RegisterActivity activity;
+
+    public RegisterInputWatcher(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        RegisterActivity.updateRegisterButtonState(activity);
+        // While errorType is 1, any edit restores the email field's normal background and hides
+        // its error text.
+        if (activity.errorType == 1) {
+            activity.binding.emailInputLayout.setBackgroundResource(R.drawable.bg_login_input);
+            activity.binding.emailErrorText.setVisibility(View.INVISIBLE);
+        }
+
+        // requireNonNull throws if a field returns null text. Whitespace-only input counts as
+        // non-empty.
+        if (!Objects.requireNonNull(activity.binding.emailEdit.getText()).toString().isEmpty() &&
+                !Objects.requireNonNull(activity.binding.nameEdit.getText()).toString().isEmpty() &&
+                !Objects.requireNonNull(activity.binding.passwordEdit.getText()).toString().isEmpty()) {
+            activity.binding.registerButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
+            activity.binding.registerButton.setClickable(true);
+        } else {
+            activity.binding.registerButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
+            activity.binding.registerButton.setClickable(false);
+        }
+    }
+}

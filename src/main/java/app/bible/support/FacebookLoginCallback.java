@@ -1,0 +1,47 @@
+package app.bible.support;
+
+import android.widget.Toast;
+
+import bible.offline.lite.kjvbible.R;
+
+import com.dradaza.bible.ui.user.ThirdLoginActivity;
+
+import app.login.LoginResultListener;
+
+public class FacebookLoginCallback implements z0.r_2 {
+    public final FacebookLoginHelper loginHelper;
+
+    public FacebookLoginCallback(FacebookLoginHelper loginHelper) {
+        this.loginHelper = loginHelper;
+    }
+
+    @Override
+    public void a(z0.u_2 error) {
+        error.printStackTrace();
+        if (loginHelper.loginListener != null) {
+            ((ThirdLoginActivity.FacebookLoginListener) loginHelper.loginListener).onLoginFailed();
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        if (loginHelper.loginListener != null) {
+            LoginResultListener listener = loginHelper.loginListener;
+            ThirdLoginActivity.FacebookLoginListener facebookListener = (ThirdLoginActivity.FacebookLoginListener) listener;
+            // UI work is skipped once the activity is finishing, so no dialog is dismissed or
+            // toast shown on a closing screen.
+            if (!facebookListener.activity.isFinishing()) {
+                facebookListener.activity.loadingDialog.dismiss();
+                Toast.makeText(facebookListener.activity, R.string.cancel_button, 0).show();
+                facebookListener.activity.finish();
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        com.facebook.login.x_2 loginResult = (com.facebook.login.x_2) obj;
+        // The listener is notified only later, from the profile request.
+        loginHelper.requestUserProfile(loginResult.a);
+    }
+}

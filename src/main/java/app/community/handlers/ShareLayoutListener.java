@@ -1,0 +1,33 @@
+package app.community.handlers;
+
+import android.widget.LinearLayout;
+
+import com.dradaza.bible.ui.community.CommunityShareActivity;
+
+import app.share.AgePickerDialog;
+import util.KeyboardUtil;
+
+/**
+ * Keeps the result layout's spacer matched to the keyboard height so the bottom view stays above
+ * the keyboard.
+ */
+public final class ShareLayoutListener implements AgePickerDialog.AgeSelectListener, KeyboardUtil.KeyboardHeightListener {
+    public final CommunityShareActivity activity;
+
+    // Resizes the spacer to the keyboard height, or back to the panel height when it closes
+    @Override
+    public void onChanged(int height) {
+        CommunityShareActivity activity = this.activity;
+        LinearLayout.LayoutParams bottomLayoutParams = (LinearLayout.LayoutParams) activity.binding.resultLayout.bottomView.getLayoutParams();
+        // Example: a keyboard of 800 with a bottom margin of 40 gives a spacer of 760. A height of
+        // 0 gives the panel's current height.
+        activity.binding.resultLayout.spaceView.getLayoutParams().height = height == 0 ? activity.binding.resultLayout.panelView.getHeight() : height - bottomLayoutParams.bottomMargin;
+        // Changing the LayoutParams height alone does not re-lay out the view; requestLayout
+        // applies it.
+        activity.binding.resultLayout.spaceView.requestLayout();
+    }
+
+    public ShareLayoutListener(CommunityShareActivity activity, int maxAge) {
+        this.activity = activity;
+    }
+}

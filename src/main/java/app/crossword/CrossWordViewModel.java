@@ -1,0 +1,56 @@
+package app.crossword;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import reactive.Observable2;
+
+import com.dradaza.bible.entity.crossword.CrossWordBean;
+import com.dradaza.bible.utils.AppUtils;
+import com.dradaza.bible.utils.RxUtils.RxSchedulersHelper;
+
+import app.rx.single.SingleCreate;
+
+import app.activityresult.MultiCallback;
+
+import java.io.File;
+
+import base.ApplicationViewModel;
+
+public class CrossWordViewModel extends ApplicationViewModel {
+
+    public CrossWordViewModel(@NonNull Application app) {
+        super(app);
+    }
+
+    /**
+     * True only if the file exists; its content is not checked. Getting the path also creates the
+     * crossword directory if it is missing.
+     */
+    public boolean isCrossWordDownloaded() {
+        File file = new File(getCrossWordFilePath());
+        if (file.exists()) {
+            return true;
+        }
+        return false;
+    }
+
+    public Observable2<CrossWordBean> loadCrossWord() {
+        return new SingleCreate<CrossWordBean>(new MultiCallback(this)).compose(RxSchedulersHelper.io_main());
+    }
+
+    /**
+     * Builds the path as <cache root>/files/crossword/crossword.json. The mkdirs result is
+     * ignored, so the path is returned even if the directory could not be created.
+     */
+    public String getCrossWordFilePath() {
+        String cacheRootDirPath = AppUtils.getCacheRootDirPath(getApplication());
+        String bookDir = cacheRootDirPath + "/files/crossword/";
+        File file = new File(bookDir);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return bookDir + "crossword.json";
+    }
+}

@@ -1,0 +1,20 @@
+package app.cyrobex;
+
+import android.content.DialogInterface;
+
+import com.dradaza.bible.ui.me.CyroBexActivity;
+
+public class CyroBexDismissListener implements DialogInterface.OnClickListener {
+
+    /**
+     * The activity argument is ignored. A click only dismisses the dialog.
+     */
+    public CyroBexDismissListener(CyroBexActivity cyroBexActivity) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+
+}

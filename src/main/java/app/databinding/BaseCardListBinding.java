@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding holding a card and the list inside it.
+ */
+public abstract class BaseCardListBinding extends ViewDataBinding {
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final RecyclerView list;
+
+    /**
+     * Views are stored as passed, with no null check.
+     */
+    public BaseCardListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CardView cardView, RecyclerView list) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cardView;
+        this.list = list;
+    }
+
+}

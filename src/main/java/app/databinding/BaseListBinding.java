@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a container with content text, a list and bottom text.
+ */
+public abstract class BaseListBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView bottomText;
+
+    @NonNull
+    public final TextView contentText;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final RecyclerView list;
+
+    /**
+     * Parameter order differs from field order; subclasses must follow the parameters.
+     */
+    public BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView bottomText, LinearLayout container, TextView contentText,
+                              RecyclerView list) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomText = bottomText;
+        this.container = container;
+        this.contentText = contentText;
+        this.list = list;
+    }
+
+}

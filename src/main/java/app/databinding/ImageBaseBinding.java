@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView image;
+
+    /**
+     * backBtn and finishBtn are taken but dropped; only image is kept as a field.
+     */
+    public ImageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView backBtn, ImageView finishBtn, ImageView image) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a progress bar and its label. Both are set once in the constructor and never reassigned.
+ */
+public abstract class ProgressBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final ProgressBar progress;
+    @NonNull
+    public final TextView progressText;
+
+    public ProgressBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ProgressBar progress, TextView progressText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.progress = progress;
+        this.progressText = progressText;
+    }
+}

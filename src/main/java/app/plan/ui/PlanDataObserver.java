@@ -1,0 +1,94 @@
+package app.plan.ui;
+
+import android.view.View;
+
+import bible.offline.lite.kjvbible.R;
+
+import com.dradaza.bible.dao.plan.PartForDayPlan;
+import com.dradaza.bible.dao.plan.PlanDbManager;
+import com.dradaza.bible.entity.plan.PlanDayBean;
+import com.dradaza.bible.ui.plan.PlanDetailActivity;
+import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
+
+import plan.PlanDayCallback;
+
+import java.util.List;
+
+public class PlanDataObserver extends SimpleSingleObserver<Long> {
+    public final PlanDayCallback planSource;
+    public final PlanDetailActivity activity;
+
+    public PlanDataObserver(PlanDetailActivity activity, PlanDayCallback planSource) {
+        this.activity = activity;
+        this.planSource = planSource;
+    }
+
+    @Override
+    public void onSuccess(Long finishedCount) {
+        // Default label. It is replaced by continue below, and then by return, which is checked
+        // last and so wins.
+        activity.binding2.bottomButton.setText(R.string.start_text);
+        List<PlanDayBean> dayPlans = planSource.getDays();
+        // A positive count shows the progress views and starts a per-part count query.
+        // ProgressObserver then updates the header and status later.
+        if (finishedCount > 0) {
+            activity.binding.header.progressView.setVisibility(View.VISIBLE);
+            activity.binding.header.progressText.setVisibility(View.VISIBLE);
+            PlanDetailActivity.setDayDates(activity, finishedCount, dayPlans);
+            activity.binding2.bottomButton.setText(R.string.continue_text);
+            // update progress
+            PlanDbManager.getInstance().getFinishedPartCount(activity.planId)
+                    .d(new ProgressObserver(this, dayPlans));
+        } else {
+            // With nothing finished, status is 1 and the header shows the plain list title.
+            activity.headBinding.progressTitleText.setText(R.string.plan_list_title);
+            activity.planStatus = 1;
+        }
+
+        if (PlanDetailActivity.isTodayCompleted(activity, dayPlans)) {
+            activity.binding2.bottomButton.setText(R.string.return_text);
+        }
+
+        // the whole plan is finished when no part of any day is still unread
+        boolean reachFinal = true;
+        // The break leaves only the inner loop. Later days are still scanned, but reachFinal
+        // cannot turn true again.
+        for (PlanDayBean dayPlan : dayPlans) {
+            for (PartForDayPlan part : dayPlan.getParts()) {
+                if (part.getStatus() == 0) {
+                    reachFinal = false;
+                    break;
+                }
+            }
+        }
+        if (reachFinal) {
+            // A finished plan is not read-only. Otherwise the plan becomes read-only once today's
+            // reading is done.
+            activity.readOnly = false;
+            activity.binding2.finishTodayTipsText.setText(R.string.myplan_finished_whole_plan);
+            activity.binding2.finishTodayTipsText.setVisibility(View.VISIBLE);
+            activity.binding2.shareButton.setVisibility(View.VISIBLE);
+        } else {
+            activity.readOnly = PlanDetailActivity.isTodayCompleted(activity, dayPlans);
+            activity.binding2.finishTodayTipsText.setText(R.string.plan_finish_today_reading);
+
+            activity.binding2.finishTodayTipsText.setVisibility(PlanDetailActivity.isTodayCompleted(activity, dayPlans) ? View.VISIBLE : View.INVISIBLE);
+            activity.binding2.shareButton.setVisibility(PlanDetailActivity.isTodayCompleted(activity, dayPlans) ? View.VISIBLE : View.GONE);
+        }
+        activity.headBinding.setPlanDetails(planSource.getPlanDetails());
+        // The first page replaces the list, and later pages append to it.
+        if (activity.pageIndex == 0) {
+            activity.adapter.data.clear();
+        }
+        //设置此次是否还有更多数据
+        if (planSource.getDays().size() < activity.pageSize) {
+            // A page shorter than pageSize marks the end. For example, 7 days with pageSize 10
+            // shows complete.
+            activity.loadMoreFooter.showComplete("");
+        } else {
+            activity.loadMoreFooter.showIdle();
+        }
+
+        activity.adapter.addData(planSource.getDays());
+    }
+}

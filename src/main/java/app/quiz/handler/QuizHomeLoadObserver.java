@@ -1,0 +1,29 @@
+package app.quiz.handler;
+
+import androidx.annotation.NonNull;
+
+import com.dradaza.bible.entity.quiz.QuizBean;
+import com.dradaza.bible.ui.quiz.QuizHomeActivity;
+import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
+
+import viewmodel.QuizController;
+
+public class QuizHomeLoadObserver extends SimpleSingleObserver<QuizBean>  {
+
+    public final QuizHomeActivity activity;
+
+    public QuizHomeLoadObserver(@NonNull QuizHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Success triggers loadQuizList, and its result goes to a QuizHomeDataObserver for this
+     * activity.
+     */
+    @Override
+    public void onSuccess(@NonNull QuizBean quizBean) {
+        QuizHomeActivity quizHomeActivity = this.activity;
+        int defaultIndex = QuizHomeActivity.defaultIndex;
+        ((QuizController) quizHomeActivity.getViewModel()).loadQuizList().d(new QuizHomeDataObserver(quizHomeActivity));
+    }
+}

@@ -1,0 +1,19 @@
+package app.request;
+
+import app.net.PathParam;
+import app.net.RequestParams;
+
+/**
+ * user_id goes into the path; page and size are unannotated.
+ */
+public class CheckinPointsRequest extends RequestParams {
+	public int page;
+	public int size;
+	@PathParam
+	public int user_id;
+
+
+	public CheckinPointsRequest() {
+		super("/api/checkinpoints/", "GET");
+	}
+}

@@ -1,0 +1,20 @@
+package app.share;
+
+import android.view.View;
+
+import com.dradaza.bible.ui.dialog.ShareContentDialog;
+
+public class ShareEditTipsClickListener implements View.OnClickListener {
+    public final ShareContentDialog dialog;
+    /**
+     * Dismisses the tip under share_image_show_edit_tips, the same key
+     * ShareEditTipsAltClickListener uses.
+     */
+    public ShareEditTipsClickListener(ShareContentDialog d) {
+        dialog = d;
+    }
+    @Override
+    public void onClick(View v) {
+        ShareContentDialog.dismissTip(dialog, "share_image_show_edit_tips");
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import bible.offline.lite.kjvbible.R;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dradaza.bible.dao.plan.PlanDbManager;
+import com.dradaza.bible.entity.plan.PlanBean;
+import com.dradaza.bible.utils.Utils;
+
+/**
+ * Plan list with header and item layouts; it can show a part count in place of the description.
+ */
+public class PlanListAdapter extends u0.f_2 {
+
+    public boolean showPartCount;
+
+    public PlanListAdapter() {
+        super(R.layout.item_plan_list_header_layout, R.layout.item_plan_list_item_layout, null);
+    }
+
+    @Override
+    public void d(BaseViewHolder holder, Object item) {
+        PlanBean bean = (PlanBean) item;
+        TextView title = holder.itemView.findViewById(R.id.title);
+        TextView descr = holder.itemView.findViewById(R.id.descr);
+        // Mode 1 uses dark text. Otherwise the title is white and the description is white at 0xcc
+        // alpha, about 80% opacity.
+        if (Utils.getCurrentMode() == 1) {
+            title.setTextColor(holder.itemView.getResources().getColor(R.color.color_675860));
+            descr.setTextColor(holder.itemView.getResources().getColor(R.color.color_675860));
+        } else {
+            title.setTextColor(holder.itemView.getResources().getColor(R.color.color_white));
+            descr.setTextColor(0xccffffff);
+        }
+        Glide.with(g()).load(bean.getSmallImges())
+                .r(R.drawable.image_placehoder_gray).h(R.drawable.image_placehoder_gray)
+                .into((ImageView) holder.getView(R.id.image));
+        holder.setText(R.id.title, bean.getPlanName());
+
+        if (showPartCount) {
+            // Cleared first so a recycled holder does not show the previous plan's text before the
+            // count arrives.
+            holder.setText(R.id.descr, "");
+            PlanDbManager.getInstance().getTotalPartCount(bean.getPlanId()).d(new PlanPartCountObserver(this, holder, bean));
+        } else {
+            holder.setText(R.id.descr, bean.getDescribe());
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.voice.listeners;
+
+import android.view.View;
+
+import com.dradaza.bible.dao.voice.VoiceDaoManager;
+import com.dradaza.bible.entity.voice.VoiceModel;
+import com.dradaza.bible.ui.voice.VoiceFragment;
+import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
+import com.dradaza.bible.views.recyclerview.BaseRecyclerviewAdapter;
+
+// 播放列表点击监听器
+public class VoicePlaylistItemClickListener implements BaseRecyclerviewAdapter.OnItemClickListener {
+
+    public final VoiceFragment fragment;
+
+    public VoicePlaylistItemClickListener(VoiceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Items are read from planAdapter and always opened with the type "playlist".
+        VoiceModel model = fragment.planAdapter.getItem(position);
+        if (null == model) {
+            return;
+        }
+        // The unlock check is asynchronous and may finish after the fragment detaches.
+        VoiceDaoManager.getInstance().isAdUnlocked(model.getSpeechTypeId(), model.getSpeechProfileId())
+                .d(new SimpleSingleObserver() {
+                    @Override
+                    public void onSuccess(Object o) {
+                        Boolean isUnlocked = (Boolean) o;
+                        // A null activity means the fragment is gone, so the click is dropped.
+                        if (fragment.getActivity() == null) {
+                            return;
+                        }
+                        // 跳转到详情界面
+                        VoiceFragment.openDetail(fragment, model, "playlist", isUnlocked);
+                    }
+                });
+    }
+
+}

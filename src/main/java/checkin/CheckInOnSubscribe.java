@@ -1,0 +1,78 @@
+package checkin;
+
+import android.text.TextUtils;
+
+import reactive.Emitter;
+import reactive.ObservableOnSubscribe;
+
+import app.rx.single.SingleCreate;
+
+import com.google.gson.Gson;
+import com.dradaza.bible.entity.checkin.UserCheckInBean;
+import com.dradaza.bible.utils.SPUtil;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+import functions.Function2;
+
+import json.JsonUtil;
+
+/**
+ * subscribe loads the stored check-in map. apply marks today as checked in and saves the map.
+ */
+public final class CheckInOnSubscribe implements Function2, ObservableOnSubscribe {
+    public final CheckInRepository repository;
+
+    public CheckInOnSubscribe(CheckInRepository repository, int n) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void subscribe(Emitter emitter) {
+        CheckInRepository repository = this.repository;
+        Objects.requireNonNull(repository);
+        // The map starts empty, so missing, blank or unparseable JSON yields an empty map rather
+        // than an error.
+        LinkedHashMap localObject = new LinkedHashMap<>();
+        try {
+            String json = SPUtil.getInstant().get("check_in_data_local_save", "");
+            if (!TextUtils.isEmpty(json)) {
+                // If Gson returns null, size() throws, the exception is caught, and the map stays
+                // empty.
+                LinkedHashMap saved = (LinkedHashMap) new Gson().fromJson(json, new CheckInMapTypeToken(repository).getType());
+                if (saved.size() > 0) {
+                    localObject.putAll(saved);
+                }
+            }
+        }
+        catch (Exception e) {
+            // Errors are only logged. Success is always emitted.
+            e.printStackTrace();
+        }
+        ((SingleCreate.CreateEmitter) emitter).emitSuccess(localObject);
+    }
+
+    @Override
+    public Object apply(Object o) {
+        CheckInRepository repository = this.repository;
+        LinkedHashMap map = (LinkedHashMap) o;
+        Objects.requireNonNull(repository);
+        String checkInDate = repository.formatDate(System.currentTimeMillis());
+        // checkin becomes 1 either way. A new entry gets time, while an existing one keeps time
+        // and gets update_time.
+        if (!map.containsKey(checkInDate)) {
+            UserCheckInBean bean = new UserCheckInBean();
+            bean.checkin = 1;
+            bean.time = System.currentTimeMillis();
+            map.put(checkInDate, bean);
+        }
+        else {
+            ((UserCheckInBean) map.get(checkInDate)).checkin = 1;
+            ((UserCheckInBean) map.get(checkInDate)).update_time = System.currentTimeMillis();
+        }
+        // The full map, including the change, overwrites the stored JSON.
+        SPUtil.getInstant().save("check_in_data_local_save", JsonUtil.toJson(map));
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,51 @@
+package checkin;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.dradaza.bible.dao.note.CheckInMoodSaver;
+import com.dradaza.bible.entity.checkin.UserCheckInBean;
+import com.dradaza.bible.utils.RxUtils.RxSchedulersHelper;
+
+import app.activityresult.MultiCallback;
+
+import app.rx.single.SingleCreate;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+
+import viewmodel.ApplicationViewModel;
+
+import reactive.Observable2;
+
+public class CheckInRepository extends ApplicationViewModel {
+    public CheckInRepository(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * Each call builds a new source that reads the stored JSON. Nothing is cached in this class.
+     */
+    public Observable2<LinkedHashMap<String, UserCheckInBean>> getCheckIns() {
+        CheckInOnSubscribe onSubscribe = new CheckInOnSubscribe(this, 1);
+        return new SingleCreate<>(onSubscribe).compose(RxSchedulersHelper.io_main());
+    }
+
+    /**
+     * A new SimpleDateFormat is made per call because the class is not thread-safe. It uses the
+     * default time zone, and all stored map keys rely on this pattern.
+     */
+    public final String formatDate(long timestamp) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(timestamp));
+    }
+
+    public Observable2<UserCheckInBean> checkIn() {
+        return getCheckIns().lift(new MultiCallback(this)).compose(RxSchedulersHelper.io_main());
+    }
+
+    public Observable2<UserCheckInBean> checkInByType(int type) {
+        return getCheckIns().lift(new CheckInMoodSaver(this, type)).compose(RxSchedulersHelper.io_main());
+    }
+}

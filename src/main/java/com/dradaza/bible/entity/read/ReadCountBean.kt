@@ -1,0 +1,12 @@
+package com.dradaza.bible.entity.read
+
+/**
+ * Counts are held as nullable strings defaulting to ""; parse them before doing arithmetic.
+ */
+class ReadCountBean {
+    val times: String? = ""
+
+    val times_week: String? = ""
+    val readed: String? = ""
+    val read_count: String? = ""
+}

@@ -1,0 +1,20 @@
+package com.dradaza.bible.ui;
+
+import android.view.View;
+
+/**
+ * Sends a click to the activity's back handling, the same as pressing Back.
+ */
+public class BackClickListener implements View.OnClickListener {
+
+    public final ShareSuccessActivity activity;
+
+    public BackClickListener(ShareSuccessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,24 @@
+package com.dradaza.bible.ui;
+
+import android.view.View;
+
+import app.analytics.ServiceHolder;
+import com.dradaza.bible.ui.dialog.TeamMemberDialog;
+
+/**
+ * Cancel action of the join dialog. It sends the same invitation response code as joining, then
+ * closes.
+ */
+public class CancelJoinClickListener implements View.OnClickListener {
+    public final TeamMemberDialog dialog;
+
+    public CancelJoinClickListener(TeamQueryCallback owner, TeamMemberDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ServiceHolder.createServiceHolder().sendInvitationResponse(1);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,47 @@
+package com.dradaza.bible.ui.dialog
+
+import android.os.Bundle
+import android.widget.FrameLayout
+
+import bible.offline.lite.kjvbible.R
+
+import com.dradaza.bible.ui.base.BaseActivity
+import com.dradaza.bible.utils.MyEnvironment
+
+import app.share.DemandFeedbackClickListener
+
+class DemandFeedbackDialog : BaseActivity() {
+    lateinit var adUnitName: String
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing extra becomes an empty string, so adUnitName is always initialised once
+        // onCreate returns.
+        adUnitName = intent.getStringExtra("ad_unit_name") ?: ""
+        MyEnvironment.getCountry(this)
+        // The empty FrameLayout gives the transparent activity a content view. The visible UI is
+        // the dialog shown in onStart.
+        setContentView(FrameLayout(this))
+    }
+    override fun getThemeStyle(): Int {
+        return R.style.Transparent
+    }
+
+    public override fun onStart() {
+        super.onStart()
+        val demandDialog = CommonTitleMessageDialog()
+        demandDialog.message = getString(R.string.inquiry_tt1)
+        val sureClickListener = DemandFeedbackClickListener(this,demandDialog)
+        demandDialog.setFirstButtonIds(R.string.sure, sureClickListener)
+        val nextTimeClickListener = DemandFeedbackClickListener(demandDialog,this)
+        demandDialog.setSecondButtonIds(R.string.inquiry_nextime, nextTimeClickListener)
+        // The dialog cannot be dismissed by back or outside touch, so it closes only through one
+        // of its two buttons.
+        demandDialog.isCancelable = false
+        demandDialog.showCommonTitleMessageDialog(supportFragmentManager)
+    }
+
+    companion object {
+        const val defaultCode = 0
+    }
+}

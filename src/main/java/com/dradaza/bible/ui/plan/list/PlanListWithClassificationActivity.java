@@ -1,0 +1,87 @@
+package com.dradaza.bible.ui.plan.list;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import bible.offline.lite.kjvbible.R;
+
+import databinding.ClassificationPlanItemBinding;
+import app.databinding.RecyclerBinding;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.dradaza.bible.entity.plan.PlanBean;
+import com.dradaza.bible.entity.plan.PlanGroupBean;
+import com.dradaza.bible.ui.base.MVVMCommonActivity;
+import com.dradaza.bible.utils.Utils;
+
+import planlist.PlanClassificationAdapter;
+
+import plan.ui.PlanListViewModel;
+
+import util.ColorUtils;
+
+import adapter.BaseNewsAdapter;
+
+/**
+ * Lists the plans of one group passed in the intent, with the group name as the title.
+ */
+public class PlanListWithClassificationActivity extends MVVMCommonActivity<RecyclerBinding, PlanListViewModel> {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public PlanGroupBean group;
+    public BaseNewsAdapter<PlanBean, BaseDataBindingHolder<ClassificationPlanItemBinding>> adapter;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_plan_list_classification_layout;
+    }
+
+    @Override
+    public boolean hasBackButton() {
+        return true;
+    }
+
+    @Override
+    public boolean hasTitleBar() {
+        return true;
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // An OK result for request 1298 that carries data is forwarded to the caller and closes
+        // this screen. Other results are ignored.
+        if (1298 == i && i2 == RESULT_OK && intent != null) {
+            setResult(RESULT_OK, intent);
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The "plan_group" extra is required. Without it, group is null and the next line throws a
+        // NullPointerException.
+        group = (PlanGroupBean) getIntent().getSerializableExtra("plan_group");
+        setToolbarTitle(group.getGroupName());
+        adapter = new PlanClassificationAdapter(this, R.layout.item_plan_list_for_classification_layout);
+        binding2.recyclerView.setAdapter(adapter);
+        adapter.setItems(group.getPlanList());
+        adapter.itemClickListener = new androidx.constraintlayout.core.state.a_2(this);
+        // Mode 1 is light. Any other value uses the dark background.
+        if (Utils.getCurrentMode() == 1) {
+            binding2.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_f6f6f9));
+        } else {
+            binding2.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
+        }
+    }
+}

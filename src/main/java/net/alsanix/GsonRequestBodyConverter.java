@@ -1,0 +1,45 @@
+package net.alsanix;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.Buffer;
+
+import u6.Converter;
+
+/**
+ * Serializes a value to a JSON request body encoded as UTF-8.
+ */
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+    public static final MediaType JSON_MEDIA_TYPE=
+            MediaType.get("application/json; charset=UTF-8");
+    public static final Charset UTF_8=Charset.forName("UTF-8");
+    public final TypeAdapter<T> adapter;
+    public final Gson gson;
+    public GsonRequestBodyConverter(Gson gson,TypeAdapter<T> adapter){
+        this.gson=gson;
+        this.adapter=adapter;
+    }
+
+    @Override
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer=new Buffer();
+        // Encodes with UTF-8 to match the charset declared in JSON_MEDIA_TYPE.
+        Writer writer=new OutputStreamWriter(buffer.outputStream(),UTF_8);
+        JsonWriter jsonWriter=gson.newJsonWriter(writer);
+        adapter.write(jsonWriter,value);
+        // Closing flushes the buffered writer into the buffer. Without it the body can come out
+        // empty or cut short.
+        jsonWriter.close();
+        return RequestBody.create(JSON_MEDIA_TYPE,buffer.readByteString());
+    }
+}

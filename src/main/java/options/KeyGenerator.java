@@ -1,0 +1,13 @@
+package options;
+
+import androidx.annotation.NonNull;
+
+import resource.Resource;
+
+/**
+ * Encodes a resource and supplies a key built from the given options.
+ */
+public interface KeyGenerator<T> extends Encoder<Resource<T>> {
+    @NonNull
+    com.bumptech.glide.load.c_2 getKey(@NonNull Options options);
+}
