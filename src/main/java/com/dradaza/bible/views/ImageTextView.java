@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.dradaza.bible.R;
+import bible.offline.lite.kjvbible.R;
 
 import utils.DensityUtils;
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.dradaza.bible.R;
+import bible.offline.lite.kjvbible.R;
 
 /**
  * Image view clipped to a rounded rectangle of corner radius roundRadio. Each corner is a

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.dradaza.bible.R;
+import bible.offline.lite.kjvbible.R;
 
 /**
  * LinearLayout whose background and children are clipped to a rounded rectangle covering the whole

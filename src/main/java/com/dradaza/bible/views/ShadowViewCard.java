@@ -48,7 +48,7 @@ public class ShadowViewCard extends FrameLayout {
     }
 
     private void initView(Context context, AttributeSet attributeSet) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.dradaza.bible.R.styleable.ShadowViewCard);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ShadowViewCard);
         this.shadowRound = obtainStyledAttributes.getDimensionPixelSize(8, 0);
         // Defaults match the DEFAULT_VALUE_ constants. Heights and offsets are in pixels.
         this.shadowColor = obtainStyledAttributes.getColor(2, getResources().getColor(R.color.color_f5f2f4));
