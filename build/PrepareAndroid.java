@@ -19,7 +19,8 @@ import java.util.zip.ZipInputStream;
 
 /**
  * The build's Android step, run by Maven (exec-maven-plugin) in generate-sources:
- * 1. copies the sources named in build/sources.txt into target/src (the only sources the compilers see);
+ * 1. copies the sources named in build/sources.txt, and every stand-in under stubs/java, into target/src
+ *    (the only sources the compilers see);
  * 2. unpacks every AAR that maven-dependency-plugin copied to target/aars/{main,test}: its classes.jar and
  *    libs/*.jar into target/classes (test AARs into target/test-classes), its res/ into target/aar/NAME/res
  *    with the three fixes that Debian's aapt v1 needs;
@@ -55,6 +56,10 @@ public class PrepareAndroid {
         deleteTree(src);
         Files.createDirectories(src);
         stageSources(base.resolve("src/main/java"), base.resolve("build/sources.txt"), src);
+        Path stubs = base.resolve("stubs/java");
+        if (Files.isDirectory(stubs)) {
+            copyTree(stubs, src);
+        }
 
         Path classes = Files.createDirectories(target.resolve("classes"));
         Path testClasses = Files.createDirectories(target.resolve("test-classes"));
@@ -147,6 +152,18 @@ public class PrepareAndroid {
                 Files.createDirectories(dest.getParent());
                 Files.copy(file, dest, StandardCopyOption.REPLACE_EXISTING);
             }
+        }
+    }
+
+    static void copyTree(Path from, Path to) throws IOException {
+        List<Path> files;
+        try (Stream<Path> walk = Files.walk(from)) {
+            files = walk.filter(Files::isRegularFile).collect(Collectors.toList());
+        }
+        for (Path file : files) {
+            Path dest = to.resolve(from.relativize(file).toString());
+            Files.createDirectories(dest.getParent());
+            Files.copy(file, dest, StandardCopyOption.REPLACE_EXISTING);
         }
     }
 

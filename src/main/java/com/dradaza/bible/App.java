@@ -38,6 +38,11 @@ public class App extends SplitCompatApplication {
 
     public static App instance;
 
+    /** The application context, under each name its callers read it by; set before anything else runs. */
+    public static Context c;
+    public static Context context;
+    public static Context appContext;
+
     public FirebaseAnalytics firebaseAnalytics;
 
     public ChapterNavClickListener navClickListener;
@@ -85,6 +90,7 @@ public class App extends SplitCompatApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        c = context = appContext = getApplicationContext();
 
         String currentProcessName = null;
         try {
