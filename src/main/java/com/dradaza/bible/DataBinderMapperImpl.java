@@ -1301,18 +1301,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Lists the other mappers whose layouts and BR ids are merged with this one. Returns a new list
-   * holding new instances on every call, base adapters first, then the com.chad.library mapper.
-   * Its capacity of 2 equals the two adds.
+   * holding a new instance on every call: the base adapters' mapper (com.chad.library, the
+   * adapter library, has no data-binding layouts and so no mapper).
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity matches the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Mapper for the data binding library's base adapters.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // Mapper for the com.chad.library package's own layouts. Those ids are not in
-    // INTERNAL_LAYOUT_ID_LOOKUP, so this class returns null for them.
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 

@@ -2,60 +2,53 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.RecyclerView;
 
 import bible.offline.lite.kjvbible.R;
 
 /**
- * Binding for a FrameLayout root that wraps a LinearLayout, with an included title_layout and a
- * list, plus a bottom player frame.
+ * Binding for a LinearLayout root with an included title_layout, a status label and a
+ * ToggleButton.
  */
-public class RecyclerFrameBinding extends BottomPlayerBindingBase {
+public class ReadNoteStatusBinding extends ToggleBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
-
     static {
-        // Five slots: the root frame is 0, the inner LinearLayout is 1, the title binding is 2,
-        // and the views are 3 and 4.
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        // The include's parent is the LinearLayout at slot 1, not the root, so the first argument
-        // is 1.
-        sIncludes.setIncludes(1, new String[]{"title_layout"}, new int[]{2}, new int[]{R.layout.title_layout});
+        // Four slots: the root is 0, the included title binding is 1, and the views are 2 and 3.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        // The include sits directly in the root, so its parent index is 0.
+        sIncludes.setIncludes(0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerview, 3);
-        sViewsWithIds.put(R.id.bottom_player_layout, 4);
+        sViewsWithIds.put(R.id.open_status_text, 2);
+        sViewsWithIds.put(R.id.readnote_open_status_swtich, 3);
     }
 
     /**
-     * The int -1 widens to a long with all bits set, the same as -1L.
+     * -1 keeps every bit dirty until the constructor's invalidateAll sets it to 2.
      */
-    public long mDirtyFlags = -1;
-    @NonNull
-    public final FrameLayout mRoot;
+    public long mDirtyFlags = -1L;
 
-    public RecyclerFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ReadNoteStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (FrameLayout) bindings[4], (RecyclerView) bindings[3],
-                (TitleLayoutBinding) bindings[2]);
-        // The root is kept as a field, while the inner LinearLayout only has its tag cleared.
-        this.mRoot = (FrameLayout) bindings[0];
-        this.mRoot.setTag(null);
-        ((LinearLayout) bindings[1]).setTag(null);
-        // Links the included title binding so its rebinds run through this binding.
+    private ReadNoteStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        // Local field count 1 covers the included binding, watched as field 0.
+        super(bindingComponent, root, 1, (TextView) bindings[2], (ToggleButton) bindings[3],
+                (TitleLayoutBinding) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Links the included binding so it rebinds through this binding.
         setContainedBinding(this.includedLayout);
         setRootTag(root);
         invalidateAll();
@@ -64,9 +57,10 @@ public class RecyclerFrameBinding extends BottomPlayerBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks a full rebind; 0x1 is set by included-layout changes.
+            // 0x2 marks a full rebind; 0x1 is reserved for included-layout changes.
             mDirtyFlags = 2L;
         }
+        // The included binding is invalidated too, so both rebind after invalidateAll.
         this.includedLayout.invalidateAll();
         requestRebind();
     }
@@ -78,6 +72,7 @@ public class RecyclerFrameBinding extends BottomPlayerBindingBase {
                 return true;
             }
         }
+        // Pending work in the included layout counts as pending here.
         if (includedLayout.hasPendingBindings()) {
             return true;
         }
@@ -93,26 +88,25 @@ public class RecyclerFrameBinding extends BottomPlayerBindingBase {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // The included binding shares this lifecycle owner.
+        // Passed down so the included binding follows the same lifecycle.
         this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0:
+            case 0 :
                 return onChangeIncludedLayout((TitleLayoutBinding) object, fieldId);
         }
         return false;
     }
-
     private boolean onChangeIncludedLayout
-            (TitleLayoutBinding IncludedLayout, int
-                    fieldId) {
+    (TitleLayoutBinding IncludedLayout, int
+            fieldId) {
         // field id 0 is BR._all
         if (fieldId == 0) {
             synchronized (this) {
-                // A change in the included binding sets bit 0x1.
+                // Any change in the included binding marks bit 0x1 dirty.
                 mDirtyFlags |= 0x1L;
             }
             return true;
@@ -120,12 +114,13 @@ public class RecyclerFrameBinding extends BottomPlayerBindingBase {
         return false;
     }
 
+
     @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The included layout binds after the flags are cleared and outside the lock.
+        // Flags are reset under the lock before the included layout binds outside it.
         executeBindingsOn(includedLayout);
     }
 }

@@ -18,7 +18,7 @@ import bible.offline.lite.kjvbible.R;
  * Dialog binding with a FrameLayout root and eleven mapped views. It has no includes and observes
  * no fields.
  */
-public class FrameContainerBinding extends DialogBindingBase {
+public class DialogBinding extends FrameContainerBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -44,11 +44,11 @@ public class FrameContainerBinding extends DialogBindingBase {
     @NonNull
     public final FrameLayout mRoot;
 
-    public FrameContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private FrameContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private DialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments follow the superclass constructor order, not the slot order. For example, slot
         // 11, the negative button, comes third. A cast that doesn't match the layout's view type
         // throws ClassCastException.

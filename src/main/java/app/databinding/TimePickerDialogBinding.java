@@ -16,7 +16,7 @@ import androidx.media.R;
  * Binding for a LinearLayout root with a title and a TimePicker. It has no includes and observes
  * no fields.
  */
-public class TimePickerBinding extends TimePickerDialogBindingBase {
+public class TimePickerDialogBinding extends TimePickerBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public class TimePickerBinding extends TimePickerDialogBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public TimePickerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TimePickerDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private TimePickerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private TimePickerDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The arguments are in superclass order: the picker in slot 2 comes before the title in
         // slot 1.
         super(bindingComponent, root, 0, (TimePicker) bindings[2], (TextView) bindings[1]);
