@@ -13,7 +13,7 @@ import bible.offline.lite.kjvbible.R;
  * Binds the tabs screen layout. It declares no variables, so the dirty flags only track whether
  * the first full bind has run.
  */
-public class TabsBindingImpl extends TabsBinding  {
+public class ViewPagerTabsBinding extends TabsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,10 +39,10 @@ public class TabsBindingImpl extends TabsBinding  {
     @NonNull
     public final android.widget.FrameLayout mboundView0;
 
-    public TabsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewPagerTabsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private TabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewPagerTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the super constructor's parameter order, not slot order. A slot passed
         // at the wrong position fails with ClassCastException at inflation.
         super(bindingComponent, root, 0
