@@ -47,9 +47,9 @@ public class CommunityBindingImpl extends BaseQuizBinding {
             );
         // Marks each included binding as contained in this one, so it is rebound through this
         // binding.
-        setContainedBinding(this.inputBinding);
-        setContainedBinding(this.protocolBinding);
-        setContainedBinding(this.submitBinding);
+        setContainedBinding(this.countView);
+        setContainedBinding(this.iconView);
+        setContainedBinding(this.listView);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -62,9 +62,9 @@ public class CommunityBindingImpl extends BaseQuizBinding {
                 // below.
                 mDirtyFlags = 0x8L;
         }
-        protocolBinding.invalidateAll();
-        inputBinding.invalidateAll();
-        submitBinding.invalidateAll();
+        iconView.invalidateAll();
+        countView.invalidateAll();
+        listView.invalidateAll();
         requestRebind();
     }
 
@@ -76,13 +76,13 @@ public class CommunityBindingImpl extends BaseQuizBinding {
             }
         }
         // Pending if this binding or any included one has work left.
-        if (protocolBinding.hasPendingBindings()) {
+        if (iconView.hasPendingBindings()) {
             return true;
         }
-        if (inputBinding.hasPendingBindings()) {
+        if (countView.hasPendingBindings()) {
             return true;
         }
-        if (submitBinding.hasPendingBindings()) {
+        if (listView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,9 +98,9 @@ public class CommunityBindingImpl extends BaseQuizBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Forwarded so the included bindings observe with the same lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
-        protocolBinding.setLifecycleOwner(lifecycleOwner);
-        inputBinding.setLifecycleOwner(lifecycleOwner);
-        submitBinding.setLifecycleOwner(lifecycleOwner);
+        iconView.setLifecycleOwner(lifecycleOwner);
+        countView.setLifecycleOwner(lifecycleOwner);
+        listView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -153,9 +153,9 @@ public class CommunityBindingImpl extends BaseQuizBinding {
             // their execution sets a fresh bit.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(protocolBinding);
-        executeBindingsOn(inputBinding);
-        executeBindingsOn(submitBinding);
+        executeBindingsOn(iconView);
+        executeBindingsOn(countView);
+        executeBindingsOn(listView);
     }
     // bits 0-2: an included binding changed; bit 3: full rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -151,7 +151,7 @@ public class HomeBinding extends MainContentBinding  {
 
         // The child fields are set by the superclass constructor, so they can only be registered
         // after super. Once registered, they rebind with this binding.
-        setContainedBinding(this.simpleLayoutBindingPickup);
+        setContainedBinding(this.headerBinding);
         ((LinearLayout) bindings[0]).setTag(null);
         setContainedBinding(this.playerBinding);
         // Ties the root view to this binding.
@@ -168,7 +168,7 @@ public class HomeBinding extends MainContentBinding  {
                 dirtyFlags = 0x4L;
         }
         // Children are invalidated too, so the whole tree rebinds together.
-        simpleLayoutBindingPickup.invalidateAll();
+        headerBinding.invalidateAll();
         playerBinding.invalidateAll();
         requestRebind();
     }
@@ -182,7 +182,7 @@ public class HomeBinding extends MainContentBinding  {
                 return true;
             }
         }
-        if (simpleLayoutBindingPickup.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         if (playerBinding.hasPendingBindings()) {
@@ -202,7 +202,7 @@ public class HomeBinding extends MainContentBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Children get the same owner, so their observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        simpleLayoutBindingPickup.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
         playerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -245,8 +245,8 @@ public class HomeBinding extends MainContentBinding  {
             // only runs the children.
             dirtyFlags = 0L;
         }
-        // simpleLayoutBindingPickup runs before playerBinding.
-        executeBindingsOn(simpleLayoutBindingPickup);
+        // headerBinding runs before playerBinding.
+        executeBindingsOn(headerBinding);
         executeBindingsOn(playerBinding);
     }
 }

@@ -17,7 +17,7 @@ import bible.offline.lite.kjvbible.R;
  * Binds the home sections layout. It has no variables or expressions, so binding only clears the
  * dirty flag.
  */
-public class HomeSectionsBinding extends HomeSectionsBaseBinding {
+public class HomeSectionsBinding extends HomeQuickPartBinding {
 
     @Nullable
     public static final SparseIntArray viewIndexMap = new SparseIntArray();

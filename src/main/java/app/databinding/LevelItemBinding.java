@@ -20,7 +20,7 @@ public class LevelItemBinding extends BaseItemBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Fills slots 1 to 3. Slot 0 is the root RelativeLayout, passed to the base as rootLayout.
+        // Fills slots 1 to 3. Slot 0 is the root RelativeLayout, passed to the base as container.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.level_title, 1);
         sViewsWithIds.put(R.id.level_name, 2);
@@ -41,7 +41,7 @@ public class LevelItemBinding extends BaseItemBinding {
             , (ImageView) bindings[3]
             );
         // The root is reached through the base field here rather than through the bindings array.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

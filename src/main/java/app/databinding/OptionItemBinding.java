@@ -34,8 +34,8 @@ public class OptionItemBinding extends IconTextBinding  {
             , (android.widget.TextView) bindings[1]
             );
         // the root layout is held by the superclass
-        optionsLayout.setTag(null);
-        // optionsLayout could be used on the line above only because super() has already assigned
+        containerLayout.setTag(null);
+        // containerLayout could be used on the line above only because super() has already assigned
         // it.
         setRootTag(root);
         invalidateAll();

@@ -60,7 +60,7 @@ public class PlayerSheetBinding extends FragmentPlanBinding  {
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // Rebind requests from the title layout are routed through this binding.
-        setContainedBinding(this.titleLayout);
+        setContainedBinding(this.includedRow);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class PlayerSheetBinding extends FragmentPlanBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Without this, the included title would keep its old values after a full rebind.
-        titleLayout.invalidateAll();
+        includedRow.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class PlayerSheetBinding extends FragmentPlanBinding  {
             }
         }
         // The child is queried outside the lock, so two binding locks are never held at once.
-        if (titleLayout.hasPendingBindings()) {
+        if (includedRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class PlayerSheetBinding extends FragmentPlanBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout follows the same lifecycle owner.
-        titleLayout.setLifecycleOwner(lifecycleOwner);
+        includedRow.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,6 +129,6 @@ public class PlayerSheetBinding extends FragmentPlanBinding  {
             // Flags are cleared first, so a change raised while the child binds is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleLayout);
+        executeBindingsOn(includedRow);
     }
 }

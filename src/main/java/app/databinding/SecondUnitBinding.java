@@ -46,7 +46,7 @@ public class SecondUnitBinding extends ItemTitleTextBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Rebind requests from the included title layout go through this binding.
-        setContainedBinding(this.titleLayout);
+        setContainedBinding(this.includedRow);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class SecondUnitBinding extends ItemTitleTextBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so its views do not keep stale values.
-        titleLayout.invalidateAll();
+        includedRow.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class SecondUnitBinding extends ItemTitleTextBinding  {
             }
         }
         // The child is checked outside this lock, so the two locks are never held at once.
-        if (titleLayout.hasPendingBindings()) {
+        if (includedRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class SecondUnitBinding extends ItemTitleTextBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleLayout.setLifecycleOwner(lifecycleOwner);
+        includedRow.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,6 +112,6 @@ public class SecondUnitBinding extends ItemTitleTextBinding  {
             // bit.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleLayout);
+        executeBindingsOn(includedRow);
     }
 }

@@ -39,7 +39,7 @@ public class ViewPagerTabBinding extends TabPagerBinding  {
             , (androidx.viewpager.widget.ViewPager) bindings[5]
             );
         // Clears the tag that was used to find this view during mapping.
-        this.titleBar.setTag(null);
+        this.container.setTag(null);
         ((android.widget.LinearLayout)bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -86,7 +86,7 @@ public class ViewPagerTabBinding extends TabPagerBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The status bar height is read again whenever bit 0x1 is set, for example after
             // invalidateAll.
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.titleBar, DisplayUtils.StatusBarUtils.getStatusBarHeight());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.container, DisplayUtils.StatusBarUtils.getStatusBarHeight());
         }
     }
 }

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradaza.bible.entity.crossword.CrossWordBean;
+
+/**
+ * Views of the crossword home screen: b the back button and c the user's avatar (the names its
+ * screen reads), and the points, rank and player count bound from the crossWord variable.
+ */
+public abstract class CrossWordHomeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView b;
+    @NonNull
+    public final android.widget.ImageView c;
+    @NonNull
+    public final android.widget.TextView pointText;
+    @NonNull
+    public final android.widget.TextView rankText;
+    @NonNull
+    public final android.widget.TextView usersTipsText;
+    @Bindable
+    protected CrossWordBean crossWord;
+
+
+    public CrossWordHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout flIcon, android.widget.ImageView b
+        , android.widget.ImageView ivIconTop, android.widget.ImageView c
+        , android.widget.TextView pointText, android.widget.TextView rankText
+        , android.widget.LinearLayout quizList, com.dradaza.bible.views.ImageTextView skipCountView
+        , android.view.View titleBottomLine, android.widget.TextView usersTipsText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.b = b;
+        this.c = c;
+        this.pointText = pointText;
+        this.rankText = rankText;
+        this.usersTipsText = usersTipsText;
+    }
+
+    public abstract void setCrossWord(@Nullable CrossWordBean crossWord);
+
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of a home pager with its indicator; no caller reads them by name.
+ */
+public abstract class PagerIndicatorBinding extends ViewDataBinding {
+
+
+
+    public PagerIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.dradaza.bible.views.HomePagerIndicatorView indicatorView
+        , androidx.viewpager.widget.ViewPager vpHome) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}
