@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import bible.offline.lite.kjvbible.R;
+
+/**
+ * Binds the player settings dialog: the speed and volume controls and the two buttons.
+ */
+public class ConfigBinding extends PlayerControlsBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.frame_top, 1);
+        sViewsWithIds.put(R.id.frame_bottom, 2);
+        sViewsWithIds.put(R.id.bottom_buttons, 3);
+        sViewsWithIds.put(R.id.speed_down, 4);
+        sViewsWithIds.put(R.id.bottom_down, 5);
+        sViewsWithIds.put(R.id.bottom_up, 6);
+        sViewsWithIds.put(R.id.speed_up, 7);
+        sViewsWithIds.put(R.id.divider_left, 8);
+        sViewsWithIds.put(R.id.divider_right, 9);
+        sViewsWithIds.put(R.id.divider_center, 10);
+        sViewsWithIds.put(R.id.top_buttons, 11);
+        sViewsWithIds.put(R.id.seek_left, 12);
+        sViewsWithIds.put(R.id.seek_right, 13);
+        sViewsWithIds.put(R.id.label_left, 14);
+        sViewsWithIds.put(R.id.label_right, 15);
+        sViewsWithIds.put(R.id.label_center, 16);
+        sViewsWithIds.put(R.id.label_speed, 17);
+        sViewsWithIds.put(R.id.left_button, 18);
+        sViewsWithIds.put(R.id.right_button, 19);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ConfigBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+    }
+
+    private ConfigBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.SeekBar) bindings[12]
+            , (android.widget.SeekBar) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (com.dradaza.bible.views.ImageTextView) bindings[18]
+            , (com.dradaza.bible.views.ImageTextView) bindings[19]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
