@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import bible.offline.lite.kjvbible.R;
+
+/**
+ * Binds the registration screen.
+ */
+public class RegisterBinding extends RegisterBindingBase {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.email_error_layout, 2);
+        sViewsWithIds.put(R.id.email_error_text, 3);
+        sViewsWithIds.put(R.id.email_input, 4);
+        sViewsWithIds.put(R.id.facebook_register_layout, 5);
+        sViewsWithIds.put(R.id.google_register_layout, 6);
+        sViewsWithIds.put(R.id.login_button, 7);
+        sViewsWithIds.put(R.id.name_error_layout, 8);
+        sViewsWithIds.put(R.id.name_error_text, 9);
+        sViewsWithIds.put(R.id.name_input, 10);
+        sViewsWithIds.put(R.id.password_error_layout, 11);
+        sViewsWithIds.put(R.id.password_error_text, 12);
+        sViewsWithIds.put(R.id.password_eye_icon, 13);
+        sViewsWithIds.put(R.id.password_input, 14);
+        sViewsWithIds.put(R.id.password_input_layout, 15);
+        sViewsWithIds.put(R.id.register_button, 16);
+        sViewsWithIds.put(R.id.top_layout, 17);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public RegisterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+    }
+
+    private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.EditText) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.EditText) bindings[14]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.LinearLayout) bindings[17]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
