@@ -22,7 +22,7 @@ import app.analytics.AnalyticsLogger;
 import app.analytics.EventTracker;
 import app.bible.support.DeepLinkHelper;
 import support.UserSession;
-import databinding.ViewSharePopupBinding;
+import app.databinding.FragmentSettingsBinding;
 import app.net.HttpClient;
 import app.share.LoadingDialog;
 import app.share.ShareDialog;
@@ -77,7 +77,7 @@ public class ReadToolsPopup extends PopupWindow implements View.OnClickListener,
     public ReadFragment readFragment;
     public NoteListAdapter noteAdapter;
     public HttpClient noteApi;
-    public ViewSharePopupBinding binding;
+    public FragmentSettingsBinding binding;
     public LoadMoreFooterView footerView;
     public DismissListener dismissListener;
 
@@ -87,7 +87,7 @@ public class ReadToolsPopup extends PopupWindow implements View.OnClickListener,
         this.context = readFragment.getContext();
         // Inflated without a parent, so the root's own layout params are ignored. The popup's size
         // comes from setWidth/setHeight below.
-        binding = (ViewSharePopupBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_share_popup, null,false);
+        binding = (FragmentSettingsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_share_popup, null,false);
         setContentView(binding.getRoot());
         setBackgroundDrawable(null);
         // The popup fills the whole window, so taps on blank areas land on content_layout,

@@ -25,7 +25,7 @@ import account.UserSession;
 import app.community.handlers.AgeCallback;
 import app.community.handlers.ShareSuccessCallback;
 import app.community.handlers.TitleDialogClickListener;
-import databinding.ActivityShareCommunityBinding;
+import app.databinding.BaseQuizBinding;
 import app.share.AgePickerDialog;
 import app.ui.TagAdapter;
 
@@ -44,7 +44,7 @@ import util.StatusBarUtils;
  */
 public class CommunityShareActivity extends BaseActivity implements View.OnClickListener {
 
-    public ActivityShareCommunityBinding binding;
+    public BaseQuizBinding binding;
     public static final int DEFAULT_TYPE = 0;
     public String content;
     public String title;

@@ -26,7 +26,7 @@ import app.analytics.EventTracker;
 import audio.MediaPlayerAdapter;
 import app.activityresult.ActivityResultHandler;
 import app.activityresult.MultiCallback;
-import databinding.ActivityVoicePlayingLayoutBinding;
+import app.databinding.ActivityVoicePlayingLayoutBinding;
 import events.EventDispatcher;
 import app.voice.listeners.BackClickListener;
 import app.voice.listeners.PlayingDataCallback;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import bible.offline.lite.kjvbible.R;
 
 import app.activityresult.MultiCallback;
-import databinding.CompletedPlanItemBinding;
+import app.databinding.PlanItemBinding3;
 import app.databinding.RecyclerViewBinding;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -35,7 +35,7 @@ public class PlanCompletedListActivity extends MVVMCommonActivity<RecyclerViewBi
     public static final int DEFAULT_INDEX = 0;
 
     public ArrayList<PlanBean> completedPlans;
-    public BaseNewsAdapter<PlanBean, BaseDataBindingHolder<CompletedPlanItemBinding>> adapter;
+    public BaseNewsAdapter<PlanBean, BaseDataBindingHolder<PlanItemBinding3>> adapter;
 
     @Override
     public int getLayoutId() {

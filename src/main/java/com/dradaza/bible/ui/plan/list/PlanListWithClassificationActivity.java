@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import bible.offline.lite.kjvbible.R;
 
-import databinding.ClassificationPlanItemBinding;
+import app.databinding.UserCardBinding;
 import app.databinding.RecyclerBinding;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -32,7 +32,7 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Recyc
     public static final int DEFAULT_INDEX = 0;
 
     public PlanGroupBean group;
-    public BaseNewsAdapter<PlanBean, BaseDataBindingHolder<ClassificationPlanItemBinding>> adapter;
+    public BaseNewsAdapter<PlanBean, BaseDataBindingHolder<UserCardBinding>> adapter;
 
 
     @Override
