@@ -2,10 +2,9 @@ package checkin;
 
 import android.text.TextUtils;
 
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import app.rx.single.SingleCreate;
 
 import com.google.gson.Gson;
 import com.dradaza.bible.entity.checkin.UserCheckInBean;
@@ -14,14 +13,14 @@ import com.dradaza.bible.utils.SPUtil;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import functions.Function2;
+import io.reactivex.functions.Function;
 
 import json.JsonUtil;
 
 /**
  * subscribe loads the stored check-in map. apply marks today as checked in and saves the map.
  */
-public final class CheckInOnSubscribe implements Function2, ObservableOnSubscribe {
+public final class CheckInOnSubscribe implements Function, SingleOnSubscribe {
     public final CheckInRepository repository;
 
     public CheckInOnSubscribe(CheckInRepository repository, int n) {
@@ -29,7 +28,7 @@ public final class CheckInOnSubscribe implements Function2, ObservableOnSubscrib
     }
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         CheckInRepository repository = this.repository;
         Objects.requireNonNull(repository);
         // The map starts empty, so missing, blank or unparseable JSON yields an empty map rather
@@ -50,7 +49,7 @@ public final class CheckInOnSubscribe implements Function2, ObservableOnSubscrib
             // Errors are only logged. Success is always emitted.
             e.printStackTrace();
         }
-        ((SingleCreate.CreateEmitter) emitter).emitSuccess(localObject);
+        emitter.onSuccess(localObject);
     }
 
     @Override

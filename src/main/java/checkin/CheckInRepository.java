@@ -10,7 +10,6 @@ import com.dradaza.bible.utils.RxUtils.RxSchedulersHelper;
 
 import app.activityresult.MultiCallback;
 
-import app.rx.single.SingleCreate;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -18,7 +17,7 @@ import java.util.LinkedHashMap;
 
 import viewmodel.ApplicationViewModel;
 
-import reactive.Observable2;
+import io.reactivex.Single;
 
 public class CheckInRepository extends ApplicationViewModel {
     public CheckInRepository(@NonNull Application application) {
@@ -28,9 +27,9 @@ public class CheckInRepository extends ApplicationViewModel {
     /**
      * Each call builds a new source that reads the stored JSON. Nothing is cached in this class.
      */
-    public Observable2<LinkedHashMap<String, UserCheckInBean>> getCheckIns() {
+    public Single<LinkedHashMap<String, UserCheckInBean>> getCheckIns() {
         CheckInOnSubscribe onSubscribe = new CheckInOnSubscribe(this, 1);
-        return new SingleCreate<>(onSubscribe).compose(RxSchedulersHelper.io_main());
+        return Single.create(onSubscribe).compose(RxSchedulersHelper.io_main());
     }
 
     /**
@@ -41,11 +40,11 @@ public class CheckInRepository extends ApplicationViewModel {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(timestamp));
     }
 
-    public Observable2<UserCheckInBean> checkIn() {
-        return getCheckIns().lift(new MultiCallback(this)).compose(RxSchedulersHelper.io_main());
+    public Single<UserCheckInBean> checkIn() {
+        return getCheckIns().map(new MultiCallback(this)).compose(RxSchedulersHelper.io_main());
     }
 
-    public Observable2<UserCheckInBean> checkInByType(int type) {
-        return getCheckIns().lift(new CheckInMoodSaver(this, type)).compose(RxSchedulersHelper.io_main());
+    public Single<UserCheckInBean> checkInByType(int type) {
+        return getCheckIns().map(new CheckInMoodSaver(this, type)).compose(RxSchedulersHelper.io_main());
     }
 }

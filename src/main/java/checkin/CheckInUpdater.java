@@ -6,7 +6,7 @@ import com.dradaza.bible.utils.SPUtil;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import functions.Function2;
+import io.reactivex.functions.Function;
 
 import json.JsonUtil;
 
@@ -14,7 +14,7 @@ import json.JsonUtil;
  * Writes today's morning or evening value into the loaded map and saves the whole map. Mode 0 sets
  * evening, and every other mode sets morning.
  */
-public final class CheckInUpdater implements Function2 {
+public final class CheckInUpdater implements Function {
     public final int mode;
 
     public final CheckInRepository manager;

@@ -9,13 +9,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import functions.Function2;
+import io.reactivex.functions.Function;
 
 /**
  * Builds seven entries for the week around weekStart, oldest first. Days with no stored entry get
  * an empty bean carrying only time.
  */
-public final class WeekCheckInMapper implements Function2 {
+public final class WeekCheckInMapper implements Function {
     public final CheckInRepository repository;
     public final long weekStart;
 

@@ -61,7 +61,6 @@ import app.checkin.CheckInCallbackBase;
 import app.checkin.CheckInRefreshObserver;
 import app.crossword.CrossWordViewModel;
 import app.request.MoodFeedbackRequest;
-import app.rx.single.SingleCreate;
 import app.session.FileDownloadTask;
 import app.ui.QuizDiscoverAdapter;
 import app.viewmodel.factory.AppViewModelProviders;
@@ -75,12 +74,12 @@ import billing.SkuInfo;
 import checkin.CheckInRepository;
 import checks.Checks;
 import encoding.Encodings;
-import functions.Mapper;
+import io.reactivex.functions.Function;
 import instrument.ReportFiles;
 import listeners.ItemClickListener;
 import app.read.PlanFinishObserver;
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import reports.CrashReport;
 import rewardedads.RewardedAdManager;
 import rules.RuleArray;
@@ -119,7 +118,7 @@ import org.json.JSONObject;
  * to its constructor, and most methods cast that target to their own expected type. An instance
  * must therefore be registered only for the callback that matches its constructor.
  */
-public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileDownloadTask.Callback, com.facebook.login.q_2.c_2, SynchronizationGuard.CriticalSection, AnalyticsEventLogger, ObservableOnSubscribe, OnUserEarnedRewardListener, HowAreYouDialog.OptionSelectedListener, KeyboardUtil.KeyboardListener, CommunityCommentDialog.CommentActionListener, HomeReceiver.HomeListener, HomeGuideDialog.DismissListener, ItemClickListener, QuizDiscoverAdapter.QuizItemListener, PlanListOldDialog.PlanListOldListener, PlanFinishDialog.PlanFinishListener, BibleVoiceSelectHKTWDialog.VoicePlayerListener, Mapper, CommunityHeaderView.OnTabSelectListener {
+public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileDownloadTask.Callback, com.facebook.login.q_2.c_2, SynchronizationGuard.CriticalSection, AnalyticsEventLogger, SingleOnSubscribe, OnUserEarnedRewardListener, HowAreYouDialog.OptionSelectedListener, KeyboardUtil.KeyboardListener, CommunityCommentDialog.CommentActionListener, HomeReceiver.HomeListener, HomeGuideDialog.DismissListener, ItemClickListener, QuizDiscoverAdapter.QuizItemListener, PlanListOldDialog.PlanListOldListener, PlanFinishDialog.PlanFinishListener, BibleVoiceSelectHKTWDialog.VoicePlayerListener, Function, CommunityHeaderView.OnTabSelectListener {
     // Selects which kind of target this instance was created for.
     public final int type;
     /**
@@ -582,7 +581,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
         final CheckInActivityNew checkInActivityNew = (CheckInActivityNew)this.target;
         // The view-model check-in refreshes the screen through CheckInRefreshObserver. The
         // repository call is subscribed with no observer, so its result is ignored.
-        checkInActivityNew.viewModel.checkInByType(n).subscribeObserver(new CheckInRefreshObserver(checkInActivityNew));
+        checkInActivityNew.viewModel.checkInByType(n).subscribe(new CheckInRefreshObserver(checkInActivityNew));
         AppViewModelProviders.forActivity(checkInActivityNew).get(CheckInRepository.class).checkInByType(n).subscribe();
         final MoodFeedbackRequest moodFeedbackRequest = new MoodFeedbackRequest();
         // The selected option is sent as mood_id.
@@ -600,7 +599,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         int i = 0;
         // Types 5 and 6 delegate to their managers. Every other type treats target as a
         // CrossWordViewModel.
@@ -675,7 +674,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
                 if (crossWordBean == null) {
                     crossWordBean = new CrossWordBean();
                 }
-                ((SingleCreate.CreateEmitter) emitter).emitSuccess(crossWordBean);
+                emitter.onSuccess(crossWordBean);
         }
     }
 

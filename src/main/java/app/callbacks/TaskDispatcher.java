@@ -74,8 +74,8 @@ import app.activityresult.v0_2;
  */
 public final class TaskDispatcher
 		implements h_2.a_2, h1.g_2.a_2, k0_2.b_2, x1.g_2.a_2, SynchronizationGuard.CriticalSection,
-		TransportScheduleCallback, c5.h_2, CommunityCommentDialog.CommentActionListener, OnCompleteListener, x0.a_2,
-		UnlockDiscoverQuizDialog.OnCloseListener, PrivacyPolicyDialog.PrivacyPolicyListener, g5.b_2 {
+		TransportScheduleCallback, io.reactivex.SingleOnSubscribe, CommunityCommentDialog.CommentActionListener, OnCompleteListener, x0.a_2,
+		UnlockDiscoverQuizDialog.OnCloseListener, PrivacyPolicyDialog.PrivacyPolicyListener, io.reactivex.functions.Function {
 
 	// Selects which of the callbacks this instance stands for
 	public final int kind;
@@ -200,7 +200,7 @@ public final class TaskDispatcher
 		DataTransportCrashlyticsReportSender.b(tcs, reportWithSessionId, exception);
 	}
 
-	@Override public void subscribe(c5.f_2 emitter) {
+	@Override public void subscribe(io.reactivex.SingleEmitter emitter) {
 
 		// Kinds 7 and 8 save one part or plan; any other kind saves a list.
 		switch (kind) {

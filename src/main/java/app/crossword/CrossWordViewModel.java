@@ -4,13 +4,12 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import reactive.Observable2;
+import io.reactivex.Single;
 
 import com.dradaza.bible.entity.crossword.CrossWordBean;
 import com.dradaza.bible.utils.AppUtils;
 import com.dradaza.bible.utils.RxUtils.RxSchedulersHelper;
 
-import app.rx.single.SingleCreate;
 
 import app.activityresult.MultiCallback;
 
@@ -36,8 +35,8 @@ public class CrossWordViewModel extends ApplicationViewModel {
         return false;
     }
 
-    public Observable2<CrossWordBean> loadCrossWord() {
-        return new SingleCreate<CrossWordBean>(new MultiCallback(this)).compose(RxSchedulersHelper.io_main());
+    public Single<CrossWordBean> loadCrossWord() {
+        return Single.<CrossWordBean>create(new MultiCallback(this)).compose(RxSchedulersHelper.io_main());
     }
 
     /**

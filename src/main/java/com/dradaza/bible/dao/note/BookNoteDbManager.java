@@ -8,9 +8,9 @@ import androidx.room.Room;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import reactive.Emitter;
-import reactive.Observable2;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import com.google.gson.reflect.TypeToken;
 import com.dradaza.bible.App;
@@ -50,7 +50,6 @@ import request.SaveHighlightRequest;
 
 import json.JsonUtil;
 
-import app.rx.single.SingleCreate;
 
 public class BookNoteDbManager {
     public static String KEY_SYNC_NOTE_FROM_NET_SUCCESS = "sync_note_from_net_success";
@@ -103,28 +102,28 @@ public class BookNoteDbManager {
         mBibleApi.requestSync(request, ApiResponse.class);
     }
 
-    public Observable2<Boolean> delBookMark(final BookMark bookMark) {
-        Observable2<Boolean> observable2 = new SingleCreate<Boolean>(new ObservableOnSubscribe<Boolean>() {
+    public Single<Boolean> delBookMark(final BookMark bookMark) {
+        Single<Boolean> observable2 = Single.<Boolean>create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(Emitter<Boolean> emitter) {
+            public void subscribe(SingleEmitter<Boolean> emitter) {
                 // The local row is deleted before the server request, and the server request is
                 // sent whether or not the user is logged in.
                 mNoteDatabase.getBookMarDao().delBookMark(bookMark);
                 delBookMarkToNet(bookMark);
-                emitter.emitSuccess(true);
+                emitter.onSuccess(true);
             }
         }).compose(RxSchedulersHelper.io_main());
         observable2.subscribe();
         return observable2;
     }
 
-    public Observable2<Boolean> delBookNote(final BookNote bookNote) {
-        Observable2<Boolean> observable2 = new SingleCreate<Boolean>(new ObservableOnSubscribe<Boolean>() {
+    public Single<Boolean> delBookNote(final BookNote bookNote) {
+        Single<Boolean> observable2 = Single.<Boolean>create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(Emitter<Boolean> emitter) {
+            public void subscribe(SingleEmitter<Boolean> emitter) {
                 mNoteDatabase.getBookNoteDao().delBookNote(bookNote);
                 delBookNoteToNet(bookNote);
-                emitter.emitSuccess(true);
+                emitter.onSuccess(true);
             }
         }).compose(RxSchedulersHelper.io_main());
         observable2.subscribe();
@@ -141,13 +140,13 @@ public class BookNoteDbManager {
         mBibleApi.requestSync(request, ApiResponse.class);
     }
 
-    public Observable2<Boolean> delHightlight(final Highlight highlight) {
-        Observable2<Boolean> observable2 = new SingleCreate<Boolean>(new ObservableOnSubscribe<Boolean>() {
+    public Single<Boolean> delHightlight(final Highlight highlight) {
+        Single<Boolean> observable2 = Single.<Boolean>create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(Emitter<Boolean> emitter) {
+            public void subscribe(SingleEmitter<Boolean> emitter) {
                 mNoteDatabase.getHighlightDao().delHighlight(highlight);
                 delHighlightToNet(highlight);
-                emitter.emitSuccess(true);
+                emitter.onSuccess(true);
             }
         }).compose(RxSchedulersHelper.io_main());
         observable2.subscribe();
@@ -173,43 +172,43 @@ public class BookNoteDbManager {
         mBibleApi.requestSync(request, ApiResponse.class);
     }
 
-    public Observable2<ArrayList<BookNote>> getAllBookNotes() {
+    public Single<ArrayList<BookNote>> getAllBookNotes() {
 
         // User and edition are read when this method is called, not when the query runs.
         final int userid = UserSession.getInstance().getUserId();
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<ArrayList<BookNote>>(new ObservableOnSubscribe<ArrayList<BookNote>>() {
+        return Single.<ArrayList<BookNote>>create(new SingleOnSubscribe<ArrayList<BookNote>>() {
 
             @Override
-            public void subscribe(Emitter<ArrayList<BookNote>> emitter) {
+            public void subscribe(SingleEmitter<ArrayList<BookNote>> emitter) {
                 ArrayList<BookNote> bookmarks = (ArrayList<BookNote>) mNoteDatabase.getBookNoteDao().getAllBookNotes(userid, editionid);
-                emitter.emitSuccess(bookmarks);
+                emitter.onSuccess(bookmarks);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
 
-    public Observable2<ArrayList<BookMark>> getAllBookmarks() {
+    public Single<ArrayList<BookMark>> getAllBookmarks() {
         final int userid = UserSession.getInstance().getUserId();
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<ArrayList<BookMark>>(new ObservableOnSubscribe<ArrayList<BookMark>>() {
+        return Single.<ArrayList<BookMark>>create(new SingleOnSubscribe<ArrayList<BookMark>>() {
 
             @Override
-            public void subscribe(Emitter<ArrayList<BookMark>> emitter) {
+            public void subscribe(SingleEmitter<ArrayList<BookMark>> emitter) {
                 ArrayList<BookMark> bookmarks = (ArrayList<BookMark>) mNoteDatabase.getBookMarDao().getAllBookmarks(userid, editionid);
-                emitter.emitSuccess(bookmarks);
+                emitter.onSuccess(bookmarks);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
 
-    public Observable2<ArrayList<Highlight>> getAllHighlights() {
+    public Single<ArrayList<Highlight>> getAllHighlights() {
         final int userid = UserSession.getInstance().getUserId();
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<ArrayList<Highlight>>(new ObservableOnSubscribe<ArrayList<Highlight>>() {
+        return Single.<ArrayList<Highlight>>create(new SingleOnSubscribe<ArrayList<Highlight>>() {
 
             @Override
-            public void subscribe(Emitter<ArrayList<Highlight>> emitter) {
+            public void subscribe(SingleEmitter<ArrayList<Highlight>> emitter) {
                 ArrayList<Highlight> Highlights = (ArrayList<Highlight>) mNoteDatabase.getHighlightDao().getAllHighlights(userid, editionid);
-                emitter.emitSuccess(Highlights);
+                emitter.onSuccess(Highlights);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
@@ -218,52 +217,52 @@ public class BookNoteDbManager {
      * Returns the current user's bookmarks not yet flagged as synced, the same set
      * syncNoteDataToNet uploads.
      */
-    public Observable2<ArrayList<BookMark>> getAllNotSuccessBookmarks() {
+    public Single<ArrayList<BookMark>> getAllNotSuccessBookmarks() {
         final int userid = UserSession.getInstance().getUserId();
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<ArrayList<BookMark>>(new ObservableOnSubscribe<ArrayList<BookMark>>() {
+        return Single.<ArrayList<BookMark>>create(new SingleOnSubscribe<ArrayList<BookMark>>() {
 
             @Override
-            public void subscribe(Emitter<ArrayList<BookMark>> emitter) {
+            public void subscribe(SingleEmitter<ArrayList<BookMark>> emitter) {
                 ArrayList<BookMark> bookmarks = (ArrayList<BookMark>) mNoteDatabase.getBookMarDao().getAllNotSuccessBookmarks(userid, editionid);
-                emitter.emitSuccess(bookmarks);
+                emitter.onSuccess(bookmarks);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
 
-    public Observable2<ArrayList<Highlight>> getAllNotSuccessHighlights() {
+    public Single<ArrayList<Highlight>> getAllNotSuccessHighlights() {
         final int userid = UserSession.getInstance().getUserId();
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<ArrayList<Highlight>>(new ObservableOnSubscribe<ArrayList<Highlight>>() {
+        return Single.<ArrayList<Highlight>>create(new SingleOnSubscribe<ArrayList<Highlight>>() {
 
             @Override
-            public void subscribe(Emitter<ArrayList<Highlight>> emitter) {
+            public void subscribe(SingleEmitter<ArrayList<Highlight>> emitter) {
                 ArrayList<Highlight> Highlights = (ArrayList<Highlight>) mNoteDatabase.getHighlightDao().getAllNotSuccessHighlights(userid, editionid);
-                emitter.emitSuccess(Highlights);
+                emitter.onSuccess(Highlights);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
 
-    public Observable2<ArrayList<BookNote>> getAllNoteSuccessBookNotes() {
+    public Single<ArrayList<BookNote>> getAllNoteSuccessBookNotes() {
         final int userid = UserSession.getInstance().getUserId();
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<ArrayList<BookNote>>(new ObservableOnSubscribe<ArrayList<BookNote>>() {
+        return Single.<ArrayList<BookNote>>create(new SingleOnSubscribe<ArrayList<BookNote>>() {
 
             @Override
-            public void subscribe(Emitter<ArrayList<BookNote>> emitter) {
+            public void subscribe(SingleEmitter<ArrayList<BookNote>> emitter) {
                 ArrayList<BookNote> bookmarks = (ArrayList<BookNote>) mNoteDatabase.getBookNoteDao().getAllNotSuccessBookNotes(userid, editionid);
-                emitter.emitSuccess(bookmarks);
+                emitter.onSuccess(bookmarks);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
 
-    public Observable2<BookNote> getBookNote(final long chapter_id, final int space, final int sentence) {
+    public Single<BookNote> getBookNote(final long chapter_id, final int space, final int sentence) {
         final int userid = UserSession.getInstance().getUserId();
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<BookNote>(new ObservableOnSubscribe<BookNote>() {
+        return Single.<BookNote>create(new SingleOnSubscribe<BookNote>() {
 
             @Override
-            public void subscribe(Emitter<BookNote> emitter) {
+            public void subscribe(SingleEmitter<BookNote> emitter) {
                 BookNote result = null;
                 ArrayList<BookNote> lists = (ArrayList<BookNote>) mNoteDatabase.getBookNoteDao().getBookNotes(userid, editionid, (int) chapter_id, space);
                 // A note can cover several verses, so each note's notebook JSON is parsed and
@@ -287,65 +286,65 @@ public class BookNoteDbManager {
                 if (result == null) {
                     result = new BookNote();
                 }
-                emitter.emitSuccess(result);
+                emitter.onSuccess(result);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
 
-    public Observable2<ArrayList<BookNote>> getBookNotes(final int chapter_id, final int space) {
+    public Single<ArrayList<BookNote>> getBookNotes(final int chapter_id, final int space) {
         final int userid = UserSession.getInstance().getUserId();
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<ArrayList<BookNote>>(new ObservableOnSubscribe<ArrayList<BookNote>>() {
+        return Single.<ArrayList<BookNote>>create(new SingleOnSubscribe<ArrayList<BookNote>>() {
 
             @Override
-            public void subscribe(Emitter<ArrayList<BookNote>> emitter) {
+            public void subscribe(SingleEmitter<ArrayList<BookNote>> emitter) {
                 ArrayList<BookNote> bookmarks = (ArrayList<BookNote>) mNoteDatabase.getBookNoteDao().getBookNotes(userid, editionid, chapter_id, space);
-                emitter.emitSuccess(bookmarks);
+                emitter.onSuccess(bookmarks);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
 
-    public Observable2<BookMark> getBookmark(final int chapter_id, final int space) {
+    public Single<BookMark> getBookmark(final int chapter_id, final int space) {
         final int userid = UserSession.getInstance().getUserId();
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<BookMark>(new ObservableOnSubscribe<BookMark>() {
+        return Single.<BookMark>create(new SingleOnSubscribe<BookMark>() {
 
             @Override
-            public void subscribe(Emitter<BookMark> emitter) {
+            public void subscribe(SingleEmitter<BookMark> emitter) {
                 // Returns a blank BookMark instead of null when the verse has no bookmark.
                 BookMark bookmarks = (BookMark) mNoteDatabase.getBookMarDao().getBookmark(userid, editionid, chapter_id, space);
                 if(bookmarks == null) bookmarks = new BookMark();
-                emitter.emitSuccess(bookmarks);
+                emitter.onSuccess(bookmarks);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
 
-    public Observable2<Highlight> getHighlight(final int chapter_id, final int space, final int sentence) {
+    public Single<Highlight> getHighlight(final int chapter_id, final int space, final int sentence) {
         final int userid = UserSession.getInstance().getUserId();
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<Highlight>(new ObservableOnSubscribe<Highlight>() {
+        return Single.<Highlight>create(new SingleOnSubscribe<Highlight>() {
 
             @Override
-            public void subscribe(Emitter<Highlight> emitter) {
+            public void subscribe(SingleEmitter<Highlight> emitter) {
                 // Returns a blank Highlight instead of null when the sentence has no highlight.
                 Highlight bookmarks = (Highlight) mNoteDatabase.getHighlightDao().getHighlight(userid, editionid, chapter_id, space, sentence);
                 if (bookmarks == null) {
                     bookmarks = new Highlight();
                 }
-                emitter.emitSuccess(bookmarks);
+                emitter.onSuccess(bookmarks);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
 
-    public Observable2<ArrayList<Highlight>> getHighlights(final int chapter_id, final int space) {
+    public Single<ArrayList<Highlight>> getHighlights(final int chapter_id, final int space) {
         final int userid = UserSession.getInstance().getUserId();
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<ArrayList<Highlight>>(new ObservableOnSubscribe<ArrayList<Highlight>>() {
+        return Single.<ArrayList<Highlight>>create(new SingleOnSubscribe<ArrayList<Highlight>>() {
 
             @Override
-            public void subscribe(Emitter<ArrayList<Highlight>> emitter) {
+            public void subscribe(SingleEmitter<ArrayList<Highlight>> emitter) {
                 ArrayList<Highlight> bookmarks = (ArrayList<Highlight>) mNoteDatabase.getHighlightDao().getHighlights(userid, editionid, chapter_id, space);
-                emitter.emitSuccess(bookmarks);
+                emitter.onSuccess(bookmarks);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
@@ -354,39 +353,39 @@ public class BookNoteDbManager {
      * Reading marks are keyed by edition and chapter only, with no user id, so they are shared
      * across accounts on the device.
      */
-    public Observable2<List<MarkRead>> getMardReadsWithChapterId(final int chapter_id) {
+    public Single<List<MarkRead>> getMardReadsWithChapterId(final int chapter_id) {
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<List<MarkRead>>(new ObservableOnSubscribe<List<MarkRead>>() {
+        return Single.<List<MarkRead>>create(new SingleOnSubscribe<List<MarkRead>>() {
 
             @Override
-            public void subscribe(Emitter<List<MarkRead>> emitter) {
+            public void subscribe(SingleEmitter<List<MarkRead>> emitter) {
                 List<MarkRead> result = (List<MarkRead>) mNoteDatabase.getMarkReadDao().getMardReadsWithChapterId(editionid, chapter_id);
                 if (result == null) {
                     result = new ArrayList<>();
                 }
-                emitter.emitSuccess(result);
+                emitter.onSuccess(result);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
 
-    public Observable2<Long> getMardReadsWithChapterIdCount(final int chapter_id) {
+    public Single<Long> getMardReadsWithChapterIdCount(final int chapter_id) {
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<Long>(new ObservableOnSubscribe<Long>() {
+        return Single.<Long>create(new SingleOnSubscribe<Long>() {
 
             @Override
-            public void subscribe(Emitter<Long> emitter) {
+            public void subscribe(SingleEmitter<Long> emitter) {
                 long result = mNoteDatabase.getMarkReadDao().getMardReadsWithChapterIdCount(editionid, chapter_id);
-                emitter.emitSuccess(result);
+                emitter.onSuccess(result);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
 
-    public Observable2<Long> getMardReadsWithChapterIdPercent(final int chapter_id) {
+    public Single<Long> getMardReadsWithChapterIdPercent(final int chapter_id) {
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<Long>(new ObservableOnSubscribe<Long>() {
+        return Single.<Long>create(new SingleOnSubscribe<Long>() {
 
             @Override
-            public void subscribe(Emitter<Long> emitter) {
+            public void subscribe(SingleEmitter<Long> emitter) {
                 long count = mNoteDatabase.getMarkReadDao().getMardReadsWithChapterIdCount(editionid, chapter_id);
                 long bookContentCount = 0;
                 List<BookChapter> books = DaoManager.getInstance().queryInBookChapter(chapter_id);
@@ -398,22 +397,22 @@ public class BookNoteDbManager {
                 // row for this chapter.
                 float percent = (float) count / bookContentCount;
                 long resultPercent = (long) (percent * 100);
-                emitter.emitSuccess(resultPercent);
+                emitter.onSuccess(resultPercent);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
 
-    public Observable2<MarkRead> getMardReadsWithChapterIdSpace(final int chapter_id, final int space) {
+    public Single<MarkRead> getMardReadsWithChapterIdSpace(final int chapter_id, final int space) {
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<MarkRead>(new ObservableOnSubscribe<MarkRead>() {
+        return Single.<MarkRead>create(new SingleOnSubscribe<MarkRead>() {
 
             @Override
-            public void subscribe(Emitter<MarkRead> emitter) {
+            public void subscribe(SingleEmitter<MarkRead> emitter) {
                 MarkRead result = (MarkRead) mNoteDatabase.getMarkReadDao().getMardReadsWithChapterIdSpace(editionid, chapter_id, space);
                 if (result == null) {
                     result = new MarkRead();
                 }
-                emitter.emitSuccess(result);
+                emitter.onSuccess(result);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
@@ -421,20 +420,20 @@ public class BookNoteDbManager {
     /**
      * Total of bookmarks, notes and highlights for the current user and edition.
      */
-    public Observable2<Long> getNoteAndHighlightAndMarkCount() {
+    public Single<Long> getNoteAndHighlightAndMarkCount() {
         final int userid = UserSession.getInstance().getUserId();
         final int editionid = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        return new SingleCreate<Long>(new ObservableOnSubscribe<Long>() {
+        return Single.<Long>create(new SingleOnSubscribe<Long>() {
 
             @Override
-            public void subscribe(Emitter<Long> emitter) {
+            public void subscribe(SingleEmitter<Long> emitter) {
 
                 Long markCount = mNoteDatabase.getBookMarDao().getAllBookmarkCount(userid, editionid);
                 Long noteCount = mNoteDatabase.getBookNoteDao().getAllBookNoteCount(userid, editionid);
                 Long hightCount = mNoteDatabase.getHighlightDao().getAllHighlightCount(userid, editionid);
 
                 Long result = markCount + noteCount + hightCount;
-                emitter.emitSuccess(result);
+                emitter.onSuccess(result);
             }
         }).compose(RxSchedulersHelper.io_main());
     }
@@ -443,7 +442,7 @@ public class BookNoteDbManager {
         return mNoteDatabase;
     }
 
-    public Observable2<Long> saveBookMark(final BookMark bookMark) {
+    public Single<Long> saveBookMark(final BookMark bookMark) {
         return saveBookMark(bookMark, true);
     }
 
@@ -451,16 +450,16 @@ public class BookNoteDbManager {
      * 底层保存书签
      *
      */
-    public Observable2<Long> saveBookMark(final BookMark bookMark, final boolean isSyncNet) {
-        Observable2<Long> observable2 = new SingleCreate<Long>(new ObservableOnSubscribe<Long>() {
+    public Single<Long> saveBookMark(final BookMark bookMark, final boolean isSyncNet) {
+        Single<Long> observable2 = Single.<Long>create(new SingleOnSubscribe<Long>() {
 
             @Override
-            public void subscribe(Emitter<Long> emitter) {
+            public void subscribe(SingleEmitter<Long> emitter) {
                 Long result = (Long) mNoteDatabase.getBookMarDao().saveBookMark(bookMark);
                 // The upload runs after the local write, and on success it rewrites the same row
                 // with the server id.
                 if (isSyncNet) saveBookMarkToNet(bookMark);
-                emitter.emitSuccess(result);
+                emitter.onSuccess(result);
             }
         }).compose(RxSchedulersHelper.io_main());
         observable2.subscribe();
@@ -506,7 +505,7 @@ public class BookNoteDbManager {
         }
     }
 
-    public Observable2<Long> saveBookNote(final BookNote bookNote) {
+    public Single<Long> saveBookNote(final BookNote bookNote) {
         return saveBookNote(bookNote, true);
     }
 
@@ -514,11 +513,11 @@ public class BookNoteDbManager {
      * 底层保存笔记
      *
      */
-    public Observable2<Long> saveBookNote(final BookNote bookNote, final boolean isSyncNet) {
-        Observable2<Long> observable2 = new SingleCreate<Long>(new ObservableOnSubscribe<Long>() {
+    public Single<Long> saveBookNote(final BookNote bookNote, final boolean isSyncNet) {
+        Single<Long> observable2 = Single.<Long>create(new SingleOnSubscribe<Long>() {
 
             @Override
-            public void subscribe(Emitter<Long> emitter) {
+            public void subscribe(SingleEmitter<Long> emitter) {
                 Long result = 0L;
                 // A note_book_id of 0 or less means the server has never assigned an id, so a new
                 // row is written. Once the server sends an id, later saves take the update branch.
@@ -539,7 +538,7 @@ public class BookNoteDbManager {
                         if (isSyncNet) saveBookNoteToNet(bookNote);
                     }
                 }
-                emitter.emitSuccess(result);
+                emitter.onSuccess(result);
             }
         }).compose(RxSchedulersHelper.io_main());
         observable2.subscribe();
@@ -587,7 +586,7 @@ public class BookNoteDbManager {
         }
     }
 
-    public Observable2<Long> saveHightlight(final Highlight highlight) {
+    public Single<Long> saveHightlight(final Highlight highlight) {
         return saveHightlight(highlight, true);
     }
 
@@ -636,29 +635,29 @@ public class BookNoteDbManager {
      * 底层保存高亮
      *
      */
-    public Observable2<Long> saveHightlight(final Highlight highlight, final boolean isSyncNet) {
-        Observable2<Long> observable2 = new SingleCreate<Long>(new ObservableOnSubscribe<Long>() {
+    public Single<Long> saveHightlight(final Highlight highlight, final boolean isSyncNet) {
+        Single<Long> observable2 = Single.<Long>create(new SingleOnSubscribe<Long>() {
             @Override
-            public void subscribe(Emitter<Long> emitter) {
+            public void subscribe(SingleEmitter<Long> emitter) {
                 mNoteDatabase.getHighlightDao().saveHighlight(highlight);
                 if (isSyncNet) saveHighlightToNet(highlight);
                 // Emits the highlight's server id. It is 0 when the highlight had no id before and
                 // no server save gave it one.
-                emitter.emitSuccess(Long.valueOf(highlight.getHighlight_id()));
+                emitter.onSuccess(Long.valueOf(highlight.getHighlight_id()));
             }
         }).compose(RxSchedulersHelper.io_main());
         observable2.subscribe();
         return observable2;
     }
 
-    public Observable2<Long> saveMarkRead(final MarkRead markRead) {
-        Observable2<Long> observable2 = new SingleCreate<Long>(new ObservableOnSubscribe<Long>() {
+    public Single<Long> saveMarkRead(final MarkRead markRead) {
+        Single<Long> observable2 = Single.<Long>create(new SingleOnSubscribe<Long>() {
             @Override
-            public void subscribe(Emitter<Long> emitter) {
+            public void subscribe(SingleEmitter<Long> emitter) {
                 // Saves the reading mark locally only. Reading marks are never sent to the server
                 // here.
                 Long result = mNoteDatabase.getMarkReadDao().saveMarkRead(markRead);
-                emitter.emitSuccess(result);
+                emitter.onSuccess(result);
             }
         }).compose(RxSchedulersHelper.io_main());
         observable2.subscribe();
@@ -669,7 +668,7 @@ public class BookNoteDbManager {
      * 非登录状态将用户Id属性设置为0
      */
     public void setNativeDbDataUseridTo0() {
-        new SingleCreate<Boolean>(emitter -> doSetNativeDbDataUseridTo0(emitter))
+        Single.<Boolean>create(emitter -> doSetNativeDbDataUseridTo0(emitter))
                 .compose(RxSchedulersHelper.io_main())
                 .subscribe();
     }
@@ -677,11 +676,11 @@ public class BookNoteDbManager {
     /**
      * 非登录状态将用户Id属性设置为0
      */
-    private void doSetNativeDbDataUseridTo0(Emitter<Boolean> emitter) {
+    private void doSetNativeDbDataUseridTo0(SingleEmitter<Boolean> emitter) {
         mNoteDatabase.getBookMarDao().updateBookMarkUserIdTo0();
         mNoteDatabase.getBookNoteDao().updateBookNoteUserIdTo0();
         mNoteDatabase.getHighlightDao().updateHighlightUserIdTo0();
-        emitter.emitSuccess(true);
+        emitter.onSuccess(true);
     }
 
 
@@ -689,16 +688,24 @@ public class BookNoteDbManager {
      * 设置数据库的用户Id属性为当前登录的userid
      */
     public void setNativeDbDataUseridToLoginUserId(int loginUserId) {
-        new SingleCreate<Boolean>(emitter -> doSetNativeDbDataUseridToLoginUserId(loginUserId, emitter)).
+        Single.<Boolean>create(emitter -> doSetNativeDbDataUseridToLoginUserId(loginUserId, emitter)).
                 compose(RxSchedulersHelper.io_main())
                 .subscribe();
     }
 
-    private void doSetNativeDbDataUseridToLoginUserId(int loginUserId, Emitter<Boolean> emitter) {
+    private void doSetNativeDbDataUseridToLoginUserId(int loginUserId, SingleEmitter<Boolean> emitter) {
         mNoteDatabase.getBookMarDao().updateBookMarkUserIdToLoginUserId(loginUserId);
         mNoteDatabase.getBookNoteDao().updateBookNoteUserIdToLoginUserId(loginUserId);
         mNoteDatabase.getHighlightDao().updateHighlightUserIdToLoginUserId(loginUserId);
-        emitter.emitSuccess(true);
+        emitter.onSuccess(true);
+    }
+
+    public static void runSetNativeDbDataUseridTo0(BookNoteDbManager manager, SingleEmitter<Boolean> emitter) {
+        manager.doSetNativeDbDataUseridTo0(emitter);
+    }
+
+    public static void runSetNativeDbDataUseridToLoginUserId(BookNoteDbManager manager, int loginUserId, SingleEmitter<Boolean> emitter) {
+        manager.doSetNativeDbDataUseridToLoginUserId(loginUserId, emitter);
     }
 
     /**
@@ -864,7 +871,7 @@ public class BookNoteDbManager {
     }
 
     public void cleanAllData() {
-        new SingleCreate<Boolean>(emitter -> doCleanAllData(emitter))
+        Single.<Boolean>create(emitter -> doCleanAllData(emitter))
                 .compose(RxSchedulersHelper.io_main())
                 .subscribe();
     }
@@ -872,11 +879,11 @@ public class BookNoteDbManager {
     /**
      * Clears bookmarks, notes and highlights only. MarkRead rows are kept.
      */
-    private void doCleanAllData(Emitter<Boolean> emitter) {
+    private void doCleanAllData(SingleEmitter<Boolean> emitter) {
         mNoteDatabase.getBookMarDao().deleteAll();
         mNoteDatabase.getBookNoteDao().deleteAll();
         mNoteDatabase.getHighlightDao().deleteAll();
-        emitter.emitSuccess(true);
+        emitter.onSuccess(true);
     }
 
 }

@@ -1,12 +1,12 @@
 package com.dradaza.bible.dao.note;
 
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import com.dradaza.bible.entity.checkin.UserCheckInBean;
 import com.dradaza.bible.utils.SPUtil;
 
-import functional.Function2;
+import io.reactivex.functions.Function;
 
 import java.util.LinkedHashMap;
 
@@ -18,7 +18,7 @@ import DisplayUtils.JsonUtil;
  * Which role works depends on the constructor: subscribe needs a BookNoteDbManager source and
  * apply needs a CheckInRepository source. Using the other role throws ClassCastException.
  */
-public final class CheckInMoodSaver implements ObservableOnSubscribe, Function2 {
+public final class CheckInMoodSaver implements SingleOnSubscribe, Function {
     public final Object source;
     public final int mood;
 
@@ -33,7 +33,7 @@ public final class CheckInMoodSaver implements ObservableOnSubscribe, Function2 
     }
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         BookNoteDbManager.runSetNativeDbDataUseridToLoginUserId((BookNoteDbManager) source, mood, emitter);
     }
 

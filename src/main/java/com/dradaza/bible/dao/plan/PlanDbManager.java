@@ -4,11 +4,9 @@ import androidx.room.Room;
 
 import app.callbacks.TaskDispatcher;
 
-import reactive.Emitter;
-import reactive.Observable2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.Single;
 
-import app.rx.single.SingleCreate;
-import app.rx.single.SingleCreate.CreateEmitter;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.entity.plan.PlanDayBean;
@@ -25,7 +23,7 @@ import app.activityresult.MultiCallback;
 
 /**
  * Process-wide holder of the "bible_plan_db" Room database. Every public method wraps a blocking
- * DAO call in a single-value Observable2 with the io_main transformer applied.
+ * DAO call in a Single with the io_main transformer applied.
  */
 public class PlanDbManager {
     private static PlanDbManager mPlanDbManager;
@@ -49,30 +47,30 @@ public class PlanDbManager {
         return mPlanDbManager;
     }
 
-    public Observable2<Integer> getFinishedDayNum(int nPlanId) {
-        return new SingleCreate<>(
+    public Single<Integer> getFinishedDayNum(int nPlanId) {
+        return Single.create(
             new PlanDbSubscriber(this, nPlanId, 2)
         ).compose(
             RxSchedulersHelper.io_main()
         );
     }
 
-    public Observable2<Long> getFinishedPartCount(int nPlanId) {
-        return new SingleCreate<>(
+    public Single<Long> getFinishedPartCount(int nPlanId) {
+        return Single.create(
             new PlanDbSubscriber(this, nPlanId, 3)
         ).compose(
             RxSchedulersHelper.io_main()
         );
     }
 
-    public Observable2<List<PlanItem>> getMePlan() {
-        return new SingleCreate<>(
+    public Single<List<PlanItem>> getMePlan() {
+        return Single.create(
             new androidx.constraintlayout.core.state.a_2(this)
         ).compose(RxSchedulersHelper.io_main());
     }
 
-    public Observable2<List<PartForDayPlan>> getPartForDayWithPlanId(int nPlanId) {
-        return new SingleCreate<>(
+    public Single<List<PartForDayPlan>> getPartForDayWithPlanId(int nPlanId) {
+        return Single.create(
             new PlanDbSubscriber(this, nPlanId, 1)
         ).compose(
             RxSchedulersHelper.io_main()
@@ -83,62 +81,62 @@ public class PlanDbManager {
         return mPlanDatabase;
     }
 
-    public Observable2<Long> getStartTime(int nPlanId) {
-        return new SingleCreate<>(
+    public Single<Long> getStartTime(int nPlanId) {
+        return Single.create(
                 new PlanDbSubscriber(this, nPlanId, 5)
         ).compose(
                 RxSchedulersHelper.io_main()
         );
     }
 
-    public Observable2<List<PlanDayBean>> getTodayPartForDay() {
-        return new SingleCreate<>(
+    public Single<List<PlanDayBean>> getTodayPartForDay() {
+        return Single.create(
             new MultiCallback(this)
         ).compose(RxSchedulersHelper.io_main());
     }
 
-    public Observable2<Long> getTotalPartCount(int nPlanId) {
-        return new SingleCreate<>(
+    public Single<Long> getTotalPartCount(int nPlanId) {
+        return Single.create(
             new PlanDbSubscriber(this, nPlanId, 0)
         ).compose(
             RxSchedulersHelper.io_main()
         );
     }
 
-    public Observable2<Boolean> isPlanFinished(int nPlanId) {
-        return new SingleCreate<>(
+    public Single<Boolean> isPlanFinished(int nPlanId) {
+        return Single.create(
             new PlanDbSubscriber(this, nPlanId, 4)
         ).compose(
             RxSchedulersHelper.io_main()
         );
     }
 
-    public Observable2<Boolean> savePartForDayList(ArrayList<PartForDayPlan> partForDayPlans) {
-        return new SingleCreate<>(
+    public Single<Boolean> savePartForDayList(ArrayList<PartForDayPlan> partForDayPlans) {
+        return Single.create(
             new TaskDispatcher(this, partForDayPlans)
         ).compose(
             RxSchedulersHelper.io_main()
         );
     }
 
-    public Observable2<Long> savePlan(PlanItem item) {
-        return new SingleCreate<>(
+    public Single<Long> savePlan(PlanItem item) {
+        return Single.create(
             new TaskDispatcher(this, item)
         ).compose(
             RxSchedulersHelper.io_main()
         );
     }
 
-    public Observable2<Long> savePlanPart(PartForDayPlan part) {
-        return new SingleCreate<>(
+    public Single<Long> savePlanPart(PartForDayPlan part) {
+        return Single.create(
             new TaskDispatcher(this, part)
         ).compose(
             RxSchedulersHelper.io_main()
         );
     }
 
-    private void emitFinishedDayNum(int nPlanId, Emitter emitter) {
-        ((CreateEmitter) emitter).emitSuccess(
+    private void emitFinishedDayNum(int nPlanId, SingleEmitter emitter) {
+        emitter.onSuccess(
             (Integer)
                 mPlanDatabase
                     .getPartForDayPlanDao()
@@ -147,8 +145,8 @@ public class PlanDbManager {
         );
     }
 
-    private void emitFinishedPartCount(int nPlanId, Emitter emitter) {
-        ((CreateEmitter) emitter).emitSuccess(
+    private void emitFinishedPartCount(int nPlanId, SingleEmitter emitter) {
+        emitter.onSuccess(
             (Long)
             mPlanDatabase
                 .getPartForDayPlanDao()
@@ -161,8 +159,8 @@ public class PlanDbManager {
      * Finished means the two counts are equal. For example, 12 total and 12 finished gives true,
      * and 12 total with 11 finished gives false. The two counts are separate reads.
      */
-    private void emitIsPlanFinished(int nPlanId, Emitter emitter) {
-        ((CreateEmitter) emitter).emitSuccess(
+    private void emitIsPlanFinished(int nPlanId, SingleEmitter emitter) {
+        emitter.onSuccess(
             Boolean.valueOf(
                 (
                     (Long)
@@ -183,16 +181,16 @@ public class PlanDbManager {
         );
     }
 
-    private void emitMePlan(Emitter emitter) {
+    private void emitMePlan(SingleEmitter emitter) {
         List planItemList = mPlanDatabase.getPlanDao().getMePlan();
         // A null result is replaced by an empty list, so subscribers never receive null.
         if (planItemList == null) {
             planItemList = new ArrayList();
         }
-        ((CreateEmitter) emitter).emitSuccess(planItemList);
+        emitter.onSuccess(planItemList);
     }
 
-    private void emitPartForDayWithPlanId(int nPlanId, Emitter emitter) {
+    private void emitPartForDayWithPlanId(int nPlanId, SingleEmitter emitter) {
             List partForDayPlanList = mPlanDatabase
                     .getPartForDayPlanDao()
                     .getPartForDayWithPlanId(nPlanId);
@@ -200,10 +198,10 @@ public class PlanDbManager {
         if (partForDayPlanList == null) {
             partForDayPlanList = new ArrayList();
         }
-        ((CreateEmitter) emitter).emitSuccess(partForDayPlanList);
+        emitter.onSuccess(partForDayPlanList);
     }
 
-    private void emitSavePartForDayList(ArrayList<PartForDayPlan> partForDayPlanList, Emitter emitter) {
+    private void emitSavePartForDayList(ArrayList<PartForDayPlan> partForDayPlanList, SingleEmitter emitter) {
         // The list is copied into an array sized to match, so an empty list passes a zero-length
         // array.
         mPlanDatabase.getPartForDayPlanDao().savePartForDayList(
@@ -212,7 +210,7 @@ public class PlanDbManager {
                     new PartForDayPlan[partForDayPlanList.size()]
                 )
         );
-        ((CreateEmitter) emitter).emitSuccess(
+        emitter.onSuccess(
             Boolean.valueOf(true)
         );
     }
@@ -220,8 +218,8 @@ public class PlanDbManager {
     /**
      * Emits the row id returned by the REPLACE insert in PlanItemDao.
      */
-    private void emitSavePlan(PlanItem item, Emitter emitter) {
-        ((CreateEmitter) emitter).emitSuccess(
+    private void emitSavePlan(PlanItem item, SingleEmitter emitter) {
+        emitter.onSuccess(
             Long.valueOf(
                 mPlanDatabase.getPlanDao().savePlan(
                     item
@@ -230,8 +228,8 @@ public class PlanDbManager {
         );
     }
 
-    private void emitSavePlanPart(PartForDayPlan part, Emitter emitter) {
-        ((CreateEmitter) emitter).emitSuccess(
+    private void emitSavePlanPart(PartForDayPlan part, SingleEmitter emitter) {
+        emitter.onSuccess(
             Long.valueOf(
                 mPlanDatabase.getPartForDayPlanDao().savePartForDay(
                     part
@@ -240,8 +238,8 @@ public class PlanDbManager {
         );
     }
 
-    private void emitStartTime(int nPlanId, Emitter emitter) {
-        ((CreateEmitter) emitter).emitSuccess(
+    private void emitStartTime(int nPlanId, SingleEmitter emitter) {
+        emitter.onSuccess(
             Long.valueOf(mPlanDatabase.getPlanDao().getStartTime(nPlanId))
         );
     }
@@ -250,13 +248,13 @@ public class PlanDbManager {
      * Builds today's entries. A plan appears only if it has parts at all and also has parts for
      * its current day index.
      */
-    private void emitTodayPartForDay(Emitter emitter) {
+    private void emitTodayPartForDay(SingleEmitter emitter) {
         Object planItemList = mPlanDatabase.getPlanDao().getMePlan();
         // No saved plans emits an empty list rather than an error.
         if (planItemList == null || ((List)planItemList).size() == 0)
         {
             ArrayList<PlanDayBean> planDayList = new ArrayList();
-            ((CreateEmitter) emitter).emitSuccess(planDayList);
+            emitter.onSuccess(planDayList);
             return;
         }
         else
@@ -298,7 +296,7 @@ public class PlanDbManager {
                 }
             }
 
-            ((CreateEmitter) emitter).emitSuccess(planDayList2);
+            emitter.onSuccess(planDayList2);
         }
     }
 
@@ -306,52 +304,52 @@ public class PlanDbManager {
      * These static forwarders give outside classes access to the private emit methods, each run
      * against the given manager.
      */
-    public static void invokeGetFinishedDayNum(PlanDbManager planDbManager, int nPlanId, Emitter emitter) {
+    public static void invokeGetFinishedDayNum(PlanDbManager planDbManager, int nPlanId, SingleEmitter emitter) {
         planDbManager.emitFinishedDayNum(nPlanId, emitter);
     }
 
-    public static void invokeGetFinishedPartCount(PlanDbManager planDbManager, int nPlanId, Emitter emitter) {
+    public static void invokeGetFinishedPartCount(PlanDbManager planDbManager, int nPlanId, SingleEmitter emitter) {
         planDbManager.emitFinishedPartCount(nPlanId, emitter);
     }
 
-    public static void invokeGetMePlan(PlanDbManager planDbManager, Emitter emitter) {
+    public static void invokeGetMePlan(PlanDbManager planDbManager, SingleEmitter emitter) {
         planDbManager.emitMePlan(emitter);
     }
 
-    public static void invokeGetStartTime(PlanDbManager planDbManager, int nPlanId, Emitter emitter) {
+    public static void invokeGetStartTime(PlanDbManager planDbManager, int nPlanId, SingleEmitter emitter) {
         planDbManager.emitStartTime(nPlanId, emitter);
     }
 
-    public static void invokeGetPartForDayWithPlanId(PlanDbManager planDbManager, int nPlanId, Emitter emitter) {
+    public static void invokeGetPartForDayWithPlanId(PlanDbManager planDbManager, int nPlanId, SingleEmitter emitter) {
         planDbManager.emitPartForDayWithPlanId(nPlanId, emitter);
     }
 
-    public static void invokeGetTodayPartForDay(PlanDbManager planDbManager, Emitter emitter) {
+    public static void invokeGetTodayPartForDay(PlanDbManager planDbManager, SingleEmitter emitter) {
         planDbManager.emitTodayPartForDay(emitter);
     }
 
-    public static void invokeGetTotalPartCount(PlanDbManager planDbManager, int nPlanId, Emitter emitter) {
+    public static void invokeGetTotalPartCount(PlanDbManager planDbManager, int nPlanId, SingleEmitter emitter) {
         planDbManager.emitTotalPartCount(nPlanId, emitter);
     }
 
-    public static void invokeIsPlanFinished(PlanDbManager planDbManager, int nPlanId, Emitter emitter) {
+    public static void invokeIsPlanFinished(PlanDbManager planDbManager, int nPlanId, SingleEmitter emitter) {
         planDbManager.emitIsPlanFinished(nPlanId, emitter);
     }
 
-    public static void invokeSavePartForDayList(PlanDbManager planDbManager, ArrayList<PartForDayPlan> partForDayPlanList, Emitter emitter) {
+    public static void invokeSavePartForDayList(PlanDbManager planDbManager, ArrayList<PartForDayPlan> partForDayPlanList, SingleEmitter emitter) {
         planDbManager.emitSavePartForDayList(partForDayPlanList, emitter);
     }
 
-    public static void invokeSavePlan(PlanDbManager planDbManager, PlanItem planItem, Emitter emitter) {
+    public static void invokeSavePlan(PlanDbManager planDbManager, PlanItem planItem, SingleEmitter emitter) {
         planDbManager.emitSavePlan(planItem, emitter);
     }
 
-    public static void invokeSavePlanPart(PlanDbManager planDbManager, PartForDayPlan partForDayPlan, Emitter emitter) {
+    public static void invokeSavePlanPart(PlanDbManager planDbManager, PartForDayPlan partForDayPlan, SingleEmitter emitter) {
         planDbManager.emitSavePlanPart(partForDayPlan, emitter);
     }
 
-    private void emitTotalPartCount(int nPlanId, Emitter emitter) {
-        ((CreateEmitter) emitter).emitSuccess(
+    private void emitTotalPartCount(int nPlanId, SingleEmitter emitter) {
+        emitter.onSuccess(
             (Long)
                 mPlanDatabase.getPartForDayPlanDao().getTotalPartCount(
             nPlanId)

@@ -1,10 +1,10 @@
 package com.dradaza.bible.dao.plan;
 
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 // Dispatches to one of the plan queries of PlanDbManager, chosen by selector.
-public final class PlanDbSubscriber implements ObservableOnSubscribe {
+public final class PlanDbSubscriber implements SingleOnSubscribe {
     /**
      * Values 0 to 4 pick total parts, part for day, finished days, finished parts and plan
      * finished. Any other value runs getStartTime.
@@ -25,26 +25,26 @@ public final class PlanDbSubscriber implements ObservableOnSubscribe {
     public final int arg;
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         // An unknown selector raises no error; it silently falls to the default branch.
         switch (this.selector) {
             case 0:
-                PlanDbManager.getTotalPartCount(manager, arg, emitter);
+                PlanDbManager.invokeGetTotalPartCount(manager, arg, emitter);
                 return;
             case 1:
-                PlanDbManager.getPartForDayWithPlanId(manager, arg, emitter);
+                PlanDbManager.invokeGetPartForDayWithPlanId(manager, arg, emitter);
                 return;
             case 2:
-                PlanDbManager.getFinishedDayNum(manager, arg, emitter);
+                PlanDbManager.invokeGetFinishedDayNum(manager, arg, emitter);
                 return;
             case 3:
-                PlanDbManager.getFinishedPartCount(manager, arg, emitter);
+                PlanDbManager.invokeGetFinishedPartCount(manager, arg, emitter);
                 return;
             case 4:
-                PlanDbManager.isPlanFinished(manager, arg, emitter);
+                PlanDbManager.invokeIsPlanFinished(manager, arg, emitter);
                 return;
             default:
-                PlanDbManager.getStartTime(manager, arg, emitter);
+                PlanDbManager.invokeGetStartTime(manager, arg, emitter);
                 return;
         }
     }

@@ -5,11 +5,10 @@ import androidx.room.Room;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
-import reactive.Observable2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.Single;
 
-import app.rx.single.SingleCreate;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.utils.RxUtils.RxSchedulersHelper;
@@ -19,7 +18,7 @@ import java.util.List;
 
 /**
  * A lazily created singleton that owns the voice database. Each method wraps one DAO call in a
- * SingleCreate composed with io_main.
+ * Single.create composed with io_main.
  */
 public class VoiceDaoManager {
 
@@ -63,11 +62,11 @@ public class VoiceDaoManager {
     /**
      * The query runs only when the caller subscribes. A null result becomes an empty list.
      */
-    public Observable2<List<VoiceDaoModel>> getPlayingListData(){
+    public Single<List<VoiceDaoModel>> getPlayingListData(){
 
-        Observable2 observable2 = new SingleCreate<List<VoiceDaoModel>>(new ObservableOnSubscribe<List<VoiceDaoModel>>() {
+        Single observable2 = Single.<List<VoiceDaoModel>>create(new SingleOnSubscribe<List<VoiceDaoModel>>() {
             @Override
-            public void subscribe(Emitter<List<VoiceDaoModel>> emitter2) {
+            public void subscribe(SingleEmitter<List<VoiceDaoModel>> emitter2) {
                 List<VoiceDaoModel> list = mVoiceDatabase.getVoiceDao().getAllVoicePlayList();
                 if(list == null){
                     list = new ArrayList<>();
@@ -80,11 +79,11 @@ public class VoiceDaoManager {
     }
 
 
-    public Observable2<Boolean> savePlayingListData(VoiceDaoModel daoModel){
+    public Single<Boolean> savePlayingListData(VoiceDaoModel daoModel){
 
-        Observable2 observable2 = new SingleCreate<Boolean>(new ObservableOnSubscribe<Boolean>() {
+        Single observable2 = Single.<Boolean>create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(Emitter<Boolean> emitter2) {
+            public void subscribe(SingleEmitter<Boolean> emitter2) {
 
                 // A null model emits false and writes nothing.
                 if(daoModel == null){
@@ -104,10 +103,10 @@ public class VoiceDaoManager {
         return observable2;
     }
 
-    public Observable2<Boolean> deleteVoiceData(VoiceDaoModel daoModel){
-        Observable2 observable2 = new SingleCreate<Boolean>(new ObservableOnSubscribe<Boolean>() {
+    public Single<Boolean> deleteVoiceData(VoiceDaoModel daoModel){
+        Single observable2 = Single.<Boolean>create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(Emitter<Boolean> emitter2) {
+            public void subscribe(SingleEmitter<Boolean> emitter2) {
 
                 mVoiceDatabase.getVoiceDao().delVoiceData(daoModel);
                 emitter2.onSuccess(true);
@@ -120,11 +119,11 @@ public class VoiceDaoManager {
 
     }
 
-    public Observable2<Boolean> saveAdUnlocked(VoiceAdUnlockedModel daoModel){
+    public Single<Boolean> saveAdUnlocked(VoiceAdUnlockedModel daoModel){
 
-        Observable2 observable2 = new SingleCreate<Boolean>(new ObservableOnSubscribe<Boolean>() {
+        Single observable2 = Single.<Boolean>create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(Emitter<Boolean> emitter2) {
+            public void subscribe(SingleEmitter<Boolean> emitter2) {
 
                 mVoiceDatabase.getAdUnlockedData().saveAdUnlockedModel(daoModel);
                 emitter2.onSuccess(true);
@@ -137,10 +136,10 @@ public class VoiceDaoManager {
 
     }
 
-    public Observable2<Boolean> deleteAdUnlocked(VoiceAdUnlockedModel daoModel){
-        Observable2 observable2 = new SingleCreate<Boolean>(new ObservableOnSubscribe<Boolean>() {
+    public Single<Boolean> deleteAdUnlocked(VoiceAdUnlockedModel daoModel){
+        Single observable2 = Single.<Boolean>create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(Emitter<Boolean> emitter2) {
+            public void subscribe(SingleEmitter<Boolean> emitter2) {
 
                 mVoiceDatabase.getAdUnlockedData().deleteAdUnlockedModel(daoModel);
                 emitter2.onSuccess(true);
@@ -153,11 +152,11 @@ public class VoiceDaoManager {
 
     }
 
-    public Observable2<List<VoiceAdUnlockedModel>> getAllAdUnlockeds(){
+    public Single<List<VoiceAdUnlockedModel>> getAllAdUnlockeds(){
 
-        Observable2 observable2 = new SingleCreate<List<VoiceAdUnlockedModel>>(new ObservableOnSubscribe<List<VoiceAdUnlockedModel>>() {
+        Single observable2 = Single.<List<VoiceAdUnlockedModel>>create(new SingleOnSubscribe<List<VoiceAdUnlockedModel>>() {
             @Override
-            public void subscribe(Emitter<List<VoiceAdUnlockedModel>> emitter2) {
+            public void subscribe(SingleEmitter<List<VoiceAdUnlockedModel>> emitter2) {
                 List<VoiceAdUnlockedModel> list = mVoiceDatabase.getAdUnlockedData().getAllAdUnlockeds();
                 if(list == null){
                     list = new ArrayList<>();
@@ -169,11 +168,11 @@ public class VoiceDaoManager {
         return observable2;
     }
 
-    public Observable2<Boolean> isAdUnlocked(int typeId, int profileId){
+    public Single<Boolean> isAdUnlocked(int typeId, int profileId){
 
-        Observable2 observable2 = new SingleCreate<Boolean>(new ObservableOnSubscribe<Boolean>() {
+        Single observable2 = Single.<Boolean>create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(Emitter<Boolean> emitter2) {
+            public void subscribe(SingleEmitter<Boolean> emitter2) {
 
                 long time = mVoiceDatabase.getAdUnlockedData().getAddTime(typeId, profileId);
                 // 72 * 3600 * 1000 = 259,200,000 ms, which is 72 hours and still within int range.

@@ -61,7 +61,6 @@ import app.home.PrayBgViewModel
 import elvifen.PrayerCountUpdateRequest
 import peltarix.LoadCompleteRunnable
 import app.request.CheckinFeedbackRequest
-import app.rx.single.SingleMap
 import app.viewmodel.factory.AppViewModelProviders
 import java.io.File
 import java.util.regex.Pattern
@@ -248,14 +247,14 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
                 // Before 18:00 the thought is saved with flag 1 and sent with time 1. After that
                 // it uses flag 0 and time 2.
                 if (isBeforeEvening) {
-                    SingleMap(checkInRepository.checkIns, CheckInUpdater(checkInRepository, s, 1))
+                    checkInRepository.checkIns.map(CheckInUpdater(checkInRepository, s, 1))
                             .compose(RxSchedulersHelper.io_main()).subscribe()
                     val feedbackRequest = CheckinFeedbackRequest()
                     feedbackRequest.content = thoughtsText
                     feedbackRequest.time = 1
                     httpClient.sendRequest(feedbackRequest, CheckinFeedbackCallback())
                 } else {
-                    SingleMap(checkInRepository.checkIns, CheckInUpdater(checkInRepository, s, 0))
+                    checkInRepository.checkIns.map(CheckInUpdater(checkInRepository, s, 0))
                             .compose(RxSchedulersHelper.io_main()).subscribe()
                     val feedbackRequest = CheckinFeedbackRequest()
                     feedbackRequest.content = thoughtsText
@@ -310,7 +309,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
 
         val checkInRepository = AppViewModelProviders.of(this).get(
                 CheckInDataViewModel::class.java)
-        checkInRepository.checkIn.subscribeObserver(CheckInObserver(this))
+        checkInRepository.checkIn.subscribe(CheckInObserver(this))
         prayBean = Utils.getCurrentPray()
         meditateBean = Utils.getCurrentMeditate()
         mCallbackManager = d_2()

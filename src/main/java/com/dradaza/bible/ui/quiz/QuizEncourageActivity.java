@@ -99,7 +99,7 @@ public class QuizEncourageActivity extends CommonActivity implements android.vie
                 hasNextLevel = false;
                 binding12.returnOrNextBtn.setText(R.string.return_text);
             } else {
-                controller.loadQuizItems().subscribeObserver(new QuizEncourageNextObserver(this));
+                controller.loadQuizItems().subscribe(new QuizEncourageNextObserver(this));
             }
         } else {
             binding12.resultImage.setImageResource(R.drawable.img_quiz_fail);
@@ -107,7 +107,7 @@ public class QuizEncourageActivity extends CommonActivity implements android.vie
             binding12.descText.setVisibility(View.GONE);
             // descText stays hidden here. The text for this level is filled in when the items
             // finish loading.
-            controller.loadQuizItems().lift(new QuizLevelRequest(quizLevel)).subscribeObserver(new QuizEncourageDescObserver(this));
+            controller.loadQuizItems().map(new QuizLevelRequest(quizLevel)).subscribe(new QuizEncourageDescObserver(this));
             binding12.failLayout.setVisibility(View.VISIBLE);
         }
         binding12.playAgainBtn.setOnClickListener(this);

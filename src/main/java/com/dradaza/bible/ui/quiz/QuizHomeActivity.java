@@ -31,9 +31,8 @@ import app.databinding.QuizHomeBinding;
 import app.quiz.handler.QuizHomeDataObserver;
 import app.quiz.handler.QuizHomeRunnable;
 import quiz.QuizController;
-import reactive.Observable2;
+import io.reactivex.Single;
 import rewardedads.RewardedAdManager;
-import app.rx.single.SingleMap;
 import support.UserSession;
 import app.ui.QuizDiscoverAdapter;
 
@@ -95,17 +94,17 @@ public class QuizHomeActivity extends MVVMCommonActivity<QuizHomeBinding, QuizCo
         SPUtil.getInstant().save("user_played_quiz", true);
 
         QuizController controller = getViewModel();
-        Observable2 quizSingle = controller.loadQuizBean();
+        Single quizSingle = controller.loadQuizBean();
         androidx.constraintlayout.core.state.a_2 mapper = new androidx.constraintlayout.core.state.a_2(controller);
         // The quiz bean is loaded on the IO thread and delivered on the main thread.
-        new SingleMap<>(quizSingle, mapper).compose(RxSchedulersHelper.io_main()).subscribe();
+        quizSingle.map(mapper).compose(RxSchedulersHelper.io_main()).subscribe();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Items are reloaded on every resume, so results from a finished quiz appear on return.
-        getViewModel().loadQuizItems().subscribeObserver(new QuizHomeDataObserver(this));
+        getViewModel().loadQuizItems().subscribe(new QuizHomeDataObserver(this));
     }
 
 
@@ -158,9 +157,9 @@ public class QuizHomeActivity extends MVVMCommonActivity<QuizHomeBinding, QuizCo
     public final void loadQuizForDate(long time) {
         QuizController controller = getViewModel();
         controller.loadQuizBean()
-                .lift(new com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2(controller, time, quizBean))
+                .map(new com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2(controller, time, quizBean))
                 .compose(RxSchedulersHelper.<QuizItemBean>io_main())
-                .subscribeObserver(
+                .subscribe(
                         new SimpleSingleObserver<QuizItemBean>() {
                             @Override
                             public void onSuccess(QuizItemBean quizQuestionItemBeen) {
