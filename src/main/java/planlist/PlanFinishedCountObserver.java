@@ -22,7 +22,7 @@ public class PlanFinishedCountObserver extends SimpleSingleObserver {
         // Skipped when the fragment is detached or the count is zero. In that case the bean's
         // progress fields stay unchanged.
         if (fragment.getActivity() != null && checkinCount > 0) {
-            PlanDbManager.getInstance().getFinishedPartCount(bean.getPlanId()).d(new PlanCheckinObserver(this, checkinCount));
+            PlanDbManager.getInstance().getFinishedPartCount(bean.getPlanId()).subscribe(new PlanCheckinObserver(this, checkinCount));
         }
     }
 

@@ -32,7 +32,7 @@ public class PlanProgressObserver extends SimpleSingleObserver {
             return;
         }
         if (checkinCount > 0) {
-            PlanDbManager.getInstance().getFinishedPartCount(bean.getPlanId()).d(new PlanTodayObserver(this, checkinCount));
+            PlanDbManager.getInstance().getFinishedPartCount(bean.getPlanId()).subscribe(new PlanTodayObserver(this, checkinCount));
         } else {
             binding.titleView.setVisibility(View.GONE);
         }

@@ -197,7 +197,7 @@ public class ReadToolsPopup extends PopupWindow implements View.OnClickListener,
     public final void loadNotes(ChapterContent content) {
         noteAdapter.clear();
         int sentence = NumberUtils.String2Int(content.getSentence());
-        BookNoteDbManager.getInstance().getBookNote(content.getChapter_id(), content.getSpace(), sentence).d(new SimpleSingleObserver<BookNote>() {
+        BookNoteDbManager.getInstance().getBookNote(content.getChapter_id(), content.getSpace(), sentence).subscribe(new SimpleSingleObserver<BookNote>() {
             @Override
             public void onSuccess(@NonNull BookNote value) {
                 BookNote bookNote = value;
@@ -367,7 +367,7 @@ public class ReadToolsPopup extends PopupWindow implements View.OnClickListener,
                     // An empty colour is what makes onDismiss skip saving.
                     content.setHightLightColor("");
                     BookNoteDbManager.getInstance().getHighlight((int) content.getChapter_id(), content.getSpace(), NumberUtils.String2Int(content.getSentence()))
-                            .d(new HighlightDeleteObserver(this));
+                            .subscribe(new HighlightDeleteObserver(this));
                     EventTracker.getInstance().logEventFrom("read_highlight", "取消高亮");
                 } else {
                     // A verse with no colour gets yellow by default. A verse with a colour keeps
@@ -452,7 +452,7 @@ public class ReadToolsPopup extends PopupWindow implements View.OnClickListener,
         if (!TextUtils.isEmpty(currentChapter.getHightLightColor())) {
             ChapterContent content = currentChapter;
             int sentence = NumberUtils.String2Int(content.getSentence());
-            BookNoteDbManager.getInstance().getHighlight((int) content.getChapter_id(), content.getSpace(), sentence).d(new HighlightSaveObserver(this, content));
+            BookNoteDbManager.getInstance().getHighlight((int) content.getChapter_id(), content.getSpace(), sentence).subscribe(new HighlightSaveObserver(this, content));
         }
 
         noteAdapter.clear();

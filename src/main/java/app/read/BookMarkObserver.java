@@ -2,7 +2,10 @@ package app.read;
 
 import com.dradaza.bible.dao.note.BookMark;
 
-public class BookMarkObserver implements c5.g_2 {
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+public class BookMarkObserver implements SingleObserver {
 
     public final ReadFragmentListener holder;
 
@@ -11,7 +14,7 @@ public class BookMarkObserver implements c5.g_2 {
     }
 
     @Override
-    public void onSubscribe(e5.b_2 d) {}
+    public void onSubscribe(Disposable d) {}
 
     @Override
     public void onSuccess(Object o) {

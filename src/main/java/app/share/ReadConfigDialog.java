@@ -109,7 +109,7 @@ public class ReadConfigDialog extends Dialog implements View.OnClickListener {
             if (UserSession.getInstance().isLoggedIn()) {
                 BookNoteDbManager manager = BookNoteDbManager.getInstance();
                 ReadFragment readFragment = listener.fragment;
-                manager.getBookmark((int) readFragment.currentBookId, readFragment.currentChapter).d(new BookMarkObserver(listener));
+                manager.getBookmark((int) readFragment.currentBookId, readFragment.currentChapter).subscribe(new BookMarkObserver(listener));
             }
         }
     }

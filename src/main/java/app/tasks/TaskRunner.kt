@@ -625,9 +625,9 @@ class TaskRunner : Runnable {
                     crossWordsBean.language = BgmHelper.getLanguage()
                     crossWordsBean.list = response2.getData()
                     val viewModel = activity.viewModel
-                    viewModel.clearData().b(TaskDispatcher(viewModel, crossWordsBean))
-                        .a(RxSchedulersHelper.io_main())
-                        .d(CrossWordSaveObserver(activity, isFirstSave))
+                    viewModel.clearData().map(TaskDispatcher(viewModel, crossWordsBean))
+                        .compose(RxSchedulersHelper.io_main())
+                        .subscribe(CrossWordSaveObserver(activity, isFirstSave))
                 } else {
                     // When both sources failed, nothing is saved and c_2 is posted to the main
                     // thread instead.
@@ -1021,9 +1021,9 @@ class TaskRunner : Runnable {
                     quizBean.discover_version = activity.discoverVersion
                 }
                 val controller = activity.quizController
-                controller.clearData().b(TaskDispatcher(controller, quizBean))
-                    .a(RxSchedulersHelper.io_main())
-                    .d(QuizSaveObserver(activity, isFirstSave))
+                controller.clearData().map(TaskDispatcher(controller, quizBean))
+                    .compose(RxSchedulersHelper.io_main())
+                    .subscribe(QuizSaveObserver(activity, isFirstSave))
                 return
             }
         }

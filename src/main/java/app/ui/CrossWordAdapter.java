@@ -467,7 +467,7 @@ public class CrossWordAdapter extends RecyclerView.Adapter {
                 CrossWordItemBean passedItem = activity.crossWordItem;
                 passedItem.isPass = 1;
                 CrossWordViewModel viewModel = activity.viewModel;
-                viewModel.getTaskExecutor().b(new TaskDispatcher(viewModel, passedItem)).c();
+                viewModel.getTaskExecutor().map(new TaskDispatcher(viewModel, passedItem)).subscribe();
             }
         }
     }

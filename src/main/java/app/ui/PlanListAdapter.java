@@ -45,7 +45,7 @@ public class PlanListAdapter extends u0.f_2 {
             // Cleared first so a recycled holder does not show the previous plan's text before the
             // count arrives.
             holder.setText(R.id.descr, "");
-            PlanDbManager.getInstance().getTotalPartCount(bean.getPlanId()).d(new PlanPartCountObserver(this, holder, bean));
+            PlanDbManager.getInstance().getTotalPartCount(bean.getPlanId()).subscribe(new PlanPartCountObserver(this, holder, bean));
         } else {
             holder.setText(R.id.descr, bean.getDescribe());
         }

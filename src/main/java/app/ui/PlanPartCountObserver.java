@@ -28,7 +28,7 @@ public class PlanPartCountObserver extends SimpleSingleObserver {
         Long part = (Long) integer;
         if (part > 0) {
             holder.setGone(R.id.descr, false);
-            PlanDbManager.getInstance().getFinishedPartCount(bean.getPlanId()).d(new DownloadProgressObserver(this, part));
+            PlanDbManager.getInstance().getFinishedPartCount(bean.getPlanId()).subscribe(new DownloadProgressObserver(this, part));
         } else {
             holder.setGone(R.id.descr, true);
         }

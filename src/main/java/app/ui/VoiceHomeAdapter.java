@@ -64,7 +64,7 @@ public class VoiceHomeAdapter extends BaseRecyclerviewAdapter {
         if (model.getIsLock() == 1) {
             itemHolder.playIcon.setVisibility(View.GONE);
             VoiceDaoManager.getInstance().isAdUnlocked(model.getSpeechTypeId(), model.getSpeechProfileId())
-                    .d(new VoiceItemUnlockObserver(this, itemHolder, model));
+                    .subscribe(new VoiceItemUnlockObserver(this, itemHolder, model));
         } else {
             // Unlocked items show the play icon only when a speech URL exists.
             itemHolder.playIcon.setVisibility(TextUtils.isEmpty(model.getSpeechUrl()) ? View.GONE : View.VISIBLE);

@@ -40,7 +40,7 @@ public class VoicePlaylistAdapter extends BaseRecyclerviewAdapter {
             itemHolder.lockedView.setVisibility(View.VISIBLE);
 
             VoiceDaoManager.getInstance().isAdUnlocked(model.getSpeechTypeId(), model.getSpeechProfileId())
-                    .d(new VoiceAdUnlockObserver(this, itemHolder));
+                    .subscribe(new VoiceAdUnlockObserver(this, itemHolder));
         } else {
             // This branch must also hide the overlay, because a recycled holder may still show it
             // from a locked item.

@@ -31,7 +31,7 @@ public class VoiceUnlockClickListener implements View.OnClickListener {
             VoiceModel item = (VoiceModel) callback.activity.voiceAdapter.getItem(p);
             VoiceDaoManager voiceDaoManager = VoiceDaoManager.getInstance();
             int categoryId = item.getCategoryId();
-            voiceDaoManager.isAdUnlocked(categoryId, item.getPassageId()).d(new PositionVoiceObserver(callback, item, p));
+            voiceDaoManager.isAdUnlocked(categoryId, item.getPassageId()).subscribe(new PositionVoiceObserver(callback, item, p));
         }
     }
 }

@@ -51,7 +51,7 @@ public class PartSyncObserver extends SimpleSingleObserver {
                 needSaveData.add(local);
             }
         }
-        PlanDbManager.getInstance().savePartForDayList(needSaveData).c();
+        PlanDbManager.getInstance().savePartForDayList(needSaveData).subscribe();
         // Observers see the server days, now carrying the local statuses.
         owner.planResult.setValue(result);
     }

@@ -101,7 +101,7 @@ public class PlanShareViewModel extends ApplicationViewModel {
                 } else {
                     // PartSyncObserver merges the stored parts for this plan before the result
                     // reaches planResult.
-                    PlanDbManager.getInstance().getPartForDayWithPlanId(planId).d(
+                    PlanDbManager.getInstance().getPartForDayWithPlanId(planId).subscribe(
                             new PartSyncObserver(PlanShareViewModel.this, planDayCallback)
                     );
                 }

@@ -38,7 +38,7 @@ public class PlanDataObserver extends SimpleSingleObserver<Long> {
             activity.binding2.bottomButton.setText(R.string.continue_text);
             // update progress
             PlanDbManager.getInstance().getFinishedPartCount(activity.planId)
-                    .d(new ProgressObserver(this, dayPlans));
+                    .subscribe(new ProgressObserver(this, dayPlans));
         } else {
             // With nothing finished, status is 1 and the header shows the plain list title.
             activity.headBinding.progressTitleText.setText(R.string.plan_list_title);

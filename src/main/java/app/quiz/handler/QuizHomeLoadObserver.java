@@ -24,6 +24,6 @@ public class QuizHomeLoadObserver extends SimpleSingleObserver<QuizBean>  {
     public void onSuccess(@NonNull QuizBean quizBean) {
         QuizHomeActivity quizHomeActivity = this.activity;
         int defaultIndex = QuizHomeActivity.defaultIndex;
-        ((QuizController) quizHomeActivity.getViewModel()).loadQuizList().d(new QuizHomeDataObserver(quizHomeActivity));
+        ((QuizController) quizHomeActivity.getViewModel()).loadQuizList().subscribe(new QuizHomeDataObserver(quizHomeActivity));
     }
 }

@@ -26,7 +26,7 @@ public class VoiceAlbumItemClickListener implements BaseRecyclerviewAdapter.OnIt
         }
         // The unlock check is asynchronous and may finish after the fragment detaches.
         VoiceDaoManager.getInstance().isAdUnlocked(model.getSpeechTypeId(), model.getSpeechProfileId())
-                .d(new SimpleSingleObserver() {
+                .subscribe(new SimpleSingleObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         Boolean isUnlocked = (Boolean) o;

@@ -28,7 +28,7 @@ public class VoiceItemClickListener implements BaseRecyclerviewAdapter.OnItemCli
             // The unlock check is asynchronous, so its result can arrive after the fragment has
             // detached.
             VoiceDaoManager.getInstance().isAdUnlocked(model.getSpeechTypeId(), model.getSpeechProfileId())
-                    .d(new SimpleSingleObserver() {
+                    .subscribe(new SimpleSingleObserver() {
                         @Override
                         public void onSuccess(Object o) {
                             Boolean isUnlocked = (Boolean) o;
@@ -42,7 +42,7 @@ public class VoiceItemClickListener implements BaseRecyclerviewAdapter.OnItemCli
                     });
         } else {
             VoiceDaoManager.getInstance().isAdUnlocked(model.getSpeechTypeId(), model.getSpeechProfileId())
-                    .d(new SimpleSingleObserver() {
+                    .subscribe(new SimpleSingleObserver() {
                         @Override
                         public void onSuccess(Object o) {
                             Boolean isUnlocked = (Boolean) o;

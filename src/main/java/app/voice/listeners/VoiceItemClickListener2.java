@@ -27,7 +27,7 @@ public class VoiceItemClickListener2 implements BaseRecyclerviewAdapter.OnItemCl
             return;
         }
         VoiceDaoManager.getInstance().isAdUnlocked(model.getSpeechTypeId(), model.getSpeechProfileId())
-                .d(new SimpleSingleObserver<Boolean>() {
+                .subscribe(new SimpleSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean value) {
                         // The unlock lookup answers asynchronously, so skip opening if the

@@ -26,7 +26,7 @@ public class VoicePlaylistItemClickListener implements BaseRecyclerviewAdapter.O
         }
         // The unlock check is asynchronous and may finish after the fragment detaches.
         VoiceDaoManager.getInstance().isAdUnlocked(model.getSpeechTypeId(), model.getSpeechProfileId())
-                .d(new SimpleSingleObserver() {
+                .subscribe(new SimpleSingleObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         Boolean isUnlocked = (Boolean) o;

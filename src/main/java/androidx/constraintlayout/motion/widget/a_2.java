@@ -594,11 +594,11 @@ public final class a_2 implements Runnable {
               itemBinding.titleText.setText(bean.getName());
               // The total part count is looked up only when the bean reports 0.
               if (bean.getTotalCount() == 0) {
-                PlanDbManager.getInstance().getTotalPartCount(bean.getPlanId()).d(new PlanProgressObserver(planListMainNewFragment, bean, itemBinding));
+                PlanDbManager.getInstance().getTotalPartCount(bean.getPlanId()).subscribe(new PlanProgressObserver(planListMainNewFragment, bean, itemBinding));
               }
-              PlanDbManager.getInstance().getFinishedDayNum(bean.getPlanId()).d(new PlanDayCountObserver(planListMainNewFragment, itemBinding, bean));
+              PlanDbManager.getInstance().getFinishedDayNum(bean.getPlanId()).subscribe(new PlanDayCountObserver(planListMainNewFragment, itemBinding, bean));
               itemBinding.getRoot().setOnClickListener(new PlanItemOnClickListener(planListMainNewFragment, bean));
-              PlanDbManager.getInstance().getTodayPartForDay().d(new PlanFinishIconObserver(planListMainNewFragment, bean, itemBinding));
+              PlanDbManager.getInstance().getTodayPartForDay().subscribe(new PlanFinishIconObserver(planListMainNewFragment, bean, itemBinding));
               View root = itemBinding.getRoot();
               ((ShimmerListBinding) planListMainNewFragment.binding).myPlanContainer.addView(root, -1, -2);
             }
@@ -620,7 +620,7 @@ public final class a_2 implements Runnable {
         // The flag is set on the passed bean before the unlock request, so the in-memory bean
         // reads as unlocked whatever the request returns.
         quizItemBean.isUnLocked = 1;
-        ((QuizController) quizHomeActivity.getViewModel()).unlockQuiz(quizItemBean).d(new QuizHomeLoadObserver(quizHomeActivity));
+        ((QuizController) quizHomeActivity.getViewModel()).unlockQuiz(quizItemBean).subscribe(new QuizHomeLoadObserver(quizHomeActivity));
         break;
     }
   }

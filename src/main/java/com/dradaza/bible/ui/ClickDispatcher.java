@@ -322,7 +322,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Mark the current part as read locally and on the server.
                     PartForDayPlan plan = fragment.planParts.get(fragment.currentPlanIndex);
                     plan.setStatus(1);
-                    PlanDbManager.getInstance().savePlanPart(plan).c();
+                    PlanDbManager.getInstance().savePlanPart(plan).subscribe();
                     ApplicationViewModel viewModel = (PlanListViewModel) AppViewModelProviders.of(fragment).get(PlanListViewModel.class);
                     int planListId = plan.get_id();
                     PlanStatusRequest request = new PlanStatusRequest();
@@ -337,7 +337,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     fragment.loadCurrentPlanPart();
                 } else {
                     PartForDayPlan plan = fragment.planParts.get(fragment.currentPlanIndex);
-                    PlanDbManager.getInstance().isPlanFinished(plan.getPlan_id()).d(new PlanFinishObserver(fragment, part));
+                    PlanDbManager.getInstance().isPlanFinished(plan.getPlan_id()).subscribe(new PlanFinishObserver(fragment, part));
                 }
                 return;
             }

@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity
         updateHomeBackground();
         PlanDbManager.getInstance()
                 .getMePlan()
-                .d(new MePlanObserver(this));
+                .subscribe(new MePlanObserver(this));
         // These must be created before the showFragment calls below. showFragment reads these
         // fields, and a null fragment makes it return without switching.
         homeFragment = new NewHomeFragment();
@@ -453,7 +453,7 @@ public class MainActivity extends BaseActivity
         if (PlayingList.getInstance().playList.size() == 0) {
             VoiceDaoManager.getInstance()
                     .getPlayingListData()
-                    .d(new PlayingListObserver(this));
+                    .subscribe(new PlayingListObserver(this));
         }
         SpeechProfileListRequest speechProfileListRequest = new SpeechProfileListRequest();
         speechProfileListRequest.setSaveTime(1L);

@@ -6,14 +6,17 @@ import com.dradaza.bible.utils.SPUtil;
 
 import java.util.List;
 
-public class VoicePlaylistSubscriber implements c5.g_2 {
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+public class VoicePlaylistSubscriber implements SingleObserver {
 
     public VoicePlaylistSubscriber(VoiceLoadObserver observer) {
 
     }
 
     @Override
-    public void onSubscribe(e5.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

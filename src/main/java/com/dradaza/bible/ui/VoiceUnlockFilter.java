@@ -5,10 +5,12 @@ import com.dradaza.bible.dao.voice.VoiceDaoModel;
 
 import app.coroutines.CoroutineHelpersKt;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Decides which voices go into the play list.
  */
-public class VoiceUnlockFilter implements g5.c_2 {
+public class VoiceUnlockFilter implements Predicate {
 
     public VoiceUnlockFilter(VoiceLoadObserver observer) {
 

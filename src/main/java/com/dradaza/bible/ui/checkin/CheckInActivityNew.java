@@ -145,14 +145,14 @@ public class CheckInActivityNew extends BaseActivity implements CheckInCalendarA
     public void onResume() {
         super.onResume();
         // Re-checks today's status on every resume, including returns from other screens.
-        viewModel.checkIn().d(new CheckInStatusObserver(this));
+        viewModel.checkIn().subscribe(new CheckInStatusObserver(this));
     }
 
     public static void fetchCheckIn(CheckInActivityNew activity) {
         CheckInRepository viewModel = activity.viewModel;
-        viewModel.getCheckIns().b(new CheckInOnSubscribe(viewModel, 0))
-            .a(RxSchedulersHelper.io_main())
-            .d(new CheckInCountObserver(activity));
+        viewModel.getCheckIns().map(new CheckInOnSubscribe(viewModel, 0))
+            .compose(RxSchedulersHelper.io_main())
+            .subscribe(new CheckInCountObserver(activity));
     }
 
     /**
@@ -253,9 +253,9 @@ public class CheckInActivityNew extends BaseActivity implements CheckInCalendarA
             binding.nextButton.setImageResource(R.drawable.img_checkin_right_gold);
         }
 
-        viewModel.getCheckIns().b(new WeekCheckInMapper(viewModel, time))
-            .a(RxSchedulersHelper.io_main())
-            .d(new SimpleSingleObserver() {
+        viewModel.getCheckIns().map(new WeekCheckInMapper(viewModel, time))
+            .compose(RxSchedulersHelper.io_main())
+            .subscribe(new SimpleSingleObserver() {
                 @Override
                 public void onSuccess(Object o) {
                     ArrayList<UserCheckInBean> list = (ArrayList<UserCheckInBean>) o;

@@ -297,7 +297,7 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
                 QuizController quizController = viewModelProvider.get(QuizController.class);
                 // The controller is activity-scoped, so the quiz data is shared with
                 // PagerQuickFragment's quiz entry.
-                quizController.loadQuizData().d(new HomeQuizShortcutObserver(this));
+                quizController.loadQuizData().subscribe(new HomeQuizShortcutObserver(this));
                 break;
             case R.id.ll_home_search:
                 Bundle searchBundle = new Bundle();
@@ -368,7 +368,7 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
             binding.ivHomeCheckinDot.setVisibility(View.GONE);
             ViewModelProvider viewModel = AppViewModelProviders.forFragment(this);
             CheckInRepository repository = viewModel.get(CheckInRepository.class);
-            repository.checkIn().d(new HomeCheckInObserver(this));
+            repository.checkIn().subscribe(new HomeCheckInObserver(this));
         }
         updatePrayButton();
     }

@@ -81,12 +81,12 @@ public class PagerQuickFragment extends BaseFragment implements View.OnClickList
                 // fragments of the same activity.
                 ViewModelProvider viewModelProvider = AppViewModelProviders.forActivity(getActivity());
                 QuizController quizController = viewModelProvider.get(QuizController.class);
-                quizController.loadQuizData().d(new QuizEntryObserver(this));
+                quizController.loadQuizData().subscribe(new QuizEntryObserver(this));
                 break;
             case R.id.ll_crossword_enter:
                 ViewModelProvider vModelProvider = AppViewModelProviders.forActivity(getActivity());
                 CrossWordViewModel crossWordViewModel = vModelProvider.get(CrossWordViewModel.class);
-                crossWordViewModel.loadCrossWordData().d(new CrossWordEntryObserver(this));
+                crossWordViewModel.loadCrossWordData().subscribe(new CrossWordEntryObserver(this));
                 break;
             case R.id.ll_select_plan:
                 navigateWithAnim(6, null, R.anim.bottom_to_up_alpha_anim, R.anim.fragment_none_anim);
@@ -139,7 +139,7 @@ public class PagerQuickFragment extends BaseFragment implements View.OnClickList
         }
         PlanDbManager planManager = PlanDbManager.getInstance();
         planManager.getTodayPartForDay()
-                .d(new PlanDaysObserver(this));
+                .subscribe(new PlanDaysObserver(this));
         // Only when nothing is shown: hide the section, then bind any topics the ViewModel already
         // holds. showTopics makes the section visible again if that list is non-empty.
         if (adapter.getItemCount() == 0) {

@@ -316,7 +316,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
                 PlanItem planItem = planBean.toPlanItem();
                 planItem.setStart_time(System.currentTimeMillis());
                 PlanDbManager.getInstance().savePlan(planItem)
-                        .d(new SimpleSingleObserver<Long>() {
+                        .subscribe(new SimpleSingleObserver<Long>() {
                             @Override
                             public void onSuccess(@NonNull Long t) {
                                 // Dates are recomputed from the newly saved start time before the
@@ -335,7 +335,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
                                     }
                                 }
                                 PlanDbManager.getInstance().savePartForDayList(parts)
-                                        .d(new PlanDetailRefreshObserver(this));
+                                        .subscribe(new PlanDetailRefreshObserver(this));
                             }
                         });
                 // Not chained to the save above, so it does not wait for onSuccess.
@@ -395,7 +395,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
     public final void startOrContinuePlan() {
         PlanDbManager.getInstance()
                 .getStartTime(planBean.getPlanId())
-                .d(new SimpleSingleObserver<Long>() {
+                .subscribe(new SimpleSingleObserver<Long>() {
                     @Override
                     public void onSuccess(@NonNull Long startTime) {
                         if (startTime > 0) {
@@ -441,7 +441,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
                         PlanItem planItem = planBean.toPlanItem();
                         planItem.setStart_time(System.currentTimeMillis());
                         PlanDbManager.getInstance().savePlan(planItem)
-                                .d(new PlanStartObserver(this, planItem));
+                                .subscribe(new PlanStartObserver(this, planItem));
 
                         getViewModel().joinPlan(planItem);
 

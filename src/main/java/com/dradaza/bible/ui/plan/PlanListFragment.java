@@ -129,7 +129,7 @@ public class PlanListFragment extends MVVMCommonFragment<BaseListBinding, PlanLi
             PlanListViewModel viewModel = getViewModel();
             PlanDbManager.getInstance()
                     .getMePlan()
-                    .d(new PlanItemObserver(viewModel));
+                    .subscribe(new PlanItemObserver(viewModel));
             viewModel.planList.observe(this, new MultiCaseObserver(this));
         } else {
             PlanListViewModel viewModel = getViewModel();

@@ -102,8 +102,8 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
                         quizItem.chances > 0) ? 1 : 0;
                 if (quizItem.isPass == 1) {
                     if (quizItem.isDailyChallenge == 1) {
-                        viewModel2.loadRecords().b(new QuizSubmitAction(viewModel2, quizItem, 1))
-                                .a(RxSchedulersHelper.io_main()).c();
+                        viewModel2.loadRecords().map(new QuizSubmitAction(viewModel2, quizItem, 1))
+                                .compose(RxSchedulersHelper.io_main()).subscribe();
 
                         // When showAd() returns true, navigation is left to
                         // adStateListener.onDismissed(), which reads isAgain and isNextLevel. Only
@@ -124,7 +124,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
                             }
                         }
                     } else {
-                        viewModel2.updateLevel(quizItem).d(new QuizDetailLoadObserver(this));
+                        viewModel2.updateLevel(quizItem).subscribe(new QuizDetailLoadObserver(this));
                         String level = (quizItem.level + 1) + "";
                         if (quizItem.level == 0) {
                             level = "discover_" + quizItem.name;
@@ -162,7 +162,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
                             quizItem.isPass == 1 ?
                                     "Quiz_DailyChallenge_Suc" : "Quiz_DailyChallenge_Fail");
                 }
-                viewModel2.loadQuizBean().d(new QuizDetailLevelObserver(this));
+                viewModel2.loadQuizBean().subscribe(new QuizDetailLevelObserver(this));
             }
         }
     }
@@ -412,7 +412,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
     public void openNextLevel() {
         isNextLevel = false;
         QuizController vm = AppViewModelProviders.forActivity(this).get(QuizController.class);
-        vm.loadQuizBean().d(new SimpleSingleObserver<QuizBean>() {
+        vm.loadQuizBean().subscribe(new SimpleSingleObserver<QuizBean>() {
             @Override
             public void onSuccess(@NonNull QuizBean quizBean) {
                 if (quizBean == null) {

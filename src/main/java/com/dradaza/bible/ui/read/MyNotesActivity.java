@@ -157,7 +157,7 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
 
     //加载数据
     public final void loadNotes() {
-        new m5.a_2<ArrayList<MyNoteItemBean>>(emitter -> {
+        io.reactivex.Single.<ArrayList<MyNoteItemBean>>create(emitter -> {
             int cu_uid = UserSession.getInstance().getUserId();
             int edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId();
             ArrayList<MyNoteItemBean> dataList = new ArrayList<>();
@@ -252,8 +252,8 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
                     }
                 });
             }
-            ((m5.a_2.a_3) emitter).a(dataList);
-        }).a(RxSchedulersHelper.io_main()).d(new SimpleSingleObserver<ArrayList<MyNoteItemBean>>() {
+            emitter.onSuccess(dataList);
+        }).compose(RxSchedulersHelper.io_main()).subscribe(new SimpleSingleObserver<ArrayList<MyNoteItemBean>>() {
             @Override
             public void onSuccess(ArrayList<MyNoteItemBean> datalist) {
                 showNotes(MyNotesActivity.this, datalist);

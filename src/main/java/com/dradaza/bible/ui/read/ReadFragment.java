@@ -668,7 +668,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
                         // visible. Moving to another chapter hides the button again, so each
                         // chapter queries once for each time the bottom is reached.
                         if (markReadButton != null && markReadButton.getVisibility() != View.VISIBLE) {
-                            BookNoteDbManager.getInstance().getMardReadsWithChapterIdSpace((int) chapterId, chapterSpace).d(new MarkReadObserver(ReadFragment.this));
+                            BookNoteDbManager.getInstance().getMardReadsWithChapterIdSpace((int) chapterId, chapterSpace).subscribe(new MarkReadObserver(ReadFragment.this));
                             markReadButton.setVisibility(View.VISIBLE);
                         }
                     }
@@ -708,7 +708,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
      * highlight flags. Each one refreshes the list on its own.
      */
     public final void loadChapterNotes() {
-        BookNoteDbManager.getInstance().getBookmark((int) chapterId, chapterSpace).d(new SimpleSingleObserver() {
+        BookNoteDbManager.getInstance().getBookmark((int) chapterId, chapterSpace).subscribe(new SimpleSingleObserver() {
             @Override
             public void onSuccess(Object o) {
                 BookMark bookMark = (BookMark) o;
@@ -722,7 +722,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
             }
         });
 
-        BookNoteDbManager.getInstance().getBookNotes((int) chapterId, chapterSpace).d(new SimpleSingleObserver() {
+        BookNoteDbManager.getInstance().getBookNotes((int) chapterId, chapterSpace).subscribe(new SimpleSingleObserver() {
             @Override
             public void onSuccess(Object o) {
                 ArrayList<BookNote> bookNotes = (ArrayList<BookNote>) o;
@@ -753,7 +753,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
             }
         });
 
-        BookNoteDbManager.getInstance().getHighlights((int) chapterId, chapterSpace).d(new SimpleSingleObserver() {
+        BookNoteDbManager.getInstance().getHighlights((int) chapterId, chapterSpace).subscribe(new SimpleSingleObserver() {
             @Override
             public void onSuccess(Object o) {
                 ArrayList<Highlight> highlights = (ArrayList<Highlight>) o;
@@ -1052,7 +1052,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
         }
         // Queries the bookmark again so the icon picks up the new mode's drawables, and the
         // adapter then reloads the config.
-        BookNoteDbManager.getInstance().getBookmark((int) chapterId, chapterSpace).d(new SimpleSingleObserver() {
+        BookNoteDbManager.getInstance().getBookmark((int) chapterId, chapterSpace).subscribe(new SimpleSingleObserver() {
             @Override
             public void onSuccess(Object o) {
                 BookMark bookMark = (BookMark) o;
@@ -1296,7 +1296,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
                 // Toggles the bookmark. If none exists, one is created with the text of verse 1.
                 // If verse 1 cannot be read, the content is left unset. If a bookmark exists, it
                 // is deleted.
-                BookNoteDbManager.getInstance().getBookmark((int) chapterId, chapterSpace).d(new SimpleSingleObserver() {
+                BookNoteDbManager.getInstance().getBookmark((int) chapterId, chapterSpace).subscribe(new SimpleSingleObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         BookMark bookMark = (BookMark) o;

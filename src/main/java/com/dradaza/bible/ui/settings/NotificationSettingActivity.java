@@ -486,7 +486,7 @@ public class NotificationSettingActivity extends BaseActivity implements View.On
             // The query is asynchronous, so the toggle below uses the previous planCount. If no
             // plans are found, the callback opens MainActivity with tagFlag 6 and finishes this
             // screen.
-            PlanDbManager.getInstance().getMePlan().d(new SimpleSingleObserver() {
+            PlanDbManager.getInstance().getMePlan().subscribe(new SimpleSingleObserver() {
                 @Override
                 public void onSuccess(Object obj) {
                     List beans = (List) obj;
@@ -529,7 +529,7 @@ public class NotificationSettingActivity extends BaseActivity implements View.On
 
         // Refreshes planCount and re-syncs the plan switch. It is set off when there are no plans,
         // and on only when a plan time is stored.
-        PlanDbManager.getInstance().getMePlan().d(new SimpleSingleObserver() {
+        PlanDbManager.getInstance().getMePlan().subscribe(new SimpleSingleObserver() {
             @Override
             public void onSuccess(Object o) {
                 List beans = (List) o;

@@ -62,7 +62,7 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
             }
             // The ad-unlock lookup answers asynchronously. If the screen is paused by then, no
             // detail screen is opened.
-            VoiceDaoManager.getInstance().isAdUnlocked(voiceModel.getSpeechTypeId(), voiceModel.getSpeechProfileId()).d(new SimpleSingleObserver() {
+            VoiceDaoManager.getInstance().isAdUnlocked(voiceModel.getSpeechTypeId(), voiceModel.getSpeechProfileId()).subscribe(new SimpleSingleObserver() {
                 @Override
                 public void onSuccess(Object o) {
                     Boolean unlocked = (Boolean) o;

@@ -113,7 +113,7 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
         this.binding4.errorText.setVisibility(View.GONE);
         this.binding4.footerLayout.setVisibility(View.GONE);
         PlanListViewModel viewModel = getViewModel();
-        PlanDbManager.getInstance().getMePlan().d(new PlanItemObserver(viewModel));
+        PlanDbManager.getInstance().getMePlan().subscribe(new PlanItemObserver(viewModel));
 
         viewModel.planList.observe(this, new MultiCaseObserver(this));
 

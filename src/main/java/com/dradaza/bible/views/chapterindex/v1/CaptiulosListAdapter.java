@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bible.offline.lite.kjvbible.R;
 
-import reactive.g_2;
+import io.reactivex.SingleObserver;
 
 import com.dradaza.bible.dao.bible.BookChapter;
 import com.dradaza.bible.dao.note.BookNoteDbManager;
@@ -21,7 +21,7 @@ import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.Utils;
 
-import e5.b_2;
+import io.reactivex.disposables.Disposable;
 
 import listener.CaptiulosItemClickListener;
 
@@ -68,9 +68,9 @@ public class CaptiulosListAdapter extends RecyclerView.Adapter<CaptiulosListAdap
         title = info.getChapter();
         datas.addAll(parentList);
         notifyDataSetChanged();
-        BookNoteDbManager.getInstance().getMardReadsWithChapterId((int) chapterId).d(new g_2<List<MarkRead>>() {
+        BookNoteDbManager.getInstance().getMardReadsWithChapterId((int) chapterId).subscribe(new SingleObserver<List<MarkRead>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 markedPosition.clear();
             }
 

@@ -277,7 +277,7 @@ public class LivrosListAdapter extends RecyclerView.Adapter<LivrosListAdapter.Li
         // The read percentage arrives after this method returns. progressView is made visible only
         // in the success callback and is never hidden here.
         BookNoteDbManager.getInstance().getMardReadsWithChapterIdPercent(chapter.getId().intValue())
-                .d(new SimpleSingleObserver<Long>() {
+                .subscribe(new SimpleSingleObserver<Long>() {
                     @Override
                     public void onSuccess(Long integer) {
                         livrosListViewHolder.progressView.setVisibility(View.VISIBLE);
