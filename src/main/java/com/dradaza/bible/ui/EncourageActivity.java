@@ -73,7 +73,7 @@ public class EncourageActivity extends MVVMCommonActivity<EncourageBinding, Enco
         binding2.getRoot().setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
         binding2.animView.setAnimation("anim/encourage_checkbox.json");
         binding2.animView.setImageAssetsFolder("image/box");
-        binding2.animView.d();
+        binding2.animView.playAnimation();
         if ("share".equals(from)) {
             EncourageViewModel viewModel = getViewModel();
             EncourageModel model = new EncourageModel();
