@@ -1,25 +1,20 @@
-// Stand-in for the Facebook SDK's SharePhoto (not served by any registry here): a photo to share.
+// Stand-in for the Facebook SDK's SharePhoto (not served by any registry here): the stand-in posts
+// nowhere, so the photo needs no keeping.
 package com.facebook.share.model;
 
 import android.graphics.Bitmap;
 
 public final class SharePhoto {
-    final Bitmap bitmap;
-
-    SharePhoto(Bitmap bitmap) {
-        this.bitmap = bitmap;
+    private SharePhoto() {
     }
 
     public static final class Builder {
-        private Bitmap bitmap;
-
         public Builder setBitmap(Bitmap bitmap) {
-            this.bitmap = bitmap;
             return this;
         }
 
         public SharePhoto build() {
-            return new SharePhoto(bitmap);
+            return new SharePhoto();
         }
     }
 }
