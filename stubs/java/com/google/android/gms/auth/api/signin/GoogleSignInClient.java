@@ -2,17 +2,13 @@
 // intent goes to no account chooser; the result is decided by GoogleSignIn.
 package com.google.android.gms.auth.api.signin;
 
-import android.content.Context;
 import android.content.Intent;
 
 public final class GoogleSignInClient {
-    private final Context context;
-
-    GoogleSignInClient(Context context) {
-        this.context = context;
+    GoogleSignInClient() {
     }
 
     public Intent getSignInIntent() {
-        return new Intent("com.google.android.gms.auth.api.signin.SIGN_IN").setPackage(context.getPackageName());
+        return new Intent("com.google.android.gms.auth.api.signin.SIGN_IN");
     }
 }
