@@ -47,11 +47,11 @@ public class StartEditionDownloadListener implements DialogInterface.OnClickList
         if (activity.downloadConnection.binder != null) {
             bean.setDownloading(true);
             // A starting progress of 10 makes the row show activity at once.
-            bean.setProgress(10);
+            bean.setDownloadPercent(10);
             activity.adapter.notifyItemChanged(position);
             String destPath = BibleFiles.getBibleFilePath(bean.getEditionName(), BgmHelper.getCurrentLanguage());
             DownloadService.DownloadBinder binder = activity.downloadConnection.binder;
-            String url = bean.getDownloadUrl();
+            String url = bean.getEditionUrl();
             DownloadService service = binder.serviceRef.get();
             // Start a download only if none is running for this url
             if (!service.tasks.containsKey(url)) {

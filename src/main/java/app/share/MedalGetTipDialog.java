@@ -59,43 +59,43 @@ public class MedalGetTipDialog extends Dialog {
         if (topicMedalItemBean == null) {
             return;
         }
-        // f() of 100 or more shows n and hides d and f; below 100 it is the reverse.
-        binding.n.setVisibility(topicMedalItemBean.f() >=100 ? View.VISIBLE : View.GONE);
-        binding.d.setVisibility(topicMedalItemBean.f() < 100 ? View.VISIBLE : View.GONE);
-        binding.f.setVisibility(topicMedalItemBean.f() < 100 ? View.VISIBLE : View.GONE);
+        // getProgress() of 100 or more shows n and hides d and f; below 100 it is the reverse.
+        binding.n.setVisibility(topicMedalItemBean.getProgress() >=100 ? View.VISIBLE : View.GONE);
+        binding.d.setVisibility(topicMedalItemBean.getProgress() < 100 ? View.VISIBLE : View.GONE);
+        binding.f.setVisibility(topicMedalItemBean.getProgress() < 100 ? View.VISIBLE : View.GONE);
         // j and k are set only below 100; at 100 or more they keep their previous visibility.
-        if (topicMedalItemBean.f() < 100) {
-            // c() of 50 or more shows j; below 50 shows k.
-            binding.j.setVisibility(topicMedalItemBean.c() >= 50 ? View.VISIBLE : View.GONE);
-            binding.k.setVisibility(topicMedalItemBean.c() < 50 ? View.VISIBLE : View.GONE);
+        if (topicMedalItemBean.getProgress() < 100) {
+            // getModeTypeId() of 50 or more shows j; below 50 shows k.
+            binding.j.setVisibility(topicMedalItemBean.getModeTypeId() >= 50 ? View.VISIBLE : View.GONE);
+            binding.k.setVisibility(topicMedalItemBean.getModeTypeId() < 50 ? View.VISIBLE : View.GONE);
         }
-        if (topicMedalItemBean.f() >= 100 ) {
+        if (topicMedalItemBean.getProgress() >= 100 ) {
             ((LinearLayout.LayoutParams) binding.c.getLayoutParams()).topMargin = MetricsUtils.dip2px(context, 5);
         }
-        if (topicMedalItemBean.f() >= 100 && topicMedalItemBean.c() >= 50) {
+        if (topicMedalItemBean.getProgress() >= 100 && topicMedalItemBean.getModeTypeId() >= 50) {
             ((FrameLayout.LayoutParams)binding.l.getLayoutParams()).topMargin = MetricsUtils.dip2px(context, 10);
         }
-        // m is square: 130dp when f() >= 100, otherwise 85dp.
-        if (topicMedalItemBean.f() >= 100) {
+        // m is square: 130dp when getProgress() >= 100, otherwise 85dp.
+        if (topicMedalItemBean.getProgress() >= 100) {
             binding.m.getLayoutParams().width = binding.m.getLayoutParams().height = MetricsUtils.dip2px(context, 130);
         } else {
             binding.m.getLayoutParams().width = binding.m.getLayoutParams().height = MetricsUtils.dip2px(context, 85);
         }
-        Glide.with(getContext()).load(topicMedalItemBean.b()).into(binding.l);
+        Glide.with(getContext()).load(topicMedalItemBean.getImg()).into(binding.l);
         String todayRead = context.getResources().getString(R.string.reading_medal_today);
-        // c() of 51 or 52 picks its own line; any other value keeps reading_medal_today.
-        if (topicMedalItemBean.c() == 51) {
+        // getModeTypeId() of 51 or 52 picks its own line; any other value keeps reading_medal_today.
+        if (topicMedalItemBean.getModeTypeId() == 51) {
             todayRead = context.getResources().getString(R.string.reading_medal_read_20_verses);
         }
-        if (topicMedalItemBean.c() == 52) {
+        if (topicMedalItemBean.getModeTypeId() == 52) {
             todayRead = context.getResources().getString(R.string.reading_medal_7_days);
         }
-        binding.c.setText(topicMedalItemBean.d());
+        binding.c.setText(topicMedalItemBean.getName());
         binding.d.setText(todayRead);
         binding.j.setText(context.getResources().getString(R.string.reading_medal_not_received));
-        // The format receives a() first, then g().
-        binding.k.setText(String.format(context.getResources().getString(R.string.reading_medal_small_item_progress), topicMedalItemBean.a(), topicMedalItemBean.g()));
-        binding.e.setText(String.format(getContext().getResources().getString(R.string.reading_medal_x_people_get), topicMedalItemBean.e()));
+        // The format receives getCompleted() first, then getTotal().
+        binding.k.setText(String.format(context.getResources().getString(R.string.reading_medal_small_item_progress), topicMedalItemBean.getCompleted(), topicMedalItemBean.getTotal()));
+        binding.e.setText(String.format(getContext().getResources().getString(R.string.reading_medal_x_people_get), topicMedalItemBean.getOthers()));
     }
 
     @Override

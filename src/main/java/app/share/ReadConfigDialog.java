@@ -120,7 +120,7 @@ public class ReadConfigDialog extends Dialog implements View.OnClickListener {
      * active font option are then synced to config.
      */
     public final void refreshViews() {
-        if (config.getMode() == 1) {
+        if (config.getContentMode() == 1) {
             binding.leftButton.setTextColor(ColorUtils.getColor(R.color.color_active));
             binding.leftButton.setLeftImage(R.drawable.icon_mode_day_selected);
             binding.rightButton.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
@@ -217,7 +217,7 @@ public class ReadConfigDialog extends Dialog implements View.OnClickListener {
         }
         // This must follow the mode block, which resets every option to the unselected color. Font
         // type 0 belongs to the fourth option, and types 1..3 to options 1..3.
-        switch (config.getFontType()) {
+        switch (config.getContentFont()) {
             case 0:
                 fontOption4.setTextColor(ColorUtils.getColor(R.color.color_active));
                 break;
@@ -260,23 +260,23 @@ public class ReadConfigDialog extends Dialog implements View.OnClickListener {
                 return;
             // The fourth option stores font type 0, matching the highlight table in refreshViews.
             case R.id.tv_config_font_1:
-                config.setFontType(1);
+                config.setContentFont(1);
                 break;
             case R.id.tv_config_font_2:
-                config.setFontType(2);
+                config.setContentFont(2);
                 break;
             case R.id.tv_config_font_3:
-                config.setFontType(3);
+                config.setContentFont(3);
                 break;
             case R.id.tv_config_font_4:
-                config.setFontType(0);
+                config.setContentFont(0);
                 break;
             // Mode 1 is day and 2 is night; refreshViews treats any value other than 1 as night.
             case R.id.btn_mode_day:
-                config.setMode(1);
+                config.setContentMode(1);
                 break;
             case R.id.btn_mode_night:
-                config.setMode(2);
+                config.setContentMode(2);
                 break;
             // Any other view, such as the top and bottom frames, still refreshes and saves an
             // unchanged config.

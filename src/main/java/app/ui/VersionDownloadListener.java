@@ -46,7 +46,7 @@ public class VersionDownloadListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 // The size prompt inserts the item's file size into the resource's format string.
                 builder.setMessage(String.format(activity.getString(R.string.bible_version_download_size_confirm),
-                        item.getFileSize()));
+                        item.getSize()));
                 // The position goes to the download listener, presumably so progress can be
                 // written back to the right row.
                 builder.setPositiveButton(R.string.confirm_button, new StartEditionDownloadListener(activity, position, item));

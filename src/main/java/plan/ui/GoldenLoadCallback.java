@@ -51,7 +51,7 @@ public class GoldenLoadCallback extends ResponseHandler<ApiResponse<ArrayList<Pl
                         goldenDay.setSpace(content.getSpace());
                         goldenDay.setContent(content.getContent());
                         goldenDay.setFrom(content.getSentence());
-                        map.put(golden.getDay(), goldenDay);
+                        map.put(golden.getPlanTypeId(), goldenDay);
                         // Must match PlanShareViewModel.GOLDEN_KEY.
                         SPUtil.getInstant().save("plan_share_golden", JsonUtil.toJson(map));
                     }

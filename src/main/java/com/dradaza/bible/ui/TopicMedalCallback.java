@@ -65,11 +65,11 @@ public class TopicMedalCallback extends ResponseHandler<ApiResponse<TopicMedalBe
                 }
                 // The int medal id is boxed to Integer, so it matches the Integers parsed from the
                 // stored list.
-                if (!list.contains(activity.medal.getLatestMedal().getMedalId())) {
+                if (!list.contains(activity.medal.getLatestMedal().getModeTypeId())) {
                     MedalGetTipDialog dialog = new MedalGetTipDialog(activity);
                     dialog.bindMedalItem(activity.medal.getLatestMedal());
                     dialog.show();
-                    list.add(Integer.valueOf(activity.medal.getLatestMedal().getMedalId()));
+                    list.add(Integer.valueOf(activity.medal.getLatestMedal().getModeTypeId()));
                     // The id is saved as soon as the tip shows, so the tip never appears again,
                     // even if it is dismissed at once.
                     SPUtil.getInstant().save("topic_medal_ids", JsonPaserUtil.objectToJsonString(list));

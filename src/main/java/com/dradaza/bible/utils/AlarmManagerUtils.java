@@ -265,8 +265,8 @@ public class AlarmManagerUtils {
         // Times are "H:mm" strings. A missing value or one without ':' leaves its slot at 0, which
         // cancels that alarm and clears its stored time.
         if (pushBean == null) return;
-        String morningTime = pushBean.getMorningTime();
-        String eveningTime = pushBean.getEveningTime();
+        String morningTime = pushBean.getFirstPush();
+        String eveningTime = pushBean.getSecondPush();
         int time;
         long normalTime = 0;
         if (!TextUtils.isEmpty(morningTime) && morningTime.contains(":")) {

@@ -192,7 +192,7 @@ public class ReadTeamAwardLayout extends FrameLayout {
 
     /**
      * Levels 1 to 4 give sweeps of 60, 150, 240 and 300 degrees. Level 0, or more than four beans
-     * with d() == 1, leaves the sweep at 0, so only the grey track is drawn.
+     * with getStatus() == 1, leaves the sweep at 0, so only the grey track is drawn.
      */
     private void setProgressLeve() {
         mSweepAngle = 0;
@@ -214,9 +214,9 @@ public class ReadTeamAwardLayout extends FrameLayout {
         if (groupPointBeans == null || groupPointBeans.size() < 4) {
             return;
         }
-        point_num_1.setText(groupPointBeans.get(0).b() + "");
-        point_num_2.setText(groupPointBeans.get(1).b() + "");
-        point_num_3.setText(groupPointBeans.get(2).b() + "");
+        point_num_1.setText(groupPointBeans.get(0).getPoint() + "");
+        point_num_2.setText(groupPointBeans.get(1).getPoint() + "");
+        point_num_3.setText(groupPointBeans.get(2).getPoint() + "");
 
         // All four are reset first, so only icons up to the current level get re-enabled.
         resetAwardStatusIcon(award_1_status_icon);
@@ -248,14 +248,14 @@ public class ReadTeamAwardLayout extends FrameLayout {
      * parent.
      */
     private void updateAwardStatusIcon(int point, ImageView view, GroupPointBean bean, float factor) {
-        view.setImageResource(bean.a() == 1 ? R.drawable.icon_team_award_received : R.drawable.icon_team_award_enable);
+        view.setImageResource(bean.getIsReceive() == 1 ? R.drawable.icon_team_award_received : R.drawable.icon_team_award_enable);
         view.setBackground(getCircleBg(getGradient(factor, mProgressColors[0], mProgressColors[1])));
-        ((ViewGroup) view.getParent()).setBackground(bean.a() == 1 ? getCircleBg(DensityUtils.dp2px(15), ColorUtils.getColor(R.color.color_60d2b59a)) : null);
+        ((ViewGroup) view.getParent()).setBackground(bean.getIsReceive() == 1 ? getCircleBg(DensityUtils.dp2px(15), ColorUtils.getColor(R.color.color_60d2b59a)) : null);
         ((ViewGroup) view.getParent()).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The bean is reported only when d() is 1 and a() is 0; other clicks do nothing.
-                if (bean.d() == 1 && bean.a() == 0) {
+                if (bean.getStatus() == 1 && bean.getIsReceive() == 0) {
                     if (mOnAwardClickListener != null) {
                         mOnAwardClickListener.onAwardClick(bean);
                     }
@@ -407,10 +407,10 @@ public class ReadTeamAwardLayout extends FrameLayout {
 
     public void updateProgressLayout(ArrayList<GroupPointBean> groupPointBeans) {
         // The list must not be null, because size() is called before updateAwardStatue's null
-        // check. Beans with d() == 1 are counted wherever they are in the list.
+        // check. Beans with getStatus() == 1 are counted wherever they are in the list.
         mCurrentProgressLevel = 0;
         for (int i = 0; i < groupPointBeans.size(); i++) {
-            if (groupPointBeans.get(i).d() == 1) {
+            if (groupPointBeans.get(i).getStatus() == 1) {
                 mCurrentProgressLevel++;
             }
         }

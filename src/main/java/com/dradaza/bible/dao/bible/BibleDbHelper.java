@@ -286,7 +286,7 @@ public class BibleDbHelper {
         }
         for(int i = 0 ;i<downloadResourcesList.size();i++){
             CyroBexItemBean downloadBean = downloadResourcesList.get(i);
-            if(downloadBean.c() == editionId){
+            if(downloadBean.getEditionId() == editionId){
                 return downloadBean;
             }
         }
@@ -303,7 +303,7 @@ public class BibleDbHelper {
         if(all != null ){
             if(all.size() > 0){
                 for(int i = 0;i < all.size();i++){
-                    if(all.get(i).c() == editionId){
+                    if(all.get(i).getEditionId() == editionId){
                         itemBean = all.remove(i);
                         break;
                     }
@@ -311,7 +311,7 @@ public class BibleDbHelper {
             }
         }
         if(itemBean != null){
-            String bibleFilePath = BibleFiles.getBibleFilePath(itemBean.d(), BgmHelper.getCurrentLanguage());
+            String bibleFilePath = BibleFiles.getBibleFilePath(itemBean.getEditionName(), BgmHelper.getCurrentLanguage());
             File file = new File(bibleFilePath);
             if(file.exists()){
                 file.delete();

@@ -743,8 +743,8 @@ public class BookNoteDbManager {
                         data.getContent(),
                         data.getChapterId(),
                         data.getSpace(),
-                        data.getCreateTime(),
-                        data.getUpdateTime(), System.currentTimeMillis(),
+                        data.getLikeCount(),
+                        data.getIsLiked(), System.currentTimeMillis(),
                         1);
                 getInstance().saveBookNote(bookNote, false);
             } else if (type == 2) {

@@ -14,7 +14,7 @@ public class PlanGolden {
     private String createdAt;
     private String updatedAt;
 
-    public String getFirst() {
+    public String getBook() {
         return first;
     }
 
@@ -22,11 +22,11 @@ public class PlanGolden {
         return plan_type_id;
     }
 
-    public int getSecond() {
+    public int getChapter() {
         return second;
     }
 
-    public int getThird() {
+    public int getSpace() {
         return third;
     }
 

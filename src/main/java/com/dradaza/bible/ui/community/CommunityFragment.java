@@ -412,7 +412,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         if (data != null && data.infos != null && data.infos.size() > 0) {
             for (int i = data.infos.size() - 1; i >= 0; i--) {
                 CommunityInfo info = data.infos.get(i);
-                if (CoroutineHelpersKt.hasReportedUser(info.getReportedUsers())) {
+                if (CoroutineHelpersKt.hasReportedUser(info.getUserId())) {
                     data.infos.remove(i);
                 }
             }

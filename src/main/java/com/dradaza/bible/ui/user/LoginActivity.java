@@ -35,7 +35,7 @@ import app.analytics.EventTracker;
 import app.net.ApiResponse;
 import app.net.ResponseHandler;
 
-import app.response.LoginResponse;
+import auth.LoginResponse;
 
 import app.databinding.LoginBindingBase;
 
