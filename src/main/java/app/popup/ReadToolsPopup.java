@@ -338,16 +338,16 @@ public class ReadToolsPopup extends PopupWindow implements View.OnClickListener,
                     String shareContentTitle = shareObj.getChapter() + " " + shareObj.getSpace() + ":" + shareObj.getSentenceSortStr();
                     ShareDialog shareDialog = new ShareDialog(host, readFragment);
                     ShareContentBean shareBean = new ShareContentBean();
-                    shareBean.setTitle(shareObj.getChapter() + " " + shareObj.getSpace() + ":" + shareObj.getFrom());
+                    shareBean.setShareTitle(shareObj.getChapter() + " " + shareObj.getSpace() + ":" + shareObj.getFrom());
                     shareBean.setContent(shareObj.getContent());
                     String shareUrl = DeepLinkHelper.getString("reading_sharing_text");
                     // A remotely configured link is preferred. An empty value falls back to the
                     // bundled string.
-                    shareBean.setUrl(TextUtils.isEmpty(shareUrl) ? context.getResources().getString(R.string.reading_share_url) : shareUrl );
-                    shareBean.setUrlKey("reading_sharing_text");
-                    String contentFormat = "\n-- " + shareContentTitle + "\n" + context.getResources().getString(R.string.app_subtitle) + " " + shareBean.getUrl();
-                    shareBean.setShareText(contentFormat);
-                    shareBean.setVerseText(shareObj.getContent());
+                    shareBean.setShareUrl(TextUtils.isEmpty(shareUrl) ? context.getResources().getString(R.string.reading_share_url) : shareUrl );
+                    shareBean.setFeature("reading_sharing_text");
+                    String contentFormat = "\n-- " + shareContentTitle + "\n" + context.getResources().getString(R.string.app_subtitle) + " " + shareBean.getShareUrl();
+                    shareBean.setBottomText(contentFormat);
+                    shareBean.setFirstContent(shareObj.getContent());
                     shareBean.setChapterId((int) shareObj.getChapter_id());
                     shareBean.setSpace(shareObj.getSpace());
                     shareBean.setSentence(NumberUtils.String2Int(shareObj.getFrom()));

@@ -63,25 +63,25 @@ public class TopicContentCallback extends ResponseHandler<ApiResponse<TopicConte
         }
         // With null data nothing happens: loaded stays false and no event is logged.
         if (response.getData() != null) {
-            this.topicDialog.topic = response.getData();
+            this.topicDialog.topicContent = response.getData();
             TopicContentDialog topicDialog = this.topicDialog;
-            if (topicDialog.topic != null && topicDialog.getContext() != null) {
+            if (topicDialog.topicContent != null && topicDialog.getContext() != null) {
                 TextView referenceView = topicDialog.binding.referenceText;
-                TopicContentBean topic = topicDialog.topic;
+                TopicContentBean topic = topicDialog.topicContent;
                 String reference = "";
                 if (topic != null) {
                     // Builds "<book> <chapter>:<from>[-<to>]"
-                    List list = DaoManager.getInstance().queryInBookChapter(topicDialog.topic.getBookId());
+                    List list = DaoManager.getInstance().queryInBookChapter(topicDialog.topicContent.getChapter());
                     // An empty or null chapter list leaves the reference empty, clearing the text
                     // view.
                     if (list != null && list.size() > 0) {
                         // E.g. book text "John", chapter 3, from verse 16 gives "John 3:16"; a
                         // to-verse of 18 gives "John 3:16-18". A to-verse of 0 or below adds no
                         // range.
-                        reference = ((BookChapter) list.get(0)).getChapter() + " " + topicDialog.topic.getChapter() + ":"
-                                + topicDialog.topic.getFromVerse();
-                        if (topicDialog.topic.getToVerse() > 0) {
-                            reference = reference + "-" + topicDialog.topic.getToVerse();
+                        reference = ((BookChapter) list.get(0)).getChapter() + " " + topicDialog.topicContent.getSpace() + ":"
+                                + topicDialog.topicContent.getFrom();
+                        if (topicDialog.topicContent.getTo() > 0) {
+                            reference = reference + "-" + topicDialog.topicContent.getTo();
                         }
                     }
                     reference = reference.trim();
@@ -92,8 +92,8 @@ public class TopicContentCallback extends ResponseHandler<ApiResponse<TopicConte
                 if (UserSession.getInstance().isLoggedIn()) {
                     MoodGradeCreateRequest request = new MoodGradeCreateRequest();
                     request.user_id = UserSession.getInstance().getUserId();
-                    request.mode_type_id = topicDialog.topic.getModeTypeId();
-                    request.mood_id = topicDialog.topic.getMoodId();
+                    request.mode_type_id = topicDialog.topicContent.getModeTypeId();
+                    request.mood_id = topicDialog.topicContent.getMoodId();
                     new HttpClient(topicDialog.getContext()).enqueueRequest(request, ApiResponse.class, null);
                 }
             }

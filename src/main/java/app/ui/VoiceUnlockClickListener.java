@@ -30,8 +30,8 @@ public class VoiceUnlockClickListener implements View.OnClickListener {
             PassagesListActivity.PassageClickCallback callback = (PassagesListActivity.PassageClickCallback) listener;
             VoiceModel item = (VoiceModel) callback.activity.voiceAdapter.getItem(p);
             VoiceDaoManager voiceDaoManager = VoiceDaoManager.getInstance();
-            int categoryId = item.getCategoryId();
-            voiceDaoManager.isAdUnlocked(categoryId, item.getPassageId()).d(new PositionVoiceObserver(callback, item, p));
+            int categoryId = item.getSpeechTypeId();
+            voiceDaoManager.isAdUnlocked(categoryId, item.getSpeechProfileId()).d(new PositionVoiceObserver(callback, item, p));
         }
     }
 }

@@ -54,7 +54,7 @@ public class PlanDataObserver extends SimpleSingleObserver<Long> {
         // The break leaves only the inner loop. Later days are still scanned, but reachFinal
         // cannot turn true again.
         for (PlanDayBean dayPlan : dayPlans) {
-            for (PartForDayPlan part : dayPlan.getParts()) {
+            for (PartForDayPlan part : dayPlan.getList()) {
                 if (part.getStatus() == 0) {
                     reachFinal = false;
                     break;

@@ -35,7 +35,7 @@ public class ProgressObserver extends SimpleSingleObserver<Long> {
         parent.activity.lastRefreshTime = finishedCount;
         int totalTasks = 0;
         for (PlanDayBean dayPlan : dayPlans) {
-            totalTasks += dayPlan.getParts().size();
+            totalTasks += dayPlan.getList().size();
         }
         // The percentage truncates: 7 of 30 parts gives 23. With no parts, 0/0 is NaN and casts to
         // 0.

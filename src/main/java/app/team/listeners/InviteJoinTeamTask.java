@@ -29,8 +29,8 @@ public final class InviteJoinTeamTask implements Runnable {
                 // Request group info for the current user
                 ArrayList<GroupIdBean> list = new ArrayList<>();
                 GroupIdBean bean = new GroupIdBean();
-                bean.setId(((UserInfo) UserSession.getInstance().user).getGroupId());
-                bean.setId(((UserInfo) UserSession.getInstance().user).getUserId());
+                bean.setGroupId(((UserInfo) UserSession.getInstance().user).getGroupId());
+                bean.setUserId(((UserInfo) UserSession.getInstance().user).getUserId());
                 list.add(bean);
                 activity.requestGroupInfo(list);
                 break;

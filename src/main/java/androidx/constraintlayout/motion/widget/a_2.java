@@ -558,13 +558,13 @@ public final class a_2 implements Runnable {
         for (int j = 0; j < ((ArrayList) result.getData()).size(); j++) {
           GroupIdBean groupIdBean = (GroupIdBean) ((ArrayList) result.getData()).get(j);
           if (j == 0) {
-            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.firstAvatar.updateUserCover(groupIdBean.getAvatarUrl(), groupIdBean.getUserName());
+            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.firstAvatar.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
           }
           if (j == 1) {
-            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.secondAvatar.updateUserCover(groupIdBean.getAvatarUrl(), groupIdBean.getUserName());
+            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.secondAvatar.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
           }
           if (j == 2) {
-            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.thirdAvatar.updateUserCover(groupIdBean.getAvatarUrl(), groupIdBean.getUserName());
+            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.thirdAvatar.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
           }
         }
         break;

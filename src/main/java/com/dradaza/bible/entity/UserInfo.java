@@ -17,6 +17,7 @@ public class UserInfo {
     private int progress;
     private int rank;
     private int user_id;
+    private int group_id;
 
     public String getImages() {
         return images;
@@ -24,6 +25,10 @@ public class UserInfo {
 
     public int getUserId() {
         return user_id;
+    }
+
+    public int getGroupId() {
+        return group_id;
     }
 
     public String getUserName() {

@@ -41,4 +41,12 @@ public class GroupIdBean {
     public void setImages(String images) {
         this.images = images;
     }
+
+    public void setGroupId(int group_id) {
+        this.group_id = group_id;
+    }
+
+    public void setUserId(int user_id) {
+        this.user_id = user_id;
+    }
 }

@@ -380,9 +380,9 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                 ShareContentBean contentBean = new ShareContentBean();
                 contentBean.setContent(getString(R.string.app_short_description));
                 dialog.scene = "more";
-                contentBean.setLinkText("\nhttps://www.share-page.example/h5/");
-                contentBean.setLinkUrl("https://www.share-page.example/h5/");
-                contentBean.setEventName("account_sharing_link");
+                contentBean.setBottomText("\nhttps://www.share-page.example/h5/");
+                contentBean.setShareUrl("https://www.share-page.example/h5/");
+                contentBean.setFeature("account_sharing_link");
                 dialog.shareContent = contentBean;
                 dialog.show();
                 break;

@@ -1797,11 +1797,11 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
             }
         } else if (arguments != null && arguments.containsKey("from_news")) {
             MessageItemBean messageItemBean = (MessageItemBean) arguments.getSerializable("from_news");
-            loadChapter(messageItemBean.getChapterId(), messageItemBean.getSpace(), "" + messageItemBean.getSentence());
+            loadChapter(messageItemBean.getChapter(), messageItemBean.getSpace(), "" + messageItemBean.getSentence());
         } else if (arguments != null && arguments.containsKey("from_topic")) {
             TopicContentBean topicContentBean = (TopicContentBean) arguments.getSerializable("from_topic");
             if (topicContentBean != null) {
-                loadChapter(topicContentBean.getChapterId(), topicContentBean.getSpace(), "" + topicContentBean.getSentence());
+                loadChapter(topicContentBean.getChapter(), topicContentBean.getSpace(), "" + topicContentBean.getFrom());
             }
         } else if (arguments != null && arguments.containsKey("plan_parts")) {
             ArrayList<PartForDayPlan> partForDayPlans = (ArrayList<PartForDayPlan>) arguments.getSerializable("plan_parts");
