@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.dradaza.bible.views.flexbox.FlexboxLayout;
+import com.google.android.flexbox.FlexboxLayout;
 
 /**
  * Binds the select-language layout, which includes the title bar as a child binding. This layout

@@ -23,10 +23,10 @@ import app.color.ColorUtils;
  */
 public class TopicAdapter extends BaseRecyclerviewAdapter {
 
-    public int itemPadding = 0;
+    public int itemSpacing = 0;
     public TopicAdapter(Context context) {
         super(context, R.layout.layout_topic_item_new);
-        itemPadding = MetricsUtils.dip2px(context, 6.0F);
+        itemSpacing = MetricsUtils.dip2px(context, 6.0F);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.ToastUtil;
-import com.dradaza.bible.views.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.analytics.EventTracker;
 import account.UserSession;

@@ -29,7 +29,7 @@ import com.dradaza.bible.service.DownloadService;
 import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.SPUtil;
-import com.dradaza.bible.views.DividerDecoration;
+import com.dradaza.bible.views.recyclerview.DividerDecoration;
 
 import app.analytics.EventTracker;
 

@@ -28,7 +28,7 @@ import com.dradaza.bible.entity.news.NewsInformationBean;
 import com.dradaza.bible.ui.base.BaseFragment;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.Utils;
-import com.dradaza.bible.views.DividerDecoration;
+import com.dradaza.bible.views.recyclerview.DividerDecoration;
 import com.dradaza.bible.views.headerfooterRecyclerView.EndlessRecyclerOnScrollListener;
 import com.dradaza.bible.views.headerfooterRecyclerView.LoadMoreFooterView;
 import com.dradaza.bible.views.headerfooterRecyclerView.OnListLoadNextPageListener;

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradaza.bible.views.DividerDecoration;
+import com.dradaza.bible.views.recyclerview.DividerDecoration;
 
 /**
  * Skips drawing when the adapter has no items or just one, so a single row gets no divider.
