@@ -99,7 +99,7 @@ import indexing.ScreenIndexer;
 import billing.BillingHelper;
 import gating.EventDispatcher;
 import gating.EventForwarder;
-import checkin.CheckinResult;
+import responses.CheckinResponse;
 import mydata.DataCenterViewModel;
 import more.UserImagesCallback;
 
@@ -532,7 +532,7 @@ public final class a_2 implements Runnable {
         break;
       case 24:
         final DataCenterActivity dataCenterActivity = (DataCenterActivity) firstArg;
-        final CheckinResult checkinResponse = (CheckinResult) secondArg;
+        final CheckinResponse checkinResponse = (CheckinResponse) secondArg;
         ((MyDataLayoutBinding) dataCenterActivity.binding2).checkinLayout.daysText.setText(dataCenterActivity.buildHighlightedText(dataCenterActivity.getString(R.string.checkin_data_lianxu), ((DataCenterViewModel) dataCenterActivity.getViewModel()).continuousDays + ""));
         dataCenterActivity.renderCheckinItems(((DataCenterViewModel) dataCenterActivity.getViewModel()).checkinRecords);
         if (dataCenterActivity.loadingDialog != null && dataCenterActivity.loadingDialog.isShowing()) {
@@ -779,7 +779,7 @@ public final class a_2 implements Runnable {
     this.secondArg = atomicReference;
   }
 
-  public a_2(DataCenterActivity dataCenterActivity, CheckinResult checkinResult) {
+  public a_2(DataCenterActivity dataCenterActivity, CheckinResponse checkinResult) {
     this.taskType = 24;
     this.firstArg = dataCenterActivity;
     this.secondArg = checkinResult;

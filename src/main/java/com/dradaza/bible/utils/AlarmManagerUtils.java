@@ -167,10 +167,10 @@ public class AlarmManagerUtils {
                 public void onSuccess(PushBeanStore response) {
                     if (context == null) return;
                     try {
-                        if (response != null && response.getPushBean() != null) {
-                            String notificationSettingOpenModel = JsonUtil.toJson(response.getPushBean());
+                        if (response != null && response.getData() != null) {
+                            String notificationSettingOpenModel = JsonUtil.toJson(response.getData());
                             SPUtil.getInstant().save("notification_setting_open_model", notificationSettingOpenModel);
-                            startMorningAndNightPush(response.getPushBean());
+                            startMorningAndNightPush(response.getData());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

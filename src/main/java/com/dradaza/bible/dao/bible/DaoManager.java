@@ -10,7 +10,7 @@ import app.analytics.EventTracker;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Singleton facade over the bible DAOs. Reads catch every exception and print it, and most also
@@ -50,7 +50,7 @@ public class DaoManager {
         } catch (Exception e) {
             e.printStackTrace();
             list = new ArrayList<>();
-            EventTracker.getInstance().logEvent("Global_Dataloading_failed", "read_failed");
+            EventTracker.getInstance().logEventFrom("Global_Dataloading_failed", "read_failed");
         }
         return list;
     }
@@ -70,7 +70,7 @@ public class DaoManager {
         } catch (Exception e) {
             e.printStackTrace();
             list = new ArrayList<>();
-            EventTracker.getInstance().logEvent("Global_Dataloading_failed", "read_failed");
+            EventTracker.getInstance().logEventFrom("Global_Dataloading_failed", "read_failed");
         }
         return list;
     }
@@ -91,7 +91,7 @@ public class DaoManager {
         } catch (Exception e) {
             e.printStackTrace();
             list = new ArrayList<>();
-            EventTracker.getInstance().logEvent("Global_Dataloading_failed", "read_failed");
+            EventTracker.getInstance().logEventFrom("Global_Dataloading_failed", "read_failed");
         }
         return list;
     }
@@ -105,7 +105,7 @@ public class DaoManager {
         } catch (Exception e) {
             e.printStackTrace();
             list = new ArrayList<>();
-            EventTracker.getInstance().logEvent("Global_Dataloading_failed", "read_failed");
+            EventTracker.getInstance().logEventFrom("Global_Dataloading_failed", "read_failed");
         }
         return list;
     }
@@ -124,7 +124,7 @@ public class DaoManager {
             chapterName = book.getChapter();
         } catch (Exception e) {
             e.printStackTrace();
-            EventTracker.getInstance().logEvent("Global_Dataloading_failed", "read_failed");
+            EventTracker.getInstance().logEventFrom("Global_Dataloading_failed", "read_failed");
         }
         return chapterName;
     }
@@ -143,7 +143,7 @@ public class DaoManager {
         } catch (Exception e) {
             e.printStackTrace();
             list = new ArrayList<>();
-            EventTracker.getInstance().logEvent("Global_Dataloading_failed", "read_failed");
+            EventTracker.getInstance().logEventFrom("Global_Dataloading_failed", "read_failed");
         }
         return list;
     }
@@ -163,7 +163,7 @@ public class DaoManager {
         } catch (Exception e) {
             e.printStackTrace();
             list = new ArrayList<>();
-            EventTracker.getInstance().logEvent("Global_Dataloading_failed", "read_failed");
+            EventTracker.getInstance().logEventFrom("Global_Dataloading_failed", "read_failed");
         }
         return list;
     }
@@ -183,7 +183,7 @@ public class DaoManager {
         } catch (Exception e) {
             e.printStackTrace();
             list = new ArrayList<>();
-            EventTracker.getInstance().logEvent("Global_Dataloading_failed", "read_failed");
+            EventTracker.getInstance().logEventFrom("Global_Dataloading_failed", "read_failed");
         }
         return list;
     }
@@ -198,7 +198,7 @@ public class DaoManager {
                     .count();
         } catch (Exception e) {
             e.printStackTrace();
-            EventTracker.getInstance().logEvent("Global_Dataloading_failed", "read_failed");
+            EventTracker.getInstance().logEventFrom("Global_Dataloading_failed", "read_failed");
         }
         return count;
     }
@@ -214,7 +214,7 @@ public class DaoManager {
                     .unique();
         } catch (Exception e) {
             e.printStackTrace();
-            EventTracker.getInstance().logEvent("Global_Dataloading_failed", "read_failed");
+            EventTracker.getInstance().logEventFrom("Global_Dataloading_failed", "read_failed");
         }
         return chapterContent;
     }
@@ -257,17 +257,13 @@ public class DaoManager {
             // objects.
             BibleDbHelper.getInstance().getDaoSession().getChapterContentDao().detachAll();
             ChapterContentDao chapterContentDao = BibleDbHelper.getInstance().getDaoSession().getChapterContentDao();
-            // One builder serves every query below. greenDAO's where() appends to the conditions
-            // already collected, so a later query in a branch also carries the conditions of an
-            // earlier one.
-            QueryBuilder<ChapterContent> queryBuilder = chapterContentDao.queryBuilder();
             if (!TextUtils.isEmpty(chapterId) && !TextUtils.isEmpty(content) && space > 0 && sentence > 0) {
                 String result = getNearMatchedBookChapter(chapterId);
                 if (!TextUtils.isEmpty(result)) {
                     // The near-matched name is passed to like() without wildcards, so it matches
                     // only that name, case-insensitively for ASCII in SQLite. Each query of this
                     // kind is capped at 50 rows.
-                    results.addAll(queryBuilder.where(ChapterContentDao.Properties.Chapter.like(result),
+                    results.addAll(chapterContentDao.queryBuilder().where(ChapterContentDao.Properties.Chapter.like(result),
                             ChapterContentDao.Properties.Content.like("%" + content + "%"),
                             ChapterContentDao.Properties.Space.eq(space),
                             ChapterContentDao.Properties.Sentence.eq(sentence),
@@ -282,7 +278,7 @@ public class DaoManager {
                         results.add(abbrList.get(i));
                     }
                 }
-                results.addAll(queryBuilder.where(ChapterContentDao.Properties.Chapter.like("%" + chapterId + "%"),
+                results.addAll(chapterContentDao.queryBuilder().where(ChapterContentDao.Properties.Chapter.like("%" + chapterId + "%"),
                         ChapterContentDao.Properties.Content.like("%" + content + "%"),
                         ChapterContentDao.Properties.Space.eq(space),
                         ChapterContentDao.Properties.Sentence.eq(sentence),
@@ -291,7 +287,7 @@ public class DaoManager {
             } else if (!TextUtils.isEmpty(chapterId) && !TextUtils.isEmpty(content) && space > 0) {
                 String result = getNearMatchedBookChapter(chapterId);
                 if (!TextUtils.isEmpty(result)) {
-                    results.addAll(queryBuilder.where(ChapterContentDao.Properties.Chapter.like(result),
+                    results.addAll(chapterContentDao.queryBuilder().where(ChapterContentDao.Properties.Chapter.like(result),
                             ChapterContentDao.Properties.Content.like("%" +content + "%"),
                             ChapterContentDao.Properties.Space.eq(space),
                             ChapterContentDao.Properties.Is_title.eq(false)).limit(50).list());
@@ -302,14 +298,14 @@ public class DaoManager {
                         results.add(abbrList.get(i));
                     }
                 }
-                results.addAll(queryBuilder.where(ChapterContentDao.Properties.Chapter.like("%"+chapterId + "%"),
+                results.addAll(chapterContentDao.queryBuilder().where(ChapterContentDao.Properties.Chapter.like("%"+chapterId + "%"),
                         ChapterContentDao.Properties.Content.like("%" + content + "%"),
                         ChapterContentDao.Properties.Space.eq(space),
                         ChapterContentDao.Properties.Is_title.eq(false)).limit(50).list());
             } else if (!TextUtils.isEmpty(chapterId) && !TextUtils.isEmpty(content)) {
                 String result = getNearMatchedBookChapter(chapterId);
                 if (!TextUtils.isEmpty(result)) {
-                    results.addAll(queryBuilder.where(ChapterContentDao.Properties.Chapter.like(result),
+                    results.addAll(chapterContentDao.queryBuilder().where(ChapterContentDao.Properties.Chapter.like(result),
                             ChapterContentDao.Properties.Content.like("%" + content + "%"),
                             ChapterContentDao.Properties.Is_title.eq(false)).limit(50).list());
                 }
@@ -319,13 +315,13 @@ public class DaoManager {
                         results.add(abbrList.get(i));
                     }
                 }
-                results.addAll(queryBuilder.where(ChapterContentDao.Properties.Chapter.like("%"+chapterId + "%"),
+                results.addAll(chapterContentDao.queryBuilder().where(ChapterContentDao.Properties.Chapter.like("%"+chapterId + "%"),
                         ChapterContentDao.Properties.Content.like("%" + content + "%"),
                         ChapterContentDao.Properties.Is_title.eq(false)).limit(50).list());
             } else if (!TextUtils.isEmpty(chapterId) && space > 0 && sentence > 0) {
                 String result = getNearMatchedBookChapter(chapterId);
                 if (!TextUtils.isEmpty(result)) {
-                    results.addAll(queryBuilder.where(ChapterContentDao.Properties.Chapter.like(result),
+                    results.addAll(chapterContentDao.queryBuilder().where(ChapterContentDao.Properties.Chapter.like(result),
                             ChapterContentDao.Properties.Space.eq(space),
                             ChapterContentDao.Properties.Sentence.eq(sentence),
                             ChapterContentDao.Properties.Is_title.eq(false)).limit(50).list());
@@ -334,7 +330,7 @@ public class DaoManager {
                 for (int i = 0; i < abbrList.size(); i++) {
                     results.add(abbrList.get(i));
                 }
-                results.addAll(queryBuilder.where(ChapterContentDao.Properties.Chapter.like("%"+chapterId + "%"),
+                results.addAll(chapterContentDao.queryBuilder().where(ChapterContentDao.Properties.Chapter.like("%"+chapterId + "%"),
                         ChapterContentDao.Properties.Space.eq(space),
                         ChapterContentDao.Properties.Sentence.eq(sentence),
                         ChapterContentDao.Properties.Is_title.eq(false)).limit(50).list());
@@ -342,7 +338,7 @@ public class DaoManager {
             } else if (!TextUtils.isEmpty(chapterId) && space > 0) {
                 String result = getNearMatchedBookChapter(chapterId);
                 if (!TextUtils.isEmpty(result)) {
-                    results.addAll(queryBuilder.where(ChapterContentDao.Properties.Chapter.like(result),
+                    results.addAll(chapterContentDao.queryBuilder().where(ChapterContentDao.Properties.Chapter.like(result),
                             ChapterContentDao.Properties.Space.eq(space),
                             ChapterContentDao.Properties.Is_title.eq(false)).limit(50).list());
                 }
@@ -351,7 +347,7 @@ public class DaoManager {
                     results.add(abbrList.get(i));
                 }
 
-                results.addAll(queryBuilder.where(ChapterContentDao.Properties.Chapter.like("%"+chapterId + "%"),
+                results.addAll(chapterContentDao.queryBuilder().where(ChapterContentDao.Properties.Chapter.like("%"+chapterId + "%"),
                         ChapterContentDao.Properties.Space.eq(space),
                         ChapterContentDao.Properties.Is_title.eq(false)).limit(50).list());
                 // Keeps the first hit for each (chapter, space) pair. j walks backwards so that a
@@ -375,7 +371,7 @@ public class DaoManager {
             } else if (!TextUtils.isEmpty(chapterId)) {
                 String result = getNearMatchedBookChapter(chapterId);
                 if (!TextUtils.isEmpty(result)) {
-                    results.addAll(queryBuilder.where(ChapterContentDao.Properties.Chapter.like(result),
+                    results.addAll(chapterContentDao.queryBuilder().where(ChapterContentDao.Properties.Chapter.like(result),
                             ChapterContentDao.Properties.Is_title.eq(false)).limit(50).list());
                 }
 
@@ -384,7 +380,7 @@ public class DaoManager {
                     results.add(abbrList.get(i));
                 }
 
-                results.addAll(queryBuilder.where(ChapterContentDao.Properties.Chapter.like("%"+chapterId + "%"),
+                results.addAll(chapterContentDao.queryBuilder().where(ChapterContentDao.Properties.Chapter.like("%"+chapterId + "%"),
                         ChapterContentDao.Properties.Is_title.eq(false)).limit(50).list());
                 // Same first-wins pass as above, but keyed on the name alone, leaving one hit per
                 // name.
@@ -401,14 +397,14 @@ public class DaoManager {
                 }
             } else if (!TextUtils.isEmpty(content)) {
                 // Text-only search with no name matching, limited to 50 rows.
-                results.addAll(queryBuilder.where(ChapterContentDao.Properties.Content.like("%" + content + "%"),
+                results.addAll(chapterContentDao.queryBuilder().where(ChapterContentDao.Properties.Content.like("%" + content + "%"),
                         ChapterContentDao.Properties.Is_title.eq(false)).limit(50).list());
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             results = new ArrayList<>();
-            EventTracker.getInstance().logEvent("Global_Dataloading_failed", "read_failed");
+            EventTracker.getInstance().logEventFrom("Global_Dataloading_failed", "read_failed");
         }
         return results;
     }
@@ -459,8 +455,7 @@ public class DaoManager {
                     results = BibleDbHelper.getInstance().getDaoSession().getChapterContentDao().queryBuilder()
                             .where(ChapterContentDao.Properties.Chapter_id.eq(chapterId),
                                     ChapterContentDao.Properties.Space.eq(space),
-                                    ChapterContentDao.Properties.Sentence.ge(fromSentence),
-                                    ChapterContentDao.Properties.Sentence.le(endSentence),
+                                    new WhereCondition.StringCondition("CAST(" + ChapterContentDao.Properties.Sentence.columnName + " AS INTEGER) BETWEEN ? AND ?", fromSentence, endSentence),
                                     ChapterContentDao.Properties.Is_title.eq(false))
                             .list();
                 } else {

@@ -46,6 +46,9 @@ import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.views.DividerGridItemDecoration;
 import com.dradaza.bible.views.chapterindex.BaseChapterPagerView;
+import com.dradaza.bible.views.chapterindex.v1.CaptiulosListAdapter;
+import com.dradaza.bible.views.chapterindex.v1.ChapterPagerAdapter;
+import com.dradaza.bible.views.chapterindex.v1.LivrosGridAdapter;
 import com.dradaza.bible.views.floatingactionbutton.FloatingActionsMenu;
 import com.dradaza.bible.views.recyclerview.DividerDecoration;
 
