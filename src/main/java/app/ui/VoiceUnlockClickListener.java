@@ -31,7 +31,7 @@ public class VoiceUnlockClickListener implements View.OnClickListener {
             VoiceModel item = (VoiceModel) callback.activity.voiceAdapter.getItem(p);
             VoiceDaoManager voiceDaoManager = VoiceDaoManager.getInstance();
             int categoryId = item.getSpeechTypeId();
-            voiceDaoManager.isAdUnlocked(categoryId, item.getSpeechProfileId()).d(new PositionVoiceObserver(callback, item, p));
+            voiceDaoManager.isAdUnlocked(categoryId, item.getSpeechProfileId()).subscribe(new PositionVoiceObserver(callback, item, p));
         }
     }
 }
