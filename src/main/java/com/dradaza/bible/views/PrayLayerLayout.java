@@ -17,13 +17,13 @@ public class PrayLayerLayout extends FrameLayout {
     private static final long IDLE_MILLIS = 4000;
 
     private final int touchSlop;
+    private OnSlideCallback onSlideCallback;
+    private OnHandCallback onHandCallback;
     private final Runnable idleTask = () -> {
         if (onHandCallback != null) {
             onHandCallback.onNotOperateMore4s();
         }
     };
-    private OnSlideCallback onSlideCallback;
-    private OnHandCallback onHandCallback;
     private float downX;
     private float downY;
 
