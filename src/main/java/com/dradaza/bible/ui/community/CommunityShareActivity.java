@@ -18,14 +18,14 @@ import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.ToastUtil;
-import com.dradaza.bible.views.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.analytics.EventTracker;
 import account.UserSession;
 import app.community.handlers.AgeCallback;
 import app.community.handlers.ShareSuccessCallback;
 import app.community.handlers.TitleDialogClickListener;
-import databinding.ActivityShareCommunityBinding;
+import app.databinding.BaseQuizBinding;
 import app.share.AgePickerDialog;
 import app.ui.TagAdapter;
 
@@ -44,7 +44,7 @@ import util.StatusBarUtils;
  */
 public class CommunityShareActivity extends BaseActivity implements View.OnClickListener {
 
-    public ActivityShareCommunityBinding binding;
+    public BaseQuizBinding binding;
     public static final int DEFAULT_TYPE = 0;
     public String content;
     public String title;
