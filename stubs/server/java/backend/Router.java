@@ -43,10 +43,6 @@ final class Router {
         return this;
     }
 
-    int size() {
-        return routes.size();
-    }
-
     Reply dispatch(Req req) {
         String[] path = segments(req.path);
         Route best = null;

@@ -3,7 +3,9 @@
 // from the seed files beside it.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -102,23 +104,36 @@ public final class StandInServer {
                 return;
             }
             JsonObject params = query(ex.getRequestURI().getRawQuery());
-            byte[] body = ex.getRequestBody().readAllBytes();
-            String text = new String(body, StandardCharsets.UTF_8).trim();
-            if (text.startsWith("{")) {
-                JsonParser.parseString(text).getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
-            }
-            Req req = new Req(ex.getRequestMethod(), decode(path), params, ex.getRequestHeaders().getFirst("token"));
-            Reply reply;
-            synchronized (store) {
-                reply = router.dispatch(req);
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            Reply reply = mergeBody(params, text);
+            if (reply == null) {
+                Req req = new Req(ex.getRequestMethod(), decode(path), params, ex.getRequestHeaders().getFirst("token"));
+                synchronized (store) {
+                    reply = router.dispatch(req);
+                }
             }
             send(ex, reply.http, "application/json; charset=utf-8", Store.GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             Reply r = Reply.fail(500, "stand-in server error: " + e);
-            send(ex, 500, "application/json; charset=utf-8", Store.GSON.toJson(r.body).getBytes(StandardCharsets.UTF_8));
+            send(ex, r.http, "application/json; charset=utf-8", Store.GSON.toJson(r.body).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
         }
+    }
+
+    /** Merges a JSON object body into the parameters (the body wins); a failure when it is none. */
+    private static Reply mergeBody(JsonObject params, String text) {
+        if (text.isEmpty()) return null;
+        try {
+            JsonElement body = JsonParser.parseString(text);
+            if (body.isJsonObject()) {
+                body.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
+                return null;
+            }
+        } catch (JsonParseException ignored) {
+            // answered below
+        }
+        return Reply.fail(400, "The body is not a JSON object");
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
