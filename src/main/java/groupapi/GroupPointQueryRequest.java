@@ -3,6 +3,10 @@ package groupapi;
 import app.net.PathParam;
 import app.net.RequestParams;
 
+import java.lang.reflect.Type;
+
+import teamdata.GroupPointsResult;
+
 /**
  * GET to /api/group_point/, with group_id marked as a path parameter.
  */
@@ -16,4 +20,9 @@ public class GroupPointQueryRequest extends RequestParams {
 
     @PathParam
     public int group_id;
+
+    @Override
+    public Type getResponseType() {
+        return GroupPointsResult.class;
+    }
 }

@@ -2,6 +2,10 @@ package groupapi;
 
 import app.net.RequestParams;
 
+import java.lang.reflect.Type;
+
+import teamdata.GroupInfoResult;
+
 /**
  * GET to /api/invite_team/ by group_id, which is not marked as a path parameter.
  */
@@ -12,4 +16,9 @@ public class InviteTeamQueryRequest extends RequestParams {
     }
 
     public int group_id;
+
+    @Override
+    public Type getResponseType() {
+        return GroupInfoResult.class;
+    }
 }

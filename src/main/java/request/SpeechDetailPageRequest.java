@@ -3,6 +3,10 @@ package request;
 import app.net.PathParam;
 import app.net.RequestParams;
 
+import java.lang.reflect.Type;
+
+import app.api.voice.VoiceDetailResponse;
+
 /**
  * Paged details: speech_profile_id fills %s, and size and page are plain fields.
  */
@@ -14,5 +18,10 @@ public class SpeechDetailPageRequest extends RequestParams {
 
     public SpeechDetailPageRequest() {
         super("/api/speech_details/%s/", "GET");
+    }
+
+    @Override
+    public Type getResponseType() {
+        return VoiceDetailResponse.class;
     }
 }

@@ -2,6 +2,10 @@ package api.request2;
 
 import app.net.RequestParams;
 
+import java.lang.reflect.Type;
+
+import auth.LoginResponse;
+
 /**
  * POST to the users collection. Every public field is part of the request.
  */
@@ -18,5 +22,10 @@ public class UserCreateRequest extends RequestParams {
 
     public UserCreateRequest() {
         super("/api/users/", "POST");
+    }
+
+    @Override
+    public Type getResponseType() {
+        return LoginResponse.class;
     }
 }

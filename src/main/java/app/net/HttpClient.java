@@ -308,8 +308,8 @@ public class HttpClient {
 
         Request.Builder builder = new Request.Builder();
         String token = UserSession.getInstance().getToken();
-        // The token header is added to every request.
-        builder.addHeader("token", token);
+        // The token header is added to every request, empty when signed out.
+        builder.addHeader("token", token != null ? token : "");
 
         // GET and DELETE put only the string params in the query; files are never sent for these
         // methods.
@@ -390,10 +390,15 @@ public class HttpClient {
                             break;
                         case 2:
                             handler.onSuccess(apiResponse);
+                            handler.onFinish();
                             break;
                         case 3:
-                            // Every failure reports 204 with an empty message, whatever the cause.
-                            handler.onFailure(HttpURLConnection.HTTP_NO_CONTENT, "");
+                            // The body's status and error message when the server sent one, else
+                            // 204 with an empty message.
+                            ApiResponse.ErrorInfo error = apiResponse != null ? apiResponse.getError() : null;
+                            handler.onFailure(apiResponse != null ? apiResponse.getStatus() : HttpURLConnection.HTTP_NO_CONTENT,
+                                    error != null && error.getMessage() != null ? error.getMessage() : "");
+                            handler.onFinish();
                             break;
                     }
                 });
@@ -447,18 +452,19 @@ public class HttpClient {
     public <T extends ApiResponse> Call requestAsync(RequestParams requestParams, ResponseHandler<T> responseHandler) {
         ParameterizedType type = null;
         try {
-            // The response type is read from the handler's generic superclass. The handler must be
-            // a subclass with a concrete argument, e.g. new ResponseHandler<Foo>() {}.
+            // The response type is read from the handler's generic superclass, e.g.
+            // new ResponseHandler<Foo>() {}.
             type = (ParameterizedType) responseHandler.getClass().getGenericSuperclass();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        // Without a type argument the request is still sent, but with no callback.
-        if (type == null)
-            return enqueueRequest(requestParams, ApiResponse.class, null);
+        // A raw handler, or one typed only ApiResponse, gets the type its request declares.
+        Type responseType = type != null ? type.getActualTypeArguments()[0] : ApiResponse.class;
+        if (responseType == ApiResponse.class)
+            responseType = requestParams.getResponseType();
 
-        return enqueueRequest(requestParams, type.getActualTypeArguments()[0],
+        return enqueueRequest(requestParams, responseType,
                 new ResponseCallbackImpl<T>(responseHandler, this));
     }
 

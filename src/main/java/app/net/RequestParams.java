@@ -4,6 +4,7 @@ import com.dradaza.bible.App;
 import com.dradaza.bible.utils.MyEnvironment;
 
 import java.io.Serializable;
+import java.lang.reflect.Type;
 import java.util.HashMap;
 
 import app.bible.support.BgmHelper;
@@ -71,8 +72,19 @@ public class RequestParams implements Serializable {
         return mSaveTime;
     }
 
+    /**
+     * The host is the system property api.host when set (e.g. http://127.0.0.1:8808), else HTTP_HOST.
+     */
     public String getFullUrl() {
-        return HttpClient.HTTP_HOST + mUrlAddr;
+        return System.getProperty("api.host", HttpClient.HTTP_HOST) + mUrlAddr;
+    }
+
+    /**
+     * The type a raw handler's result is parsed into; a request whose callers cast the result to
+     * a subclass of ApiResponse returns that class.
+     */
+    public Type getResponseType() {
+        return ApiResponse.class;
     }
 
     public RequestParams setJson(boolean json) {

@@ -3,6 +3,10 @@ package app.request;
 import app.net.PathParam;
 import app.net.RequestParams;
 
+import java.lang.reflect.Type;
+
+import response.CheckinPointListResponse;
+
 /**
  * user_id goes into the path; page and size are unannotated.
  */
@@ -15,5 +19,10 @@ public class CheckinPointsRequest extends RequestParams {
 
 	public CheckinPointsRequest() {
 		super("/api/checkinpoints/", "GET");
+	}
+
+	@Override
+	public Type getResponseType() {
+		return CheckinPointListResponse.class;
 	}
 }

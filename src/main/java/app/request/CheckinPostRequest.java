@@ -2,11 +2,20 @@ package app.request;
 
 import app.net.RequestParams;
 
+import java.lang.reflect.Type;
+
+import responses.CheckinResponse;
+
 public class CheckinPostRequest extends RequestParams {
 	public int user_id;
 
 
 	public CheckinPostRequest() {
 		super("/api/checkin/", "POST");
+	}
+
+	@Override
+	public Type getResponseType() {
+		return CheckinResponse.class;
 	}
 }

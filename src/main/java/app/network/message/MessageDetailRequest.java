@@ -3,6 +3,10 @@ package app.network.message;
 import app.net.PathParam;
 import app.net.RequestParams;
 
+import java.lang.reflect.Type;
+
+import news.UnreadNewsResponse;
+
 /**
  * Same path and method as the list request, but without size and page.
  */
@@ -15,5 +19,10 @@ public class MessageDetailRequest extends RequestParams {
 
     public MessageDetailRequest() {
         super("/api/messages/%s/", "GET");
+    }
+
+    @Override
+    public Type getResponseType() {
+        return UnreadNewsResponse.class;
     }
 }

@@ -3,6 +3,10 @@ package app.plan.api;
 import app.net.PathParam;
 import app.net.RequestParams;
 
+import java.lang.reflect.Type;
+
+import plan.PlanDayCallback;
+
 public class PlanListRequest extends RequestParams {
     public String details = "true";
     public int page;
@@ -12,5 +16,10 @@ public class PlanListRequest extends RequestParams {
 
     public PlanListRequest() {
         super("/api/plans/", "GET");
+    }
+
+    @Override
+    public Type getResponseType() {
+        return PlanDayCallback.class;
     }
 }

@@ -209,7 +209,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
         // Paths not starting with "http" are treated as relative to the backend host. Both http
         // and https URLs pass through unchanged.
         if (!imageUrl.startsWith("http")) {
-            imageUrl = a_2.a("https://api.app-backend.example", imageUrl);
+            imageUrl = System.getProperty("api.host", "https://api.app-backend.example") + imageUrl;
         }
 
         final int fBorderColor = borderColor;
