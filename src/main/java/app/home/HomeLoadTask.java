@@ -11,7 +11,7 @@ import content.ContentListRequest;
 import app.homepage.HomepageSection;
 import json.GsonTypes;
 import app.net.ApiResponse;
-import net.BaseRequest;
+import app.net.RequestParams;
 
 /**
  * Runs on a worker thread and blocks on each request. Mode 0 loads the home devotions; any other
@@ -33,7 +33,7 @@ public final class HomeLoadTask implements Runnable {
         switch (mode) {
             case 0 -> {
                 TypedConfigRequest versionRequest = new TypedConfigRequest(1, null);
-                BaseRequest devotionRequest = new TypedConfigRequest(2, null);
+                RequestParams devotionRequest = new TypedConfigRequest(2, null);
                 ApiResponse versionResponse = viewModel.requestClient.executeSync(versionRequest,
                         TypeToken.getParameterized(ApiResponse.class, GsonTypes.listType(HomepageSection.class)).getType());
                 if (versionResponse != null && versionResponse.getData() != null) {

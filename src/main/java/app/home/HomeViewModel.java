@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import base.ApplicationViewModel;
-import crossword.CrosswordRequest;
+import crosswordapi.CrossWordVersionRequest;
 import app.homepage.HomepageSection;
 import json.GsonTypes;
 import app.net.ApiResponse;
@@ -148,7 +148,7 @@ public class HomeViewModel extends ApplicationViewModel {
 
         requestClient.executeAsync(quizRequest, quizVersionBeanResponseHandler);
 
-        CrosswordRequest crosswordRequest = new CrosswordRequest();
+        CrossWordVersionRequest crosswordRequest = new CrossWordVersionRequest();
         ResponseHandler<ApiResponse<CrossWordVersionBean>> crosswordVersionBeanResponseHandler = new ResponseHandler<ApiResponse<CrossWordVersionBean>>() {
             @Override
             public void onSuccess(ApiResponse<CrossWordVersionBean> response) {

@@ -12,7 +12,7 @@ import content.ContentListRequest;
 import app.homepage.HomepageSection;
 import json.GsonTypes;
 import app.net.ApiResponse;
-import net.BaseRequest;
+import app.net.RequestParams;
 
 /**
  * Runs on a worker thread with blocking requests. Mode 0 loads plans; any other mode loads voices.
@@ -34,7 +34,7 @@ public final class PlanLoadTask implements Runnable {
         switch (mode) {
             case 0 -> {
                 TypedConfigRequest versionRequest = new TypedConfigRequest(1, null);
-                BaseRequest planRequest = new TypedConfigRequest(3, null);
+                RequestParams planRequest = new TypedConfigRequest(3, null);
                 ApiResponse versionResponse = viewModel.requestClient.executeSync(versionRequest,
                         TypeToken.getParameterized(ApiResponse.class, GsonTypes.listType(HomepageSection.class)).getType());
                 if (versionResponse != null && versionResponse.getData() != null) {
@@ -62,7 +62,7 @@ public final class PlanLoadTask implements Runnable {
                 TypedConfigRequest versionRequest = new TypedConfigRequest(1, null);
                 // Voices come from a content list request, not a typed config request, but the
                 // cache time is decided the same way.
-                BaseRequest voiceRequest = new ContentListRequest(2);
+                RequestParams voiceRequest = new ContentListRequest(2);
                 ApiResponse versionResponse = viewModel.requestClient.executeSync(versionRequest,
                         TypeToken.getParameterized(ApiResponse.class, GsonTypes.listType(HomepageSection.class)).getType());
                 if (versionResponse != null && versionResponse.getData() != null) {

@@ -38,6 +38,14 @@ public class TypedConfigRequest extends RequestParams {
         }
     }
 
+    /**
+     * The home page table, numbered apart from the one above: 1 the section versions, 2 the
+     * devotions, 3 the plans. Callers pass no second value.
+     */
+    public TypedConfigRequest(int homeType, Object unused) {
+        super(homeType == 2 ? "/api/homepage/devotions/" : homeType == 3 ? "/api/homepage/plans/" : "/api/homepage/", "GET");
+    }
+
     @NonNull
     private static String pathFor(int configType) {
         switch (configType) {

@@ -76,7 +76,7 @@ import executor.CallbackExecutors;
 
 import resource.DrawableLoader;
 
-import request.ShareImageRequest;
+import app.api.request.ShareImageRequest;
 
 public class ShareCardView extends LinearLayout {
     private OneDay mOneDay;

@@ -50,7 +50,7 @@ import handlers.CommentScrollListener;
 import handlers.DialogKeyListener;
 import app.community.handlers.ViewPostRunnable;
 
-import requests.CommentListRequest;
+import api.CommentListRequest;
 
 import tools.DensityUtils;
 import tools.KeyboardUtil;

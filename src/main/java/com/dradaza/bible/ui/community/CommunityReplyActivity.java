@@ -34,8 +34,8 @@ import app.net.ResponseHandler;
 import app.ui.CommentReplyAdapter;
 
 import api.CommentListRequest;
-import api.NewsListRequest;
-import api.PrayRequest;
+import request.NewsListRequest;
+import request.PrayRequest;
 
 import util.KeyboardUtil;
 
