@@ -99,7 +99,7 @@ import indexing.ScreenIndexer;
 import billing.BillingHelper;
 import gating.EventDispatcher;
 import gating.EventForwarder;
-import checkin.CheckinResult;
+import responses.CheckinResponse;
 import mydata.DataCenterViewModel;
 import more.UserImagesCallback;
 
@@ -532,7 +532,7 @@ public final class a_2 implements Runnable {
         break;
       case 24:
         final DataCenterActivity dataCenterActivity = (DataCenterActivity) firstArg;
-        final CheckinResult checkinResponse = (CheckinResult) secondArg;
+        final CheckinResponse checkinResponse = (CheckinResponse) secondArg;
         ((MyDataLayoutBinding) dataCenterActivity.binding2).checkinLayout.daysText.setText(dataCenterActivity.buildHighlightedText(dataCenterActivity.getString(R.string.checkin_data_lianxu), ((DataCenterViewModel) dataCenterActivity.getViewModel()).continuousDays + ""));
         dataCenterActivity.renderCheckinItems(((DataCenterViewModel) dataCenterActivity.getViewModel()).checkinRecords);
         if (dataCenterActivity.loadingDialog != null && dataCenterActivity.loadingDialog.isShowing()) {
@@ -558,13 +558,13 @@ public final class a_2 implements Runnable {
         for (int j = 0; j < ((ArrayList) result.getData()).size(); j++) {
           GroupIdBean groupIdBean = (GroupIdBean) ((ArrayList) result.getData()).get(j);
           if (j == 0) {
-            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.firstAvatar.updateUserCover(groupIdBean.getAvatarUrl(), groupIdBean.getUserName());
+            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.firstAvatar.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
           }
           if (j == 1) {
-            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.secondAvatar.updateUserCover(groupIdBean.getAvatarUrl(), groupIdBean.getUserName());
+            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.secondAvatar.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
           }
           if (j == 2) {
-            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.thirdAvatar.updateUserCover(groupIdBean.getAvatarUrl(), groupIdBean.getUserName());
+            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.thirdAvatar.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
           }
         }
         break;
@@ -779,7 +779,7 @@ public final class a_2 implements Runnable {
     this.secondArg = atomicReference;
   }
 
-  public a_2(DataCenterActivity dataCenterActivity, CheckinResult checkinResult) {
+  public a_2(DataCenterActivity dataCenterActivity, CheckinResponse checkinResult) {
     this.taskType = 24;
     this.firstArg = dataCenterActivity;
     this.secondArg = checkinResult;

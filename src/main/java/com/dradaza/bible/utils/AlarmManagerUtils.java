@@ -167,10 +167,10 @@ public class AlarmManagerUtils {
                 public void onSuccess(PushBeanStore response) {
                     if (context == null) return;
                     try {
-                        if (response != null && response.getPushBean() != null) {
-                            String notificationSettingOpenModel = JsonUtil.toJson(response.getPushBean());
+                        if (response != null && response.getData() != null) {
+                            String notificationSettingOpenModel = JsonUtil.toJson(response.getData());
                             SPUtil.getInstant().save("notification_setting_open_model", notificationSettingOpenModel);
-                            startMorningAndNightPush(response.getPushBean());
+                            startMorningAndNightPush(response.getData());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -265,8 +265,8 @@ public class AlarmManagerUtils {
         // Times are "H:mm" strings. A missing value or one without ':' leaves its slot at 0, which
         // cancels that alarm and clears its stored time.
         if (pushBean == null) return;
-        String morningTime = pushBean.getMorningTime();
-        String eveningTime = pushBean.getEveningTime();
+        String morningTime = pushBean.getFirstPush();
+        String eveningTime = pushBean.getSecondPush();
         int time;
         long normalTime = 0;
         if (!TextUtils.isEmpty(morningTime) && morningTime.contains(":")) {
