@@ -4,7 +4,7 @@ import app.net.RequestParams;
 
 import java.lang.reflect.Type;
 
-import responses.CheckinResponse;
+import app.response.CheckInSyncResponse;
 
 public class CheckinPostRequest extends RequestParams {
 	public int user_id;
@@ -16,6 +16,6 @@ public class CheckinPostRequest extends RequestParams {
 
 	@Override
 	public Type getResponseType() {
-		return CheckinResponse.class;
+		return CheckInSyncResponse.class;
 	}
 }

@@ -2,12 +2,13 @@ package app.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.net.ApiResponse;
+import responses.CheckinResponse;
 
 /**
- * Answer to a check-in sync: the days the server counts.
+ * Answer to a check-in as the sync reads it: the days the server counts. It is a CheckinResponse,
+ * so one declared type serves both readers of the check-in answer.
  */
-public class CheckInSyncResponse extends ApiResponse<Object> {
+public class CheckInSyncResponse extends CheckinResponse {
 
     @SerializedName("check_in_days")
     private int checkInDays;
