@@ -14,17 +14,17 @@ import java.util.List;
 
 public class DynamicModuleInstaller implements SplitInstallStateUpdatedListener {
 
-    public final SplitInstallManager installManager;
+    public final SplitInstallManager splitInstallManager;
     public List<InstallStateListener> listeners;
 
-    public static class InstanceHolder {
+    public static class Holder {
         public static final DynamicModuleInstaller INSTANCE = new DynamicModuleInstaller();
     }
 
     private DynamicModuleInstaller() {
         // Create a manager for requesting the installation of new app modules.
-        installManager = SplitInstallManagerFactory.create(App.instance);
-        installManager.registerListener(this);
+        splitInstallManager = SplitInstallManagerFactory.create(App.instance);
+        splitInstallManager.registerListener(this);
         listeners = new ArrayList<>();
     }
 
