@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import base.ApplicationViewModel;
+import app.api.request.TypedConfigRequest;
 import crossword.CrosswordRequest;
 import app.homepage.HomepageSection;
 import json.GsonTypes;
@@ -124,6 +125,13 @@ public class HomeViewModel extends ApplicationViewModel {
     }
 
 
+
+    /**
+     * Topics (mood types): posted to topics from the cache first, then from the network.
+     */
+    public void fetchTopicConfig() {
+        requestClient.requestAsync(new TypedConfigRequest(TypedConfigRequest.TYPE_THEME_BG), new TopicCallback(this));
+    }
 
     /**
      * 获取 游戏的版本号

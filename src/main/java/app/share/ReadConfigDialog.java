@@ -102,7 +102,7 @@ public class ReadConfigDialog extends Dialog implements View.OnClickListener {
             // The content is reloaded before the bookmark lookup for the current book and chapter.
             fragment.refreshContent(true);
             if (listener.fragment.getActivity() instanceof MainActivity) {
-                ((MainActivity) listener.fragment.getActivity()).onReadConfigChanged();
+                ((MainActivity) listener.fragment.getActivity()).updateHomeBackground();
             }
             // The bookmark lookup runs only for a logged-in user; BookMarkObserver handles the
             // result.

@@ -23,7 +23,7 @@ import com.dradaza.bible.FirebaseNotifyService
 import com.dradaza.bible.entity.crossword.CrossWordBean
 import com.dradaza.bible.entity.quiz.QuizBean
 import com.dradaza.bible.entity.quiz.QuizItemBean
-import com.dradaza.bible.ui.MainActions
+import com.dradaza.bible.ui.MoodSelectListener
 import com.dradaza.bible.ui.MainActivity
 import com.dradaza.bible.ui.crossword.CrossWordDetailActivity
 import com.dradaza.bible.ui.crossword.CrossWordLoadDataActivity
@@ -572,10 +572,10 @@ class TaskRunner : Runnable {
 
             8 -> {
                 val mainActivity = target as MainActivity
-                mainActivity.prepareDialogs()
+                mainActivity.initShareAds()
                 val exitDialog = ExitDialog(mainActivity)
                 mainActivity.exitDialog = exitDialog
-                exitDialog.listener = MainActions(mainActivity, 1)
+                exitDialog.exitListener = MoodSelectListener(mainActivity, 1)
                 return
             }
 

@@ -45,7 +45,6 @@ import com.dradaza.bible.ui.dialog.RemoveAdDialog;
 import com.dradaza.bible.ui.dialog.StoryDialog;
 import com.dradaza.bible.ui.dialog.SurveyDialog;
 import com.dradaza.bible.ui.home.HomeBaseFragment;
-import com.dradaza.bible.ui.home.NewHomeFragment;
 import com.dradaza.bible.ui.home.v4.HomeFragmentV4;
 import com.dradaza.bible.ui.more.MoreFragment;
 import com.dradaza.bible.ui.news.BNewsFragment;
@@ -146,13 +145,13 @@ public class MainActivity extends BaseActivity
             shareAdManager = new InterstitialAdManager(this, "share");
         }
         shareAdManager.loadAd();
-        shareAdManager.adListener = new MainEventListener(this, 0);
+        shareAdManager.showInterceptor = new MainActivityListener(this, 0);
         EventTracker.getInstance().logEvent("share_ad_request");
         if (prayerAdManager == null) {
             prayerAdManager = new InterstitialAdManager(this, "prayer");
         }
         prayerAdManager.loadAd();
-        prayerAdManager.adListener = new MainActionListener(this, 0);
+        prayerAdManager.showInterceptor = new MoodSelectListener(this, 0);
         if (emotionAdManager == null) {
             emotionAdManager = new InterstitialAdManager(this, "emotion_click");
         }
@@ -181,10 +180,8 @@ public class MainActivity extends BaseActivity
             ReminderTipsDialog reminderTipsDialog = new ReminderTipsDialog();
 
             reminderTipsDialog.listener =
-                    new ReminderTipsDialog.ReminderTipsListener() {
-
-                    };
-            reminderTipsDialog.showDialog(getSupportFragmentManager());
+                    new MainActivityPickerCallback(this, reminderTipsDialog);
+            reminderTipsDialog.showPrivacyPolicy(getSupportFragmentManager());
 
             EventTracker.getInstance().logEvent("Push_setTime_show");
             return true;
@@ -216,6 +213,21 @@ public class MainActivity extends BaseActivity
             return true;
         }
         return false;
+    }
+
+    /**
+     * The launch HowAreYou dialog closed without an ad showing: the startup prompts come now.
+     */
+    public void onHowAreYouDismissed() {
+        showStartupDialogs();
+    }
+
+    /**
+     * Asked by the share and prayer ad managers before their fallback interstitial: it is held
+     * back by the same rules as the app-open ad.
+     */
+    public boolean shouldBlockInterstitial() {
+        return !AppOpenAdManager.getInstance().shouldShowAd();
     }
 
     public void showFragment(int fragmentValue, Bundle bundle, int inAnimId, int outAnimId) {
@@ -370,8 +382,8 @@ public class MainActivity extends BaseActivity
                     float p = Utils.getProbability();
                     if (p < 0.5f) {
                         RemoveAdDialog shareAdDialog = new RemoveAdDialog();
-                        shareAdDialog.from = "share";
-                        shareAdDialog.show(getSupportFragmentManager());
+                        shareAdDialog.source = "share";
+                        shareAdDialog.show(getSupportFragmentManager(), "RemoveAdDialog");
                     }
                 } else {
                     EventTracker.getInstance().logEvent("share_ad_show");
@@ -418,10 +430,10 @@ public class MainActivity extends BaseActivity
         updateHomeBackground();
         PlanDbManager.getInstance()
                 .getMePlan()
-                .subscribe(new MePlanObserver(this));
+                .subscribe(new MainCountObserver(this));
         // These must be created before the showFragment calls below. showFragment reads these
         // fields, and a null fragment makes it return without switching.
-        homeFragment = new NewHomeFragment();
+        homeFragment = new HomeFragmentV4();
         readFragment = new ReadFragment();
         communityFragment = new CommunityFragment();
         moreFragment = new MoreFragment();
@@ -453,7 +465,7 @@ public class MainActivity extends BaseActivity
         if (PlayingList.getInstance().playList.size() == 0) {
             VoiceDaoManager.getInstance()
                     .getPlayingListData()
-                    .subscribe(new PlayingListObserver(this));
+                    .subscribe(new VoiceLoadObserver(this));
         }
         SpeechProfileListRequest speechProfileListRequest = new SpeechProfileListRequest();
         speechProfileListRequest.setSaveTime(1L);
@@ -628,7 +640,7 @@ public class MainActivity extends BaseActivity
         // This receiver is registered only on this path, which is why onDestroy unregisters it
         // only when it is non-null. The HowAreYou dialog is shown only when showFacebook is false.
         if (showFacebook) {
-            homeReceiver = new HomeReceiver(new MainEventListener(this, 1));
+            homeReceiver = new HomeReceiver(new MainActivityListener(this, 1));
             IntentFilter intentFilter = new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS");
             registerReceiver(homeReceiver, intentFilter);
             // 判断是否能弹窗
@@ -644,11 +656,15 @@ public class MainActivity extends BaseActivity
             }
         } else if (showHowAreYou) {
             HowAreYouDialog howAreYouDialog = new HowAreYouDialog();
-            howAreYouDialog.fromMain = true;
-            howAreYouDialog.actionListener = new MainActionListener(this, 2);
+            howAreYouDialog.fromCheckIn = true;
+            howAreYouDialog.listener = new MoodSelectListener(this, 2);
             howAreYouDialog.showDialog(getSupportFragmentManager());
-            howAreYouDialog.eventListener = new MainEventListener(this, 2);
+            howAreYouDialog.mainHost = new MainActivityListener(this, 2);
             EventTracker.getInstance().logEvent("howDoYouFeel_Show");
+        } else {
+            // With no launch dialog, the startup prompts come at once; after HowAreYou they come
+            // when it is dismissed (onHowAreYouDismissed).
+            showStartupDialogs();
         }
 
         final int surveyVersion = RemoteConfigManager.getInstance().getSurveyVersion();
@@ -697,7 +713,7 @@ public class MainActivity extends BaseActivity
             initShareAds();
             exitDialog = new ExitDialog(this);
             exitDialog.exitListener =
-                    new MainActionListener(this, 1);
+                    new MoodSelectListener(this, 1);
         }
         if (!NetworkUtils.b()) {
             EventTracker.getInstance().logEvent("home_page_network_off");
@@ -713,7 +729,7 @@ public class MainActivity extends BaseActivity
             unregisterReceiver(homeReceiver);
         }
         if (shareAdManager != null) {
-            shareAdManager.destroy();
+            shareAdManager.onDestroy(this);
         }
         if (removeAdBilling != null) {
             removeAdBilling.endConnection();

@@ -20,9 +20,9 @@ public final class MainActivityListener implements InterstitialAdManager.ShowInt
     @Override
     public void onAdShown() {
         MainActivity activity = this.activity;
-        // The app-open event is logged only while the activity is not paused and an app-open ad
-        // has been shown.
-        if (!activity.isPaused && activity.appOpenAdShown) {
+        // The app-open event is logged only while the activity is not paused and the launch
+        // brought an app-open ad to show after the verse dialog (showFacebook).
+        if (!activity.paused && activity.showFacebook) {
             AppOpenAdManager.getInstance().logEvent("appopen_click_home_main_page", 0, 0, "");
         }
     }

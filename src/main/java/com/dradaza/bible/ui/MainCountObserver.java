@@ -19,6 +19,6 @@ public class MainCountObserver extends SimpleSingleObserver {
     public void onSuccess(Object o) {
         List data = (List) o;
         // Only the size is kept; the list itself is dropped.
-        activity.recordCount = data.size();
+        activity.planFlag = data.size();
     }
 }

@@ -17,7 +17,7 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
         MainActivity mainActivity = this.activity;
 
         AppOpenAdManager instance = AppOpenAdManager.getInstance();
-        instance.preloadEnabled = mainActivity.preloadEnabled;
+        instance.preloadEnabled = mainActivity.showPre;
         instance.isShowAllowed = true;
         boolean shown = false;
         boolean facebookShown = false;

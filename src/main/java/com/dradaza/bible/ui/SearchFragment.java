@@ -475,6 +475,17 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         topicLayout.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * Back while results show clears them as the close button does. Returns true then.
+     */
+    public boolean onKeyDown(int keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyword != null) {
+            onClick(closeButton);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void onClick(final View view) {
         if (view.getId() == R.id.iv_search_close) {

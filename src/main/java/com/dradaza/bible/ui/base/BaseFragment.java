@@ -53,14 +53,14 @@ public abstract class BaseFragment extends Fragment {
     public void navigateTo(int i, Bundle bundle) {
         FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
-            ((MainActivity) activity).navigate(i, bundle, 0, 0);
+            ((MainActivity) activity).showFragment(i, bundle, 0, 0);
         }
     }
 
     public void navigateWithAnim(int i, Bundle bundle, int i2, int i3) {
         FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
-            ((MainActivity) activity).navigate(i, bundle, i2, i3);
+            ((MainActivity) activity).showFragment(i, bundle, i2, i3);
         }
     }
 

@@ -238,7 +238,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
         // Ads come only from MainActivity's manager. In any other host adManager stays null and
         // showInterstitialAd returns false.
         if (getActivity() instanceof MainActivity) {
-            adManager = ((MainActivity) getActivity()).interstitialAdManager;
+            adManager = ((MainActivity) getActivity()).emotionAdManager;
         }
     }
 
@@ -642,7 +642,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
                     if (topicContent != null) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("from_topic", topicContent);
-                        ((MainActivity) getContext()).switchTab(1, bundle, ZERO, ZERO);
+                        ((MainActivity) getContext()).showFragment(1, bundle, ZERO, ZERO);
                         EventTracker.getInstance().logEvent("Topic_read");
                         this.dismiss();
                     }

@@ -247,6 +247,15 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
         }, null, builder, CallbackExecutors.MAIN_THREAD);
     }
 
+    /**
+     * The storage permission asked for before the avatar picker: once granted, the picker opens.
+     */
+    public void onPermissionResult(boolean[] resultPermission, String[] permissions) {
+        if (resultPermission.length > 0 && resultPermission[0]) {
+            pickPicture();
+        }
+    }
+
     public final void pickPicture() {
         // The picker is created lazily and kept in the field so that onActivityResult can pass the
         // gallery or crop result back to the same instance.
@@ -493,12 +502,12 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.iv_user_icon:
                 // Only logged-in users can change the avatar. The picker opens only inside
-                // MainActivity and only when checkStoragePermission returns true.
+                // MainActivity and only when requestStoragePermission returns true.
                 if (!userManager.isLogin()) {
                     return;
                 }
                 FragmentActivity act = getActivity();
-                if (act instanceof MainActivity && ((MainActivity) act).checkStoragePermission()) {
+                if (act instanceof MainActivity && ((MainActivity) act).requestStoragePermission()) {
                     pickPicture();
                 }
                 break;

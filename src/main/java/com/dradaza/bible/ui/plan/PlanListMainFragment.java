@@ -1,6 +1,7 @@
 package com.dradaza.bible.ui.plan;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -53,6 +54,17 @@ public class PlanListMainFragment extends BaseFragment implements PlanListListen
         } else {
             navigateWithAnim(4, null, R.anim.fragment_none_anim, R.anim.up_to_bottom_alpha_anim);
         }
+    }
+
+    /**
+     * Back leaves the plans the way the back arrow does.
+     */
+    public boolean onKeyDown(int keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            navigateBack();
+            return true;
+        }
+        return false;
     }
 
 

@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
@@ -90,6 +91,7 @@ import com.dradaza.bible.voice.VoicePlayer;
 import com.dradaza.bible.voice.VoiceService;
 
 import app.read.ActionRunnable;
+import app.read.ClearSelectionClickListener;
 import app.read.MarkReadObserver;
 import app.read.ReadDialogClickListener;
 import app.read.ReadFragmentCallback;
@@ -1871,6 +1873,25 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
 
     public boolean isMultiSelectVisible() {
         return multiSelectBottomLayout.getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Back first closes the chapter index, then leaves multi-select. Returns true when it did one
+     * of them.
+     */
+    public boolean onKeyDown(int keyCode) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+        if (chapterPager != null && chapterPager.getVisibility() == View.VISIBLE) {
+            hideChapterPager(true);
+            return true;
+        }
+        if (isMultiSelectVisible()) {
+            new ClearSelectionClickListener(this).onClick(multiSelectBottomLayout);
+            return true;
+        }
+        return false;
     }
 
     public void ensureChapterPager() {

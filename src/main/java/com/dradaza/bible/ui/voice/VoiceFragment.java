@@ -354,7 +354,7 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
                 return;
             }
             MainActivity activity = (MainActivity) getActivity();
-            VoiceModel model = activity.todayVoiceModel;
+            VoiceModel model = activity.voiceModel;
             if (model == null) {
                 return;
             }

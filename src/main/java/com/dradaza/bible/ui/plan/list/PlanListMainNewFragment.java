@@ -51,6 +51,13 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
         return PlanListViewModel.class;
     }
 
+    /**
+     * The plan tab keeps nothing for Back to close, so MainActivity handles it.
+     */
+    public boolean onKeyDown(int keyCode) {
+        return false;
+    }
+
     @Override
     public boolean isSwipeEnabled() {
         return false;
