@@ -25,13 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import base.ApplicationViewModel;
-import app.api.request.TypedConfigRequest;
 import crossword.CrosswordRequest;
 import app.homepage.HomepageSection;
 import json.GsonTypes;
 import app.net.ApiResponse;
 import app.net.ResponseHandler;
 import quiz.request.QuizRequest;
+import app.api.request.TypedConfigRequest;
 
 public class HomeViewModel extends ApplicationViewModel {
     public MutableLiveData<PrayTrinity> prayTrinity = new MutableLiveData<>();
