@@ -247,15 +247,6 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
         }, null, builder, CallbackExecutors.MAIN_THREAD);
     }
 
-    /**
-     * The storage permission asked for before the avatar picker: once granted, the picker opens.
-     */
-    public void onPermissionResult(boolean[] resultPermission, String[] permissions) {
-        if (resultPermission.length > 0 && resultPermission[0]) {
-            pickPicture();
-        }
-    }
-
     public final void pickPicture() {
         // The picker is created lazily and kept in the field so that onActivityResult can pass the
         // gallery or crop result back to the same instance.
@@ -513,6 +504,15 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * The storage permission asked for before the avatar picker: once granted, the picker opens.
+     */
+    public void onPermissionResult(boolean[] resultPermission, String[] permissions) {
+        if (resultPermission.length > 0 && resultPermission[0]) {
+            pickPicture();
         }
     }
 }
