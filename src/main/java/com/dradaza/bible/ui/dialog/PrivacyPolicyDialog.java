@@ -44,6 +44,10 @@ public class PrivacyPolicyDialog extends DialogFragment {
         super.show(manager, "PrivacyPolicyDialog");
     }
 
+    public boolean isShowing() {
+        return getDialog() != null && getDialog().isShowing();
+    }
+
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
