@@ -31,6 +31,7 @@ import json.GsonTypes;
 import app.net.ApiResponse;
 import app.net.ResponseHandler;
 import quiz.request.QuizRequest;
+import app.api.request.TypedConfigRequest;
 
 public class HomeViewModel extends ApplicationViewModel {
     public MutableLiveData<PrayTrinity> prayTrinity = new MutableLiveData<>();
@@ -124,6 +125,13 @@ public class HomeViewModel extends ApplicationViewModel {
     }
 
 
+
+    /**
+     * Topics (mood types): posted to topics from the cache first, then from the network.
+     */
+    public void fetchTopicConfig() {
+        requestClient.requestAsync(new TypedConfigRequest(TypedConfigRequest.TYPE_THEME_BG), new TopicCallback(this));
+    }
 
     /**
      * 获取 游戏的版本号
