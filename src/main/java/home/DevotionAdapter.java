@@ -12,7 +12,7 @@ import com.dradaza.bible.ui.home.v4.HomeDevotionsPartFragment;
 import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.views.ImageTextView;
 
-import DisplayUtils.ColorUtils;
+import util.ColorUtils;
 
 import adapter.BaseNewsAdapter;
 

@@ -22,7 +22,7 @@ import app.databinding.UserAvatarBinding;
 import app.home.HomeViewModel;
 import app.home.PlanLoadTask;
 
-import DisplayUtils.ColorUtils;
+import util.ColorUtils;
 import DisplayUtils.DensityUtils;
 import DisplayUtils.ScreenUtils;
 

@@ -26,7 +26,7 @@ import app.net.HttpClient;
 import app.api.request.EvaluationRequest;
 import app.databinding.ConfirmDialogBinding;
 import app.bible.support.UserSession;
-import t.ColorUtils;
+import util.ColorUtils;
 
 /**
  * Rating prompt that cannot be cancelled with back or an outside tap; the choice comes only from

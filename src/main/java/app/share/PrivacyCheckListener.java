@@ -7,7 +7,7 @@ import bible.offline.lite.kjvbible.R;
 import com.dradaza.bible.ui.dialog.PrivacyPolicyDialog2;
 
 import app.analytics.EventTracker;
-import app.util.ColorUtils;
+import util.ColorUtils;
 
 /**
  * Restyles on every check change. The text color reset clears the error red set by

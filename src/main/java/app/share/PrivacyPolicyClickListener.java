@@ -10,7 +10,7 @@ import bible.offline.lite.kjvbible.R;
 import com.dradaza.bible.ui.dialog.PrivacyPolicyDialog2;
 
 import app.analytics.EventTracker;
-import app.util.ColorUtils;
+import util.ColorUtils;
 
 /**
  * One listener type serves two views. Mode 0 is the continue action; any other mode toggles the

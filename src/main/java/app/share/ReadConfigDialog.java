@@ -27,7 +27,7 @@ import app.config.ConfigChangeCallback;
 import app.databinding.PlayerControlsBinding;
 import app.read.BookMarkObserver;
 import app.read.ReadFragmentListener;
-import app.util.ColorUtils;
+import util.ColorUtils;
 
 /**
  * Bottom panel for reading settings: day/night mode, font type, font size and paragraph spacing.

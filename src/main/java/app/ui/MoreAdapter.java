@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bible.offline.lite.kjvbible.R;
 
-import app.theme.ColorUtils;
+import util.ColorUtils;
 import com.dradaza.bible.entity.more.MoreItem;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.Utils;

@@ -16,7 +16,7 @@ import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.views.ColorPointView;
 
-import t.ColorUtils;
+import util.ColorUtils;
 import t.DensityUtils;
 
 import u0.BaseNewsAdapter;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ColorUtils;
+import util.ColorUtils;
 
 import bible.offline.lite.kjvbible.R;
 

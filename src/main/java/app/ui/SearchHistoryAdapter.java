@@ -13,7 +13,7 @@ import bible.offline.lite.kjvbible.R;
 import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.views.recyclerview.BaseRecyclerviewAdapter;
 
-import display.ColorUtils;
+import util.ColorUtils;
 
 /**
  * Each item is a plain String search query shown inside a card.

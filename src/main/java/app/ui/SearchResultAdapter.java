@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.SearchResultCallback;
-import app.util.ColorUtils;
+import util.ColorUtils;
 
 import bible.offline.lite.kjvbible.R;
 

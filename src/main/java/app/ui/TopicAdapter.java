@@ -16,7 +16,7 @@ import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.views.recyclerview.BaseRecyclerviewAdapter;
 
-import app.color.ColorUtils;
+import util.ColorUtils;
 
 /**
  * Topic chips. The icon comes from a bundled drawable picked by the image URL's file name.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bible.offline.lite.kjvbible.R;
 
-import app.theme.ColorUtils;
+import util.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.dradaza.bible.dao.voice.VoiceDaoManager;
 import com.dradaza.bible.entity.voice.VoiceModel;

@@ -24,7 +24,7 @@ import planlist.PlanListSpacingDecoration;
 import app.plan.ui.PlanDataObserver;
 import app.share.LoadingDialog;
 
-import color.ColorUtils;
+import util.ColorUtils;
 
 import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.entity.plan.PlanBean;

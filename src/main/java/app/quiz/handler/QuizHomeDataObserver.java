@@ -26,7 +26,7 @@ import com.dradaza.bible.views.businessview.quiz.QuizItemLightLayout;
 import peltarix.FadeInRunnable;
 import peltarix.UiActionRunnable;
 import overlay.DialogCloseListener;
-import overlay.ThemeColorUtils;
+import app.ui.TextViewColorUtils;
 import quiz.request.QuizUuidRequest;
 
 import java.util.ArrayList;
@@ -160,16 +160,16 @@ public class QuizHomeDataObserver extends SimpleSingleObserver<QuizBean> {
             activity.binding.dailyItemList.setVisibility(View.VISIBLE);
             activity.binding.dailyTab.setTypeface(Typeface.DEFAULT_BOLD);
             activity.binding.discoverTab.setTypeface(Typeface.DEFAULT);
-            ThemeColorUtils.setTextColor(activity, R.color.color_b2acb0, activity.binding.discoverTab);
-            ThemeColorUtils.setTextColor(activity, R.color.color_d2b59a, activity.binding.dailyTab);
+            TextViewColorUtils.applyTextColor(activity, R.color.color_b2acb0, activity.binding.discoverTab);
+            TextViewColorUtils.applyTextColor(activity, R.color.color_d2b59a, activity.binding.dailyTab);
             activity.binding.tabIndicator.setVisibility(View.INVISIBLE);
         } else if (activity.isFirstOpen) {
             activity.binding.discoverListView.setVisibility(View.VISIBLE);
             activity.binding.dailyItemList.setVisibility(View.GONE);
             activity.binding.dailyTab.setTypeface(Typeface.DEFAULT);
             activity.binding.discoverTab.setTypeface(Typeface.DEFAULT_BOLD);
-            ThemeColorUtils.setTextColor(activity, R.color.color_d2b59a, activity.binding.discoverTab);
-            ThemeColorUtils.setTextColor(activity, R.color.color_b2acb0, activity.binding.dailyTab);
+            TextViewColorUtils.applyTextColor(activity, R.color.color_d2b59a, activity.binding.discoverTab);
+            TextViewColorUtils.applyTextColor(activity, R.color.color_b2acb0, activity.binding.dailyTab);
             activity.binding.calendarView.setVisibility(View.VISIBLE);
         }
         activity.binding.tabIndicator.setVisibility(View.INVISIBLE);

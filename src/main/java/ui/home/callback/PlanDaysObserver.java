@@ -17,7 +17,7 @@ import app.databinding.UserAvatarBinding;
 
 import java.util.List;
 
-import utils.ColorUtils;
+import util.ColorUtils;
 import utils.DensityUtils;
 
 /**

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import bible.offline.lite.kjvbible.R;
 import app.databinding.AboutUsBinding;
-import display.ColorUtils;
+import util.ColorUtils;
 
 import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.utils.Utils;

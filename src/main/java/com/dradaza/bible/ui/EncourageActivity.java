@@ -12,7 +12,7 @@ import app.activityresult.AgeDialogCancelListener;
 import app.analytics.EventTracker;
 import bible.offline.lite.kjvbible.R;
 import app.databinding.EncourageBinding;
-import display.ColorUtils;
+import util.ColorUtils;
 import display.StatusBarUtils;
 import viewmodel.EncourageViewModel;
 import viewmodel.MarkReadCallback;

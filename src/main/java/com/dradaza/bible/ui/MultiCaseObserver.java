@@ -16,7 +16,7 @@ import app.ui.VoiceHomeAdapter;
 import app.databinding.BaseCardListBinding;
 import app.databinding.BaseListBinding;
 import app.databinding.EncourageBinding;
-import display.ColorUtils;
+import util.ColorUtils;
 import display.DensityUtils;
 import display.ScreenUtils;
 

@@ -41,7 +41,7 @@ import app.analytics.ServiceHolder;
 import app.api.request.SearchRequest;
 import app.api.request.TypedConfigRequest;
 import app.bible.support.UserSession;
-import app.display.ColorUtils;
+import util.ColorUtils;
 import app.display.StatusBarUtils;
 import app.net.ApiResponse;
 import app.search.SearchResultCallback;

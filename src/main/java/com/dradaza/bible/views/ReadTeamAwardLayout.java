@@ -27,7 +27,7 @@ import com.dradaza.bible.utils.LogUtils;
 
 import java.util.ArrayList;
 
-import DisplayUtils.ColorUtils;
+import util.ColorUtils;
 import DisplayUtils.ScreenUtils;
 import DisplayUtils.DensityUtils;
 

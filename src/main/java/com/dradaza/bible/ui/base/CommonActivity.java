@@ -18,7 +18,7 @@ import com.dradaza.bible.utils.Utils;
 import app.activityresult.AgeDialogCancelListener;
 import app.databinding.ImageContainerBinding;
 
-import display.ColorUtils;
+import util.ColorUtils;
 import display.DensityUtils;
 import display.StatusBarUtils;
 

@@ -20,7 +20,7 @@ import com.dradaza.bible.ui.splash.LaunchActivity;
 
 import app.databinding.ItemLinearRowsBinding;
 
-import tools.ColorUtils;
+import util.ColorUtils;
 
 import handlers.MoreDialogClickListener;
 import handlers.MoreOptionClickListener;

@@ -24,7 +24,7 @@ import app.community.handlers.BlockClickListener;
 import app.community.handlers.FullscreenLockListener;
 import app.community.handlers.ReportClickListener;
 
-import tools.ColorUtils;
+import util.ColorUtils;
 
 /**
  * Full-screen, bottom-up sheet with report and block actions. ActionListener declares no methods.

@@ -23,7 +23,7 @@ import com.dradaza.bible.utils.Utils;
 
 import app.databinding.ConfirmDialogBinding2;
 
-import colors.ColorUtils;
+import util.ColorUtils;
 
 /**
  * Base for confirm-style dialogs. Subclasses supply the middle view, and callers set the button

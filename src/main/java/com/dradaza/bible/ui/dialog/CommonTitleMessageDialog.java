@@ -16,7 +16,7 @@ import com.dradaza.bible.utils.Utils;
 
 import app.databinding.ItemPairBinding;
 
-import colors.ColorUtils;
+import util.ColorUtils;
 
 /**
  * Confirm dialog with an optional title and message above the base buttons.

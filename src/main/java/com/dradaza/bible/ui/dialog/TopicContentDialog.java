@@ -52,7 +52,7 @@ import app.bible.support.RemoveAdBilling;
 import app.bible.support.DeepLinkHelper;
 import support.UserSession;
 
-import DisplayUtils.ColorUtils;
+import util.ColorUtils;
 
 import app.mood.MoodsByTypeRequest;
 import app.mood.MoodLikeCreateRequest;

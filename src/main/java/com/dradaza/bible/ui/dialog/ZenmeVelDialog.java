@@ -33,7 +33,7 @@ import com.dradaza.bible.utils.Utils;
 
 import zenmevel.ZenmeVelViewModel;
 
-import utils.ColorUtils;
+import util.ColorUtils;
 import utils.DensityUtils;
 import utils.DrawableLoader;
 

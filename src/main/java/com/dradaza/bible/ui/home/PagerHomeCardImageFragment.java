@@ -65,7 +65,7 @@ import quiz.QuizController;
 import app.share.ShareDialog;
 import app.bible.support.ImageHelper;
 import app.bible.support.PrayStyleFlags;
-import tools.ColorUtils;
+import util.ColorUtils;
 import tools.DrawableLoader;
 import tools.StatusBarUtils;
 import app.viewmodel.factory.AppViewModelProviders;

@@ -19,7 +19,7 @@ import app.home.HomeViewModel;
 import app.viewmodel.factory.AppViewModelProviders;
 import app.crossword.CrossWordViewModel;
 import quiz.QuizController;
-import color.ColorUtils;
+import util.ColorUtils;
 
 import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.entity.TopicBean;

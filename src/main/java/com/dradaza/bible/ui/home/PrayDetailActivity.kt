@@ -30,7 +30,7 @@ import ui.home.callback.DelayedViewTask
 import callbacks.PrayTextLayoutListener
 import checkin.CheckInDataViewModel
 import checkin.CheckInUpdater
-import colorutil.ColorUtils
+import util.ColorUtils
 import com.bumptech.glide.Glide
 import com.facebook.internal.d_2
 import com.facebook.login.h_2

@@ -27,7 +27,7 @@ import app.bible.support.BgmHelper
 import bible.offline.lite.kjvbible.R
 import app.activityresult.ActivityResultHandler
 import callback.PrayMusicDialogYesListener
-import color.ColorUtils
+import util.ColorUtils
 import app.databinding.ActivityPrayBinding
 import ui.home.callback.HeightUpdateListener
 import listeners.HelpHintFadeOutListener

@@ -58,7 +58,7 @@ import plan.ui.PlanShareViewModel;
 
 import ui.callback.TaggedObserver;
 
-import theme.ColorUtils;
+import util.ColorUtils;
 
 import baseadapter.BaseNewsAdapter;
 import adapterlistener.OnItemClickListener;

@@ -48,7 +48,7 @@ import app.bible.support.UserSession;
 import app.ui.NoteAdapter;
 
 import app.util.StatusBarUtils;
-import app.util.ColorUtils;
+import util.ColorUtils;
 import app.util.JsonUtil;
 import app.util.DensityUtils;
 

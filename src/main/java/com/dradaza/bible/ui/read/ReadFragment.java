@@ -143,7 +143,7 @@ import support.UserSession;
 
 import peltarix.TaskRunnable;
 
-import tools.ColorUtils;
+import util.ColorUtils;
 import tools.DensityUtils;
 import tools.JsonUtil;
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.ui.RecentHistoryAdapter;
 
-import app.util.ColorUtils;
+import util.ColorUtils;
 import app.util.DensityUtils;
 import app.util.StatusBarUtils;
 

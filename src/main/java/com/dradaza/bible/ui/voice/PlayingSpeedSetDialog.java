@@ -28,7 +28,7 @@ import app.read.ActionRunnable;
 
 import app.voice.listeners.PlayingSpeedSeekBarListener;
 
-import resources.ColorUtils;
+import util.ColorUtils;
 import resources.DrawableLoader;
 
 import app.community.handlers.ViewPostRunnable;

@@ -57,7 +57,7 @@ import app.analytics.EventTracker;
 
 import app.coroutines.CoroutineHelpersKt;
 
-import resources.ColorUtils;
+import util.ColorUtils;
 
 import com.dradaza.bible.voice.VoicePlayer;
 

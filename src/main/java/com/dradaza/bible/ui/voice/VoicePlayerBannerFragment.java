@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.activityresult.ActivityResultHandler;
-import colors.ColorUtils;
+import util.ColorUtils;
 import app.bible.support.DeepLinkHelper;
 import app.playlist.PlayingList;
 import app.share.ShareDialog;

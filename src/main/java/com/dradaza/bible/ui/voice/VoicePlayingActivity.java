@@ -39,7 +39,7 @@ import app.playlist.PlayingList;
 import request.SpeechDetailRequest;
 import request.SpeechProfileRequest;
 import app.share.ShareDialog;
-import util.ColorUtil;
+import util.ColorUtils;
 import util.DrawableLoader;
 import util.StatusBarUtils;
 
@@ -117,43 +117,43 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
         }
         // 区分白天和夜间模式，显示不同的资源
         if (Utils.getCurrentMode() == 1) {
-            binding.getRoot().setBackgroundColor(ColorUtil.getColor(R.color.color_white));
+            binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_white));
             binding.titleInclude.backButton.setImageResource(R.drawable.icon_back);
-            binding.titleInclude.bottomLine.setBackgroundColor(ColorUtil.getColor(R.color.color_border_line));
-            binding.titleInclude.centerTitle.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis));
+            binding.titleInclude.bottomLine.setBackgroundColor(ColorUtils.getColor(R.color.color_border_line));
+            binding.titleInclude.centerTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             binding.titleInclude.shareButton.setImageResource(R.drawable.icon_share_black);
             binding.titleInclude.rightIcon.setImageResource(R.drawable.icon_voice_playing_right_menu);
-            binding.titleInclude.rightText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis));
-            binding.hintTextBottom.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis));
-            binding.likeCountText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis));
-            binding.dateText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis));
-            binding.titleText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis));
-            binding.footerText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis));
+            binding.titleInclude.rightText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.hintTextBottom.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.likeCountText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.dateText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.footerText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             binding.opacitySeekBar.setProgressDrawable(DrawableLoader.getDrawable(R.drawable.layer_voice_progress_bg));
-            binding.colorText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis));
+            binding.colorText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             binding.thumbnailImage.setImageResource(R.drawable.icon_voice_playing_right_menu);
             binding.coverLayout.setBackgroundResource(R.drawable.btn_cn_hk_tw_select);
             binding.shareIcon.setImageResource(R.drawable.icon_switch_voice);
-            binding.durationText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis));
+            binding.durationText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
         } else {
-            binding.getRoot().setBackgroundColor(ColorUtil.getColor(R.color.color_bg_dark));
-            binding.titleInclude.bottomLine.setBackgroundColor(ColorUtil.getColor(R.color.color_trans_white_8));
+            binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
+            binding.titleInclude.bottomLine.setBackgroundColor(ColorUtils.getColor(R.color.color_trans_white_8));
             binding.titleInclude.backButton.setImageResource(R.drawable.icon_back_dark);
-            binding.titleInclude.centerTitle.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis_dark));
+            binding.titleInclude.centerTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             binding.titleInclude.shareButton.setImageResource(R.drawable.icon_share_white);
             binding.titleInclude.rightIcon.setImageResource(R.drawable.icon_voice_playing_right_menu_night);
-            binding.titleInclude.rightText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis_dark));
-            binding.hintTextBottom.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis_dark));
-            binding.likeCountText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis_dark));
-            binding.dateText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis_dark));
-            binding.titleText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis_dark));
-            binding.footerText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis_dark));
+            binding.titleInclude.rightText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.hintTextBottom.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.likeCountText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.dateText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.footerText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             binding.opacitySeekBar.setProgressDrawable(DrawableLoader.getDrawable(R.drawable.layer_voice_progress_bg_dark));
-            binding.colorText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis_dark));
+            binding.colorText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             binding.thumbnailImage.setImageResource(R.drawable.icon_voice_playing_right_menu_night);
             binding.coverLayout.setBackgroundResource(R.drawable.btn_cn_hk_tw_select_dark);
             binding.shareIcon.setImageResource(R.drawable.icon_switch_voice_dark);
-            binding.durationText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis_dark));
+            binding.durationText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
         }
         // 播放状态监听接收器：播放错误、播放状态、列表数据重置等
         if (playbackReceiver == null) {

@@ -25,7 +25,7 @@ import app.coroutines.CoroutineHelpersKt;
 
 import app.ui.ViewInflater;
 
-import t.ColorUtils;
+import util.ColorUtils;
 import t.ScreenUtils;
 import t.DensityUtils;
 

@@ -32,7 +32,7 @@ import app.activityresult.AgeDialogCancelListener;
 import app.home.HomeLoadTask;
 import app.home.HomeViewModel;
 
-import uitools.ColorUtils;
+import util.ColorUtils;
 
 import adapter.BaseNewsAdapter;
 

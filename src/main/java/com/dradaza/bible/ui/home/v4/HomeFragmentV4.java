@@ -62,7 +62,7 @@ import app.home.HomeViewModel;
 import app.home.PrayTrinityCallback;
 
 import uitools.StatusBarUtils;
-import uitools.ColorUtils;
+import util.ColorUtils;
 import uitools.DrawableLoader;
 
 import app.community.handlers.TitleDialogClickListener;

@@ -12,7 +12,7 @@ import com.dradaza.bible.views.businessview.BaseBusinessView;
 
 import app.databinding.IconTextBinding;
 
-import t.d_2;
+import util.ColorUtils;
 
 /**
  * Shows one quiz answer option: updateChecked marks it as the current pick, and updateIsRight
@@ -45,7 +45,7 @@ public class QuizItemAnswerView extends BaseBusinessView<IconTextBinding> {
      * call left them.
      */
     public void updateChecked(boolean isChecked){
-        mContentViewBinding.labelText.setTextColor(isChecked ? d_2.a(R.color.color_d2b59a) : d_2.a(R.color.color_675860));
+        mContentViewBinding.labelText.setTextColor(isChecked ? ColorUtils.getColor(R.color.color_d2b59a) : ColorUtils.getColor(R.color.color_675860));
     }
 
     /**
@@ -53,7 +53,7 @@ public class QuizItemAnswerView extends BaseBusinessView<IconTextBinding> {
      * right answer and is hidden otherwise.
      */
     public void updateIsRight(boolean isRight){
-        mContentViewBinding.labelText.setTextColor(d_2.a(R.color.color_white));
+        mContentViewBinding.labelText.setTextColor(ColorUtils.getColor(R.color.color_white));
         mContentViewBinding.containerLayout.setBackgroundResource(isRight ? R.drawable.bg_quiz_item_right : R.drawable.bg_quiz_item_error);
         mContentViewBinding.iconImage.setVisibility(isRight ? VISIBLE : GONE);
     }

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.ui.ViewInflater;
 
-import t.d_2;
+import util.ColorUtils;
 
 /**
  * Lists the chapter numbers "1" to count of one book, marks chapters that have a MarkRead record,
@@ -103,9 +103,9 @@ public class CaptiulosListAdapter extends RecyclerView.Adapter<CaptiulosListAdap
         // any other value uses the _dark variant.
         Config config = Utils.jsonToObject((String) SPUtil.getInstant().get("read_config", ""), Config.class);
         if (config.getContentMode() == 1) {
-            holder.title.setTextColor(d_2.a(R.color.color_high_emphasis));
+            holder.title.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
         } else {
-            holder.title.setTextColor(d_2.a(R.color.color_high_emphasis_dark));
+            holder.title.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
         }
         holder.title.setText(text);
         holder.gourImage.setVisibility(isMarked(position) ? View.VISIBLE : View.GONE);
@@ -114,7 +114,7 @@ public class CaptiulosListAdapter extends RecyclerView.Adapter<CaptiulosListAdap
         // book and the row number equals currentSpace. Both fields are set from outside.
         if(currentChapterId == chapterId){
             if(currentSpace == Integer.parseInt(text)){
-                holder.title.setTextColor(d_2.a(R.color.color_active));
+                holder.title.setTextColor(ColorUtils.getColor(R.color.color_active));
             }
         }
     }

@@ -59,7 +59,7 @@ import java.util.ArrayList;
 
 import account.UserSession;
 
-import resource.ColorUtils;
+import util.ColorUtils;
 
 /**
  * A three-page picker of books, chapters and verses, with search, old and new testament filters,

@@ -27,8 +27,8 @@ import java.util.List;
 
 import app.ui.ViewInflater;
 
-import t.d_2;
-import t.r_2;
+import util.ColorUtils;
+import util.DensityUtils;
 
 /**
  * Grid of one testament's books at a time. The first OLD_TESTAMENT_NUM entries of
@@ -58,11 +58,11 @@ public class LivrosGridAdapter extends RecyclerView.Adapter<LivrosGridAdapter.Li
 
     private void initWithConfig(LivrosListViewHolder holder) {
         if (mConfig.getContentMode() == 1) {
-            holder.title.setTextColor(d_2.a(R.color.color_high_emphasis));
-            holder.chapter.setTextColor(d_2.a(R.color.color_high_emphasis));
+            holder.title.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            holder.chapter.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
         } else {
-            holder.title.setTextColor(d_2.a(R.color.color_high_emphasis_dark));
-            holder.chapter.setTextColor(d_2.a(R.color.color_high_emphasis_dark));
+            holder.title.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            holder.chapter.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
         }
     }
 
@@ -141,14 +141,14 @@ public class LivrosGridAdapter extends RecyclerView.Adapter<LivrosGridAdapter.Li
         ViewGroup.MarginLayoutParams mParams = (RecyclerView.LayoutParams) params;
 
         // Every row gets the same fixed height, reapplied on each bind.
-        mParams.height = r_2.a(88f);
+        mParams.height = DensityUtils.dp2px(88f);
         holder.itemView.setLayoutParams(mParams);
 
         // This runs after initWithConfig so the active colour overrides the mode colour for the
         // current book.
         if(currentChapterId == info.getId()){
-            holder.title.setTextColor(d_2.a(R.color.color_active));
-            holder.chapter.setTextColor(d_2.a(R.color.color_active));
+            holder.title.setTextColor(ColorUtils.getColor(R.color.color_active));
+            holder.chapter.setTextColor(ColorUtils.getColor(R.color.color_active));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.ui.ViewInflater;
 
-import color.ColorUtils;
+import util.ColorUtils;
 
 /**
  * Shows one testament's books at a time: the first OLD_TESTAMENT_NUM entries of the DAO book list

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.ui.ViewInflater;
 
-import color.ColorUtils;
+import util.ColorUtils;
 
 /**
  * Lists the numbers 1..N, one cell per ChapterContent row returned for the stored title and space.

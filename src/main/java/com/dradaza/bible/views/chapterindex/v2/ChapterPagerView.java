@@ -59,7 +59,7 @@ import java.util.ArrayList;
 
 import app.bible.support.UserSession;
 
-import t.ColorUtils;
+import util.ColorUtils;
 import t.DensityUtils;
 
 public class ChapterPagerView extends BaseChapterPagerView {
