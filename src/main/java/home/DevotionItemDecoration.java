@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradaza.bible.ui.home.v4.HomeDevotionsPartFragment;
 
-import DisplayUtils.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Adds 15dp above every item. The fragment argument is not kept.

@@ -23,8 +23,8 @@ import app.home.HomeViewModel;
 import app.home.PlanLoadTask;
 
 import util.ColorUtils;
-import DisplayUtils.DensityUtils;
-import DisplayUtils.ScreenUtils;
+import util.DensityUtils;
+import util.ScreenUtils;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import com.dradaza.bible.utils.SPUtil;
 
 import java.util.Random;
 
-import DisplayUtils.DensityUtils;
+import util.DensityUtils;
 
 public class OverlayWindows {
 

@@ -10,8 +10,8 @@ import bible.offline.lite.kjvbible.R;
 
 import com.dradaza.bible.views.RoundImageView;
 
-import utils.DensityUtils;
-import utils.StatusBarUtils;
+import util.DensityUtils;
+import util.StatusBarUtils;
 
 /**
  * A ScrollView root in slot 0, with an inner LinearLayout in slot 1 that carries the only

@@ -104,7 +104,7 @@ public class PlanBinding extends ShimmerListBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The top padding equals the status bar height, so the overlay's content starts below
             // the bar. It runs only when 0x1 is set, which means after invalidateAll.
-            ViewBindingAdapter.setPaddingTop(this.overlayFrame, DisplayUtils.StatusBarUtils.getStatusBarHeight());
+            ViewBindingAdapter.setPaddingTop(this.overlayFrame, util.StatusBarUtils.getStatusBarHeight());
         }
     }
 }

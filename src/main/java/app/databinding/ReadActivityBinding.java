@@ -190,7 +190,7 @@ public class ReadActivityBinding extends MainScreenBinding {
         // Top padding equals the status bar height, so content starts below it. It is applied only
         // on a full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapter.setPaddingTop(this.frameContent, DisplayUtils.StatusBarUtils.getStatusBarHeight());
+            ViewBindingAdapter.setPaddingTop(this.frameContent, util.StatusBarUtils.getStatusBarHeight());
         }
         // A stub has a binding only after it has inflated; until then it is skipped. Inflated
         // stubs are rebound on every pass, whatever the flags.

@@ -86,7 +86,7 @@ public class ViewPagerTabBinding extends TabPagerBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The status bar height is read again whenever bit 0x1 is set, for example after
             // invalidateAll.
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.titleBar, DisplayUtils.StatusBarUtils.getStatusBarHeight());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.titleBar, util.StatusBarUtils.getStatusBarHeight());
         }
     }
 }

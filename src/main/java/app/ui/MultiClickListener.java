@@ -31,7 +31,7 @@ import app.read.ReadFragmentCallback;
 import j3.ChapterSelectListener;
 import app.bible.support.UserSession;
 import n2.NoteRequest;
-import t.DensityUtils;
+import util.DensityUtils;
 import t.JsonUtil;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.views.ColorPointView;
 
 import util.ColorUtils;
-import t.DensityUtils;
+import util.DensityUtils;
 
 import u0.BaseNewsAdapter;
 

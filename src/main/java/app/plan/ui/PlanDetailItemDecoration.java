@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradaza.bible.ui.plan.PlanDetailActivity;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 public class PlanDetailItemDecoration extends RecyclerView.ItemDecoration {
     /**

@@ -17,7 +17,7 @@ import com.dradaza.bible.entity.quiz.QuizItemBean;
 import com.dradaza.bible.ui.ClickDispatcher;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.quiz.QuizHomeActivity;
-import com.dradaza.bible.utils.DensityUtils;
+import util.DensityUtils;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.views.businessview.quiz.QuizItemLayout;

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * Runnable for deferred view work on one view; kind selects the action.

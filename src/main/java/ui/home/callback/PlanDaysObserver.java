@@ -18,7 +18,7 @@ import app.databinding.UserAvatarBinding;
 import java.util.List;
 
 import util.ColorUtils;
-import utils.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Fills planContainer with one card per plan day. An empty list or a fragment with no activity

@@ -73,7 +73,7 @@ import account.UserSession;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import metrics.DensityUtils;
+import util.DensityUtils;
 
 import collections.CollectionHelpers;
 

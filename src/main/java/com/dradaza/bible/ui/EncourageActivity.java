@@ -13,7 +13,7 @@ import app.analytics.EventTracker;
 import bible.offline.lite.kjvbible.R;
 import app.databinding.EncourageBinding;
 import util.ColorUtils;
-import display.StatusBarUtils;
+import util.StatusBarUtils;
 import viewmodel.EncourageViewModel;
 import viewmodel.MarkReadCallback;
 

@@ -79,7 +79,7 @@ import app.net2.StatisticsOpenRequest;
 import app.network.message.MessageDetailRequest;
 import app.playlist.PlayingList;
 import app.share.ExitDialog;
-import statusbar.StatusBarUtils;
+import util.StatusBarUtils;
 import app.tasks.TaskRunner;
 import app.viewmodel.factory.AppViewModelProviders;
 import groupapi.InviteTeamQueryRequest;

@@ -17,8 +17,8 @@ import app.databinding.BaseCardListBinding;
 import app.databinding.BaseListBinding;
 import app.databinding.EncourageBinding;
 import util.ColorUtils;
-import display.DensityUtils;
-import display.ScreenUtils;
+import util.DensityUtils;
+import util.ScreenUtils;
 
 import bible.offline.lite.kjvbible.R;
 

@@ -42,7 +42,7 @@ import app.api.request.SearchRequest;
 import app.api.request.TypedConfigRequest;
 import app.bible.support.UserSession;
 import util.ColorUtils;
-import app.display.StatusBarUtils;
+import util.StatusBarUtils;
 import app.net.ApiResponse;
 import app.search.SearchResultCallback;
 import app.searchhistory.SearchHistoryViewModel;

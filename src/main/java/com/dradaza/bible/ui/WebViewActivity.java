@@ -27,7 +27,7 @@ import bible.offline.lite.kjvbible.R;
 import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.utils.LogUtils;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 public class WebViewActivity extends BaseActivity implements View.OnClickListener {
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import bible.offline.lite.kjvbible.R;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 /**
  * TextView whose compound drawables are all scaled to one fixed size (30dp unless set) instead of

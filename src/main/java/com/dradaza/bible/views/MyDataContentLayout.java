@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import bible.offline.lite.kjvbible.R;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 /**
  * LinearLayout that draws a thin vertical rule down its left edge, behind its children.

@@ -28,8 +28,8 @@ import com.dradaza.bible.utils.LogUtils;
 import java.util.ArrayList;
 
 import util.ColorUtils;
-import DisplayUtils.ScreenUtils;
-import DisplayUtils.DensityUtils;
+import util.ScreenUtils;
+import util.DensityUtils;
 
 /**
  * Circular progress track for team point rewards: a 300-degree arc with a gap at the bottom, four

@@ -19,8 +19,8 @@ import app.activityresult.AgeDialogCancelListener;
 import app.databinding.ImageContainerBinding;
 
 import util.ColorUtils;
-import display.DensityUtils;
-import display.StatusBarUtils;
+import util.DensityUtils;
+import util.StatusBarUtils;
 
 public abstract class CommonActivity extends BaseActivity {
     public static final int NO_FLAG;

@@ -52,7 +52,7 @@ import app.community.handlers.ViewPostRunnable;
 
 import requests.CommentListRequest;
 
-import tools.DensityUtils;
+import util.DensityUtils;
 import tools.KeyboardUtil;
 
 /**

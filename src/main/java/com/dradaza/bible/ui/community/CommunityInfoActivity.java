@@ -36,7 +36,7 @@ import request.NewsListRequest;
 import request.PrayRequest;
 
 import tools.KeyboardUtil;
-import tools.StatusBarUtils;
+import util.StatusBarUtils;
 
 /**
  * Shows one story, identified by the "store_id" extra, with pray, reply and more actions.

@@ -32,7 +32,7 @@ import com.dradaza.bible.utils.SPUtil;
 
 import java.util.Objects;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Full-screen guide that bounces its image up to three times and then dismisses itself.

@@ -34,7 +34,7 @@ import com.dradaza.bible.utils.Utils;
 import zenmevel.ZenmeVelViewModel;
 
 import util.ColorUtils;
-import utils.DensityUtils;
+import util.DensityUtils;
 import utils.DrawableLoader;
 
 /**

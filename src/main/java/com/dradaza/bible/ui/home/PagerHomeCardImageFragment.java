@@ -67,7 +67,7 @@ import app.bible.support.ImageHelper;
 import app.bible.support.PrayStyleFlags;
 import util.ColorUtils;
 import tools.DrawableLoader;
-import tools.StatusBarUtils;
+import util.StatusBarUtils;
 import app.viewmodel.factory.AppViewModelProviders;
 
 import java.util.List;

@@ -48,8 +48,8 @@ import app.ui.VersionListAdapter;
 import java.io.File;
 import java.util.ArrayList;
 
-import utils.DensityUtils;
-import utils.ScreenUtils;
+import util.DensityUtils;
+import util.ScreenUtils;
 
 /**
  * Edition picker screen. It loads the edition list from the API, polls DownloadService for the

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import bible.offline.lite.kjvbible.R;
 
 import app.databinding.LinearLabelBinding;
-import density.DensityUtils;
+import util.DensityUtils;
 import quiz.QuizActivityViewModel;
 import app.ui.DispatchClickListener;
 import app.viewmodel.factory.AppViewModelProviders;

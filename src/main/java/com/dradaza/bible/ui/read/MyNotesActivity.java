@@ -47,10 +47,10 @@ import app.bible.support.UserSession;
 
 import app.ui.NoteAdapter;
 
-import app.util.StatusBarUtils;
+import util.StatusBarUtils;
 import util.ColorUtils;
 import app.util.JsonUtil;
-import app.util.DensityUtils;
+import util.DensityUtils;
 
 /**
  * 阅读，我的笔记

@@ -36,8 +36,8 @@ import java.util.ArrayList;
 
 import app.bible.support.UserSession;
 
-import app.util.StatusBarUtils;
-import app.util.DensityUtils;
+import util.StatusBarUtils;
+import util.DensityUtils;
 
 /**
  * 阅读笔记编辑界面

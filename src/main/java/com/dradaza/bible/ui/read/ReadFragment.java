@@ -144,7 +144,7 @@ import support.UserSession;
 import peltarix.TaskRunnable;
 
 import util.ColorUtils;
-import tools.DensityUtils;
+import util.DensityUtils;
 import tools.JsonUtil;
 
 import viewmodel.ReadViewModel;

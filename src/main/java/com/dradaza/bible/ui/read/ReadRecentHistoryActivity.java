@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import app.ui.RecentHistoryAdapter;
 
 import util.ColorUtils;
-import app.util.DensityUtils;
-import app.util.StatusBarUtils;
+import util.DensityUtils;
+import util.StatusBarUtils;
 
 import app.viewmodel.ReadViewModel;
 

@@ -50,7 +50,7 @@ import app.community.handlers.TitleDialogClickListener;
 
 import okhttp3.Call;
 
-import app.ui.StatusBarUtils;
+import util.StatusBarUtils;
 
 /**
  * Email login screen. Facebook and Google logins open ThirdLoginActivity with "from" set to

@@ -38,7 +38,7 @@ import api.request2.UserCreateRequest;
 
 import okhttp3.Call;
 
-import app.ui.StatusBarUtils;
+import util.StatusBarUtils;
 
 /**
  * Email sign-up screen. Same layout logic as LoginActivity plus a name field. Third-party sign-up

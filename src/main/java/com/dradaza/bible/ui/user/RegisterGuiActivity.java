@@ -23,8 +23,8 @@ import app.databinding.ItemCheckableBinding;
 import account.ui.PrivacySpan;
 import account.ui.TermsSpan;
 import account.ui.UgcSpan;
-import screen.DensityUtils;
-import screen.StatusBarUtils;
+import util.DensityUtils;
+import util.StatusBarUtils;
 
 import com.dradaza.bible.ui.base.BaseActivity;
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bible.offline.lite.kjvbible.R;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Keyboard of letter keys built in code; each key is a copy of one item layout, and taps are

@@ -23,9 +23,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import bible.offline.lite.kjvbible.R;
 
-import t.DensityUtils;
+import util.DensityUtils;
 
-import t.StatusBarUtils;
+import util.StatusBarUtils;
 
 /**
  * Collapsible list header. The list drives its height through move and keyUp, between the

@@ -26,8 +26,8 @@ import app.coroutines.CoroutineHelpersKt;
 import app.ui.ViewInflater;
 
 import util.ColorUtils;
-import t.ScreenUtils;
-import t.DensityUtils;
+import util.ScreenUtils;
+import util.DensityUtils;
 
 /**
  * Entries are kept as one header placeholder at index 0, then posts, then one footer last. Item

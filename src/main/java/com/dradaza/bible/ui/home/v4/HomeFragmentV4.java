@@ -61,7 +61,7 @@ import ui.callback.TaggedObserver;
 import app.home.HomeViewModel;
 import app.home.PrayTrinityCallback;
 
-import uitools.StatusBarUtils;
+import util.StatusBarUtils;
 import util.ColorUtils;
 import uitools.DrawableLoader;
 

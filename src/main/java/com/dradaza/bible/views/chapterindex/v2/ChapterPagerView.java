@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import app.bible.support.UserSession;
 
 import util.ColorUtils;
-import t.DensityUtils;
+import util.DensityUtils;
 
 public class ChapterPagerView extends BaseChapterPagerView {
     private TabLayout mTabLayout;
