@@ -89,7 +89,7 @@ import rules.RuleMap;
 import rules.RuleStorage;
 import safety.SafeRunner;
 import tools.JsonHelper;
-import tools.KeyboardUtil;
+import util.KeyboardUtil;
 
 import java.io.DataInputStream;
 import java.io.File;

@@ -11,12 +11,12 @@ import util.KeyboardUtil;
  * Keeps the result layout's spacer matched to the keyboard height so the bottom view stays above
  * the keyboard.
  */
-public final class ShareLayoutListener implements AgePickerDialog.AgeSelectListener, KeyboardUtil.KeyboardHeightListener {
+public final class ShareLayoutListener implements AgePickerDialog.AgeSelectListener, KeyboardUtil.KeyboardListener {
     public final CommunityShareActivity activity;
 
     // Resizes the spacer to the keyboard height, or back to the panel height when it closes
     @Override
-    public void onChanged(int height) {
+    public void onKeyboardHeightChanged(int height) {
         CommunityShareActivity activity = this.activity;
         LinearLayout.LayoutParams bottomLayoutParams = (LinearLayout.LayoutParams) activity.binding.resultLayout.bottomView.getLayoutParams();
         // Example: a keyboard of 800 with a bottom margin of 40 gives a spacer of 760. A height of

@@ -74,7 +74,7 @@ import target.ResourceTarget;
 
 import executor.CallbackExecutors;
 
-import resource.DrawableLoader;
+import util.DrawableLoader;
 
 import request.ShareImageRequest;
 

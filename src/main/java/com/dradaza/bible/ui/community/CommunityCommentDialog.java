@@ -53,7 +53,7 @@ import app.community.handlers.ViewPostRunnable;
 import requests.CommentListRequest;
 
 import util.DensityUtils;
-import tools.KeyboardUtil;
+import util.KeyboardUtil;
 
 /**
  * Bottom sheet that lists a story's comments ten per page, with a reply box. It stretches to full

@@ -35,7 +35,7 @@ import app.activityresult.MultiCallback;
 import request.NewsListRequest;
 import request.PrayRequest;
 
-import tools.KeyboardUtil;
+import util.KeyboardUtil;
 import util.StatusBarUtils;
 
 /**

@@ -121,7 +121,7 @@ public class CommunityReplyActivity extends BaseActivity implements View.OnClick
         });
         // While the keyboard is up, a visible llShowLayout becomes INVISIBLE, so it keeps its
         // space. Any other keyboard change makes it VISIBLE.
-        KeyboardUtil.addKeyboardListener(this, visible -> binding.llShowLayout.setVisibility(visible && binding.llShowLayout.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE));
+        KeyboardUtil.addKeyboardListener(this, height -> binding.llShowLayout.setVisibility(height > 0 && binding.llShowLayout.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE));
 
         // Story details and the first comment page are requested at the same time. The spinner
         // stays on until the comment request finishes.

@@ -35,7 +35,7 @@ import zenmevel.ZenmeVelViewModel;
 
 import util.ColorUtils;
 import util.DensityUtils;
-import utils.DrawableLoader;
+import util.DrawableLoader;
 
 /**
  * Dialog showing one "do you know" entry plus tappable references to its related verses. The

@@ -66,7 +66,7 @@ import app.share.ShareDialog;
 import app.bible.support.ImageHelper;
 import app.bible.support.PrayStyleFlags;
 import util.ColorUtils;
-import tools.DrawableLoader;
+import util.DrawableLoader;
 import util.StatusBarUtils;
 import app.viewmodel.factory.AppViewModelProviders;
 

@@ -29,7 +29,7 @@ import app.read.ActionRunnable;
 import app.voice.listeners.PlayingSpeedSeekBarListener;
 
 import util.ColorUtils;
-import resources.DrawableLoader;
+import util.DrawableLoader;
 
 import app.community.handlers.ViewPostRunnable;
 

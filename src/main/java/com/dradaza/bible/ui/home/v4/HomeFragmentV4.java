@@ -63,7 +63,7 @@ import app.home.PrayTrinityCallback;
 
 import util.StatusBarUtils;
 import util.ColorUtils;
-import uitools.DrawableLoader;
+import util.DrawableLoader;
 
 import app.community.handlers.TitleDialogClickListener;
 
