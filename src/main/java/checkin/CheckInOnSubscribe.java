@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import functions.Function2;
 
-import json.JsonUtil;
+import util.JsonUtil;
 
 /**
  * subscribe loads the stored check-in map. apply marks today as checked in and saves the map.

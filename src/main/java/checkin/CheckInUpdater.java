@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import functions.Function2;
 
-import json.JsonUtil;
+import util.JsonUtil;
 
 /**
  * Writes today's morning or evening value into the loaded map and saves the whole map. Mode 0 sets

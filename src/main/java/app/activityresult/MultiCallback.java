@@ -43,7 +43,7 @@ import com.dradaza.bible.ui.quiz.QuizHomeActivity;
 import com.dradaza.bible.ui.read.ReadFragment;
 import com.dradaza.bible.ui.voice.PlayingBibleIndexDialog;
 import com.dradaza.bible.utils.FileUtils;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.SPUtil;
@@ -88,7 +88,6 @@ import rules.RuleDefinitions;
 import rules.RuleMap;
 import rules.RuleStorage;
 import safety.SafeRunner;
-import tools.JsonHelper;
 import util.KeyboardUtil;
 
 import java.io.DataInputStream;
@@ -160,7 +159,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
             // The passed map is mutated and then saved whole as JSON under
             // check_in_data_local_save. An existing entry is returned without saving.
             linkedHashMap.put(format, userCheckInBean);
-            SPUtil.getInstant().save("check_in_data_local_save", JsonHelper.toJson(linkedHashMap));
+            SPUtil.getInstant().save("check_in_data_local_save", JsonUtil.toJson(linkedHashMap));
         }
         return userCheckInBean;
     }
@@ -618,7 +617,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
                 try {
                     // If an exception occurs after parsing, it is printed, and the bean is still
                     // emitted even if only partly scored.
-                    crossWordBean = (CrossWordBean) JsonPaserUtil.parserJson2Object(FileUtils.readTextFile(new File(crossWordViewModel.getCrossWordFilePath())), CrossWordBean.class);
+                    crossWordBean = (CrossWordBean) JsonUtil.fromJson(FileUtils.readTextFile(new File(crossWordViewModel.getCrossWordFilePath())), CrossWordBean.class);
                     if (crossWordBean != null) {
                         int i2 = 0;
                         while (i < crossWordBean.list.size()) {

@@ -44,7 +44,7 @@ import com.dradaza.bible.ui.quiz.QuizHomeActivity;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.utils.AppUtils;
 import com.dradaza.bible.utils.FileUtils;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 
 import app.crossword.CrossWordViewModel;
 import app.quiz.QuizController;
@@ -279,7 +279,7 @@ public final class TaskDispatcher
 					break;
 				}
 				// The whole bean is rewritten on every call, even when nothing changed.
-				FileUtils.writeTextFile(new File(mViewModel.getCrossWordFilePath()), JsonPaserUtil.objectToJsonString(crossWordBean));
+				FileUtils.writeTextFile(new File(mViewModel.getCrossWordFilePath()), JsonUtil.toJson(crossWordBean));
 				return crossWordBean;
 			}
 			case 16: {
@@ -318,7 +318,7 @@ public final class TaskDispatcher
 						}
 					}
 				}
-				FileUtils.writeTextFile(new File(mViewModel.getCrossWordFilePath()), JsonPaserUtil.objectToJsonString(mData));
+				FileUtils.writeTextFile(new File(mViewModel.getCrossWordFilePath()), JsonUtil.toJson(mData));
 				return Boolean.TRUE;
 			}
 			default: {
@@ -362,7 +362,7 @@ public final class TaskDispatcher
 						}
 					}
 				}
-				FileUtils.writeTextFile(new File(thiz.getQuizFilePath()), JsonPaserUtil.objectToJsonString(mData));
+				FileUtils.writeTextFile(new File(thiz.getQuizFilePath()), JsonUtil.toJson(mData));
 				return Boolean.TRUE;
 			}
 		}

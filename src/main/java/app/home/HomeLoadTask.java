@@ -9,7 +9,7 @@ import java.util.List;
 import app.api.request.TypedConfigRequest;
 import content.ContentListRequest;
 import app.homepage.HomepageSection;
-import json.GsonTypes;
+import util.JsonUtil;
 import app.net.ApiResponse;
 import net.BaseRequest;
 
@@ -35,7 +35,7 @@ public final class HomeLoadTask implements Runnable {
                 TypedConfigRequest versionRequest = new TypedConfigRequest(1, null);
                 BaseRequest devotionRequest = new TypedConfigRequest(2, null);
                 ApiResponse versionResponse = viewModel.requestClient.executeSync(versionRequest,
-                        TypeToken.getParameterized(ApiResponse.class, GsonTypes.listType(HomepageSection.class)).getType());
+                        TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(HomepageSection.class)).getType());
                 if (versionResponse != null && versionResponse.getData() != null) {
                     // The server's section list is stored before it is compared, so the saved
                     // value always holds the latest response.
@@ -51,7 +51,7 @@ public final class HomeLoadTask implements Runnable {
                     devotionRequest.setCacheTime(1L);
                 }
                 ApiResponse devotionResponse = viewModel.requestClient.executeSync(devotionRequest,
-                        TypeToken.getParameterized(ApiResponse.class, GsonTypes.listType(HomeDevotionBean.class)).getType());
+                        TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(HomeDevotionBean.class)).getType());
                 // An empty or missing list is not posted, so observers keep the previous
                 // devotions.
                 if (devotionResponse != null && devotionResponse.getData() != null && ((ArrayList) devotionResponse.getData()).size() > 0) {
@@ -63,7 +63,7 @@ public final class HomeLoadTask implements Runnable {
                 // This branch has no version check, so it uses the request's own cache setting.
                 ContentListRequest featuredRequest = new ContentListRequest(3);
                 ApiResponse featuredResponse = viewModel.requestClient.executeSync(featuredRequest,
-                        TypeToken.getParameterized(ApiResponse.class, GsonTypes.listType(HomeDevotionBean.class)).getType());
+                        TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(HomeDevotionBean.class)).getType());
                 if (featuredResponse != null && featuredResponse.getData() != null && ((ArrayList) featuredResponse.getData()).size() > 0) {
                     viewModel.featuredDevotions.postValue((ArrayList) featuredResponse.getData());
                 }

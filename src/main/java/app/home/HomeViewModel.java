@@ -27,7 +27,7 @@ import java.util.List;
 import base.ApplicationViewModel;
 import crossword.CrosswordRequest;
 import app.homepage.HomepageSection;
-import json.GsonTypes;
+import util.JsonUtil;
 import app.net.ApiResponse;
 import app.net.ResponseHandler;
 import quiz.request.QuizRequest;
@@ -76,7 +76,7 @@ public class HomeViewModel extends ApplicationViewModel {
             }
         }
         int oldVersion = 0;
-        List<HomepageSection> listInSp = (List<HomepageSection>) GsonTypes.fromJson(SPUtil.getInstant().get("home_api_version",""), GsonTypes.listType(HomepageSection.class));
+        List<HomepageSection> listInSp = (List<HomepageSection>) JsonUtil.fromJson(SPUtil.getInstant().get("home_api_version",""), JsonUtil.listType(HomepageSection.class));
         if (listInSp != null) {
             for (HomepageSection section : listInSp) {
                 if (key.equals(section.getName())) {
@@ -198,7 +198,7 @@ public class HomeViewModel extends ApplicationViewModel {
      */
     public final void saveHomeApiVersion(List<HomepageSection> data) {
         // Read back by needsHomeRefresh under the same "home_api_version" key.
-        String listToJsonString = GsonTypes.toJson(data);
+        String listToJsonString = JsonUtil.toJson(data);
         SPUtil.getInstant().save("home_api_version", listToJsonString);
     }
 }

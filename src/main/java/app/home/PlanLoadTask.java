@@ -10,7 +10,7 @@ import java.util.List;
 import app.api.request.TypedConfigRequest;
 import content.ContentListRequest;
 import app.homepage.HomepageSection;
-import json.GsonTypes;
+import util.JsonUtil;
 import app.net.ApiResponse;
 import net.BaseRequest;
 
@@ -36,7 +36,7 @@ public final class PlanLoadTask implements Runnable {
                 TypedConfigRequest versionRequest = new TypedConfigRequest(1, null);
                 BaseRequest planRequest = new TypedConfigRequest(3, null);
                 ApiResponse versionResponse = viewModel.requestClient.executeSync(versionRequest,
-                        TypeToken.getParameterized(ApiResponse.class, GsonTypes.listType(HomepageSection.class)).getType());
+                        TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(HomepageSection.class)).getType());
                 if (versionResponse != null && versionResponse.getData() != null) {
                     // Stored before the comparison below, so the saved section list always
                     // reflects the latest response.
@@ -51,7 +51,7 @@ public final class PlanLoadTask implements Runnable {
                     planRequest.setCacheTime(1L);
                 }
                 ApiResponse planResponse = viewModel.requestClient.executeSync(planRequest,
-                        TypeToken.getParameterized(ApiResponse.class, GsonTypes.listType(PlanBean.class)).getType());
+                        TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(PlanBean.class)).getType());
                 // Only a non-empty list is posted, so a failed or empty response leaves the last
                 // plans in place.
                 if (planResponse != null && planResponse.getData() != null && ((ArrayList) planResponse.getData()).size() > 0) {
@@ -64,7 +64,7 @@ public final class PlanLoadTask implements Runnable {
                 // cache time is decided the same way.
                 BaseRequest voiceRequest = new ContentListRequest(2);
                 ApiResponse versionResponse = viewModel.requestClient.executeSync(versionRequest,
-                        TypeToken.getParameterized(ApiResponse.class, GsonTypes.listType(HomepageSection.class)).getType());
+                        TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(HomepageSection.class)).getType());
                 if (versionResponse != null && versionResponse.getData() != null) {
                     viewModel.saveHomeApiVersion((List) versionResponse.getData());
                 }
@@ -75,7 +75,7 @@ public final class PlanLoadTask implements Runnable {
                     voiceRequest.setCacheTime(1L);
                 }
                 ApiResponse voiceResponse = viewModel.requestClient.executeSync(voiceRequest,
-                        TypeToken.getParameterized(ApiResponse.class, GsonTypes.listType(VoiceModel.class)).getType());
+                        TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(VoiceModel.class)).getType());
                 // postValue is used because this runs off the main thread. An empty result keeps
                 // the previous voices.
                 if (voiceResponse != null && voiceResponse.getData() != null && ((ArrayList) voiceResponse.getData()).size() > 0) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.entity.pray.PrayBgBean;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.StringUtils;
 import com.dradaza.bible.utils.Utils;
@@ -41,7 +41,7 @@ public class PrayBgViewModel extends ApplicationViewModel {
 
 	public PrayBgBean getRandomPrayBg() {
 		// Reads the background list cached under "pray_bg_images".
-		ApiResponse<ArrayList<PrayBgBean>> apiResponse = JsonPaserUtil.parserJson2Object(
+		ApiResponse<ArrayList<PrayBgBean>> apiResponse = JsonUtil.fromJson(
 				SPUtil.getInstant().get("pray_bg_images", ""), new PrayBgTypeToken(this).getType());
 		// Returns null when nothing is cached, the stored text does not parse, or it has no data.
 		if (apiResponse == null || apiResponse.getData() == null) {

@@ -20,7 +20,7 @@ import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.ui.user.LoginActivity;
 import com.dradaza.bible.ui.user.PayStatusTypeToken;
 import com.dradaza.bible.ui.voice.PlayingSpeedSetDialog;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.SPUtil;
 
 import java.io.File;
@@ -105,7 +105,7 @@ public final class ActionRunnable implements Runnable {
                 Type type2 = new PrayBgTypeToken(prayBgViewModel).getType();
                 ApiResponse<ArrayList<PrayBgBean>> apiResponse = httpClient.requestSync(configRequest, type2);
                 if (apiResponse != null && apiResponse.getData() != null) {
-                    SPUtil.getInstant().save("pray_bg_images", JsonPaserUtil.objectToJsonString(apiResponse));
+                    SPUtil.getInstant().save("pray_bg_images", JsonUtil.toJson(apiResponse));
                     ArrayList<PrayBgBean> list = apiResponse.getData();
                     while (i2 < list.size()) {
                         PrayBgBean bean = list.get(i2);

@@ -1,7 +1,7 @@
 package app.share;
 
 import com.dradaza.bible.ui.dialog.TopicContentDialog;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.NumberUtils;
 
@@ -20,7 +20,7 @@ public class MoodLikeRequestCallback extends ResponseHandler<ApiResponse> {
         try {
             // Reads data.mood_like_id from the raw response string. Any parse error is caught and
             // logged, and moodLikeId is then left unchanged.
-            dialog.moodLikeId = NumberUtils.String2Int(JsonPaserUtil.getJsonValue("mood_like_id", JsonPaserUtil.getJsonValue("data", response.getResponseString())));
+            dialog.moodLikeId = NumberUtils.String2Int(JsonUtil.getJsonValue("mood_like_id", JsonUtil.getJsonValue("data", response.getResponseString())));
             LogUtils.i("mMoodLikeId = " + dialog.moodLikeId);
         } catch (Exception ex) {
             LogUtils.e(ex.getMessage(), ex);

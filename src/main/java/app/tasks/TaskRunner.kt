@@ -42,7 +42,6 @@ import com.dradaza.bible.ui.quiz.QuizEncourageActivity
 import com.dradaza.bible.ui.quiz.QuizHomeActivity
 import com.dradaza.bible.ui.quiz.QuizLoadDataActivity
 import com.dradaza.bible.utils.FileUtils
-import com.dradaza.bible.utils.JsonPaserUtil
 import com.dradaza.bible.utils.LogUtils
 import com.dradaza.bible.utils.RxUtils.RxSchedulersHelper
 import com.dradaza.bible.utils.SPUtil
@@ -608,7 +607,7 @@ class TaskRunner : Runnable {
                             String.format("crossword/%s/crossword.json", BgmHelper.getLanguage())
                         )
                         val json = FileUtils.readTextInputStream(inputStream)
-                        response2 = JsonPaserUtil.parserJson2Object(
+                        response2 = JsonUtil.fromJson(
                             json,
                             CrossWordAssetToken(activity).type
                         )
@@ -956,7 +955,7 @@ class TaskRunner : Runnable {
                         val inputStream =
                             App.appContext.assets.open("quiz/" + BgmHelper.getLanguage() + "/quizcontent.json")
                         val json = FileUtils.readTextInputStream(inputStream)
-                        contentResponse = JsonPaserUtil.parserJson2Object(
+                        contentResponse = JsonUtil.fromJson(
                             json,
                             QuizContentAssetToken(activity).type
                         )
@@ -987,7 +986,7 @@ class TaskRunner : Runnable {
                         val inputStream =
                             App.appContext.assets.open("quiz/" + BgmHelper.getLanguage() + "/quizdiscover.json")
                         val json2 = FileUtils.readTextInputStream(inputStream)
-                        discoverResponse = JsonPaserUtil.parserJson2Object(
+                        discoverResponse = JsonUtil.fromJson(
                             json2,
                             QuizDiscoverAssetToken(activity).type
                         )

@@ -32,7 +32,7 @@ import j3.ChapterSelectListener;
 import app.bible.support.UserSession;
 import n2.NoteRequest;
 import util.DensityUtils;
-import t.JsonUtil;
+import util.JsonUtil;
 
 import java.util.List;
 

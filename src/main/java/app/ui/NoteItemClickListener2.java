@@ -15,7 +15,7 @@ import com.dradaza.bible.entity.note.BibleOriContentBean;
 import com.dradaza.bible.entity.note.MyNoteItemBean;
 import com.dradaza.bible.ui.read.MyNotesActivity;
 import com.dradaza.bible.ui.read.NoteEditActivity;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 
 /**
  * One instance per button per bind, and action picks the branch. When adapter.listener is set it
@@ -73,7 +73,7 @@ public final class NoteItemClickListener2 implements View.OnClickListener {
 						note.setEdition_id(item.getEditionId());
 						note.setChapter(item.getChapterId());
 						note.setSpace(item.getSpace());
-						note.setNotebook(JsonPaserUtil.objectToJsonString(item.getOriContents()));
+						note.setNotebook(JsonUtil.toJson(item.getOriContents()));
 						// The entity is rebuilt from the bean's ids and fields. The row leaves the
 						// list only after the database call returns.
 						BookNoteDbManager.getInstance().delBookNote(note);

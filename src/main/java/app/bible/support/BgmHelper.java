@@ -4,12 +4,11 @@ import android.text.TextUtils;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.entity.pray.BgmsBean;
-import com.dradaza.bible.utils.JsonPaserUtil;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.StringUtils;
 import com.dradaza.bible.utils.Utils;
 
-import json.JsonUtil;
+import util.JsonUtil;
 import logging.ExceptionLogger;
 
 import java.io.File;
@@ -44,7 +43,7 @@ public class BgmHelper {
 
     public static BgmsBean getRandomBgm(){
         String bgms_paths = SPUtil.getInstant().get("bgms_paths", "");
-        ArrayList<BgmsBean> bgmsBeans = (ArrayList<BgmsBean>) JsonPaserUtil.parserJson2Object(bgms_paths, JsonUtil.listType(BgmsBean.class));
+        ArrayList<BgmsBean> bgmsBeans = (ArrayList<BgmsBean>) JsonUtil.fromJson(bgms_paths, JsonUtil.listType(BgmsBean.class));
         if(bgmsBeans != null && bgmsBeans.size() > 0) {
             ArrayList<BgmsBean> result = new ArrayList<>();
             for(BgmsBean bgmsBean : bgmsBeans){

@@ -22,7 +22,7 @@ import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.StringUtils;
 import com.dradaza.bible.utils.Utils;
 
-import json.JsonUtil;
+import util.JsonUtil;
 
 import java.io.File;
 import java.lang.reflect.Type;

@@ -3,7 +3,7 @@ package app.bible.support;
 import android.text.TextUtils;
 
 import com.dradaza.bible.entity.PushWordModel;
-import com.dradaza.bible.utils.JsonUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.SPUtil;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dradaza.bible.App;
 import com.dradaza.bible.entity.quiz.QuizBgmsBean;
 import com.dradaza.bible.utils.FileUtils;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.StringUtils;
 
 import app.net.ApiResponse;
@@ -46,7 +46,7 @@ public class QuizBgmHelper {
         try {
             InputStream inputStream = App.instance.getResources().getAssets().open("quiz/quizbgms.json");
             String txt = FileUtils.readTextInputStream(inputStream);
-            ApiResponse<ArrayList<QuizBgmsBean>> data = (ApiResponse<ArrayList<QuizBgmsBean>>) JsonPaserUtil.parserJson2Object(txt, new TypeToken<ApiResponse<ArrayList<QuizBgmsBean>>>() {
+            ApiResponse<ArrayList<QuizBgmsBean>> data = (ApiResponse<ArrayList<QuizBgmsBean>>) JsonUtil.fromJson(txt, new TypeToken<ApiResponse<ArrayList<QuizBgmsBean>>>() {
             }.getType());
             quizBgmsBeans = data.getData();
         } catch (Exception e) {

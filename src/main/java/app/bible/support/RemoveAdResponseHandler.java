@@ -4,7 +4,7 @@ import bible.offline.lite.kjvbible.R;
 
 import com.dradaza.bible.entity.billing.PaySubBean;
 import com.dradaza.bible.entity.voice.PayInfo;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.StringUtils;
 import com.dradaza.bible.utils.ToastUtil;
@@ -42,7 +42,7 @@ public class RemoveAdResponseHandler extends ResponseHandler<ApiResponse<PaySubB
         payInfo.google_signature = request.google_signature;
         payInfo.google_originalJson = request.google_originalJson;
         String md5String = StringUtils.getMD5String("rmapd_payinfo");
-        String json = JsonPaserUtil.objectToJsonString(payInfo);
+        String json = JsonUtil.toJson(payInfo);
         SPUtil.getInstant().save(md5String, json);
 
         RemoveAdBilling.setRemoveAdPurchased(true);

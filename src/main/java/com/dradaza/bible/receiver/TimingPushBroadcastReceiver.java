@@ -33,7 +33,7 @@ import app.bible.support.PushWordManager;
 
 import overlay.OverlayWindows;
 
-import json.JsonUtil;
+import util.JsonUtil;
 
 /**
  * Handles the scheduled push alarms and device boot. After each delivered push and after boot it

@@ -16,7 +16,7 @@ import com.dradaza.bible.utils.ToastUtil;
 import groupapi.InviteTeamCreateRequest;
 import groupapi.InviteTeamQueryRequest;
 import groupapi.RegisterDeeplinkRequest;
-import json.JsonUtil;
+import util.JsonUtil;
 import app.activityresult.AgeDialogCancelListener;
 import app.net.ApiResponse;
 import app.net.HttpClient;

@@ -10,7 +10,7 @@ import app.net.ResponseHandler;
 import app.share.MedalGetTipDialog;
 
 import com.dradaza.bible.entity.TopicMedalBean;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.ToastUtil;
 
@@ -57,7 +57,7 @@ public class TopicMedalCallback extends ResponseHandler<ApiResponse<TopicMedalBe
             if (medal != null && medal.getLatestMedal() != null) {
                 // Each medal tip is shown only once; shown ids are kept in preferences
                 Type type = new IntListTypeToken(activity).getType();
-                ArrayList list = (ArrayList) JsonPaserUtil.parserJson2Object(SPUtil.getInstant()
+                ArrayList list = (ArrayList) JsonUtil.fromJson(SPUtil.getInstant()
                         .get("topic_medal_ids", ""), type);
                 // A null parse result, such as when nothing is stored, starts an empty list.
                 if (list == null) {
@@ -72,7 +72,7 @@ public class TopicMedalCallback extends ResponseHandler<ApiResponse<TopicMedalBe
                     list.add(Integer.valueOf(activity.medal.getLatestMedal().getMedalId()));
                     // The id is saved as soon as the tip shows, so the tip never appears again,
                     // even if it is dismissed at once.
-                    SPUtil.getInstant().save("topic_medal_ids", JsonPaserUtil.objectToJsonString(list));
+                    SPUtil.getInstant().save("topic_medal_ids", JsonUtil.toJson(list));
                 }
             }
         }

@@ -23,7 +23,7 @@ import app.push.PushBeanStore;
 
 import session.UserSession;
 
-import json.JsonUtil;
+import util.JsonUtil;
 
 import java.util.Calendar;
 import java.util.Random;

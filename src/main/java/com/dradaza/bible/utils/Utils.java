@@ -35,7 +35,7 @@ import app.bible.support.BgmHelper;
 import app.coroutines.CoroutineHelpersKt;
 import app.net.ApiResponse;
 
-import DisplayUtils.JsonUtil;
+import util.JsonUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -354,7 +354,7 @@ public class Utils {
      * language is then used. Returns null if the asset cannot be read or parsed.
      */
     public static MeditateBean getCurrentMeditate() {
-        MeditateBean meditateBean = (MeditateBean) JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get("meditate_data", ""), MeditateBean.class);
+        MeditateBean meditateBean = (MeditateBean) JsonUtil.fromJson(SPUtil.getInstant().get("meditate_data", ""), MeditateBean.class);
         if (meditateBean != null) {
             String currentLanageCode = BgmHelper.getCurrentLanguage();
             if (!currentLanageCode.equals(meditateBean.getLanguageType())) {
@@ -368,7 +368,7 @@ public class Utils {
                 String json = FileUtils.readTextInputStream(inputStream);
                 // A JSON shape that does not give a list ends up in the catch block and leaves the
                 // result null.
-                ApiResponse<List<MeditateBean>> response = (ApiResponse<List<MeditateBean>>) JsonPaserUtil.parserJson2Object(json, JsonUtil.parameterizedType(ApiResponse.class, JsonUtil.listType(MeditateBean.class)));
+                ApiResponse<List<MeditateBean>> response = (ApiResponse<List<MeditateBean>>) JsonUtil.fromJson(json, JsonUtil.parameterizedType(ApiResponse.class, JsonUtil.listType(MeditateBean.class)));
                 meditateBean = getMeditate(response.getData());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -383,7 +383,7 @@ public class Utils {
      */
     public static void setCurrentMeditate(MeditateBean meditate) {
         meditate.setLanguageType(BgmHelper.getCurrentLanguage());
-        String meditateTxt = JsonPaserUtil.objectToJsonString(meditate);
+        String meditateTxt = JsonUtil.toJson(meditate);
         if (!TextUtils.isEmpty(meditateTxt)) {
             SPUtil.getInstant().save("meditate_data", meditateTxt);
         }
@@ -425,13 +425,13 @@ public class Utils {
      * The bundled asset is read only when nothing is stored under "one_day".
      */
     public static OneDay getCurrentOneDay() {
-        OneDay oneDay = (OneDay) JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get("one_day", ""), OneDay.class);
+        OneDay oneDay = (OneDay) JsonUtil.fromJson(SPUtil.getInstant().get("one_day", ""), OneDay.class);
         if (oneDay == null) {
             try {
                 AssetManager assetManager = App.c.getResources().getAssets();
                 InputStream inputStream = assetManager.open("pray/" + BgmHelper.getCurrentLanguage() + "/oneday.json");
                 String json = FileUtils.readTextInputStream(inputStream);
-                ApiResponse<List<OneDay>> response = (ApiResponse<List<OneDay>>) JsonPaserUtil.parserJson2Object(json, JsonUtil.parameterizedType(ApiResponse.class, JsonUtil.listType(OneDay.class)));
+                ApiResponse<List<OneDay>> response = (ApiResponse<List<OneDay>>) JsonUtil.fromJson(json, JsonUtil.parameterizedType(ApiResponse.class, JsonUtil.listType(OneDay.class)));
                 oneDay = getOneDay(response.getData());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -441,7 +441,7 @@ public class Utils {
     }
 
     public static void setCurrentOneDay(OneDay oneDayBean) {
-        String oneDayBeanTxt = JsonPaserUtil.objectToJsonString(oneDayBean);
+        String oneDayBeanTxt = JsonUtil.toJson(oneDayBean);
         if (!TextUtils.isEmpty(oneDayBeanTxt)) {
             SPUtil.getInstant().save("one_day", oneDayBeanTxt);
         }
@@ -481,7 +481,7 @@ public class Utils {
      * Uses the same language check and asset fallback as getCurrentMeditate, reading pray.json.
      */
     public static PrayBean getCurrentPray() {
-        PrayBean prayBean = (PrayBean) JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get("pray_data", ""), PrayBean.class);
+        PrayBean prayBean = (PrayBean) JsonUtil.fromJson(SPUtil.getInstant().get("pray_data", ""), PrayBean.class);
         if (prayBean != null) {
             String currentLanageCode = BgmHelper.getCurrentLanguage();
             if (!currentLanageCode.equals(prayBean.getLanguageType())) {
@@ -494,7 +494,7 @@ public class Utils {
                 InputStream inputStream = assetManager.open("pray/" + BgmHelper.getCurrentLanguage() + "/pray.json");
                 String json = FileUtils.readTextInputStream(inputStream);
                 Type type = JsonUtil.parameterizedType(ApiResponse.class, JsonUtil.listType(PrayBean.class));
-                ApiResponse<List<PrayBean>> response = (ApiResponse<List<PrayBean>>) JsonPaserUtil.parserJson2Object(json, type);
+                ApiResponse<List<PrayBean>> response = (ApiResponse<List<PrayBean>>) JsonUtil.fromJson(json, type);
                 prayBean = getPrayBean(response.getData());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -509,7 +509,7 @@ public class Utils {
      */
     public static void setCurrentPray(PrayBean prayBean) {
         prayBean.setLanguageType(BgmHelper.getCurrentLanguage());
-        String prayBeanTxt = JsonPaserUtil.objectToJsonString(prayBean);
+        String prayBeanTxt = JsonUtil.toJson(prayBean);
         if (!TextUtils.isEmpty(prayBeanTxt)) {
             SPUtil.getInstant().save("pray_data", prayBeanTxt);
         }
@@ -558,7 +558,7 @@ public class Utils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        ApiResponse<List<HowareyouBean>> response = (ApiResponse<List<HowareyouBean>>) JsonPaserUtil.parserJson2Object(json, JsonUtil.parameterizedType(ApiResponse.class, JsonUtil.listType(HowareyouBean.class)));
+        ApiResponse<List<HowareyouBean>> response = (ApiResponse<List<HowareyouBean>>) JsonUtil.fromJson(json, JsonUtil.parameterizedType(ApiResponse.class, JsonUtil.listType(HowareyouBean.class)));
         if (response == null) {
             return null;
         } else {

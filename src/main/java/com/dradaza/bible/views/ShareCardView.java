@@ -38,7 +38,7 @@ import com.dradaza.bible.entity.img.OneDayImage;
 import com.dradaza.bible.entity.img.ShareImage;
 import com.dradaza.bible.ui.dialog.ShareContentDialog;
 import com.dradaza.bible.utils.BitmapUtils;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.MyEnvironment;
@@ -428,7 +428,7 @@ public class ShareCardView extends LinearLayout {
     private static ArrayList<ShareImageEditBean> getEditModeImages() {
         Type type = new TypeToken<ArrayList<ShareImageEditBean>>() {
         }.getType();
-        ArrayList<ShareImageEditBean> result = (ArrayList<ShareImageEditBean>) JsonPaserUtil.parserJson2Object((String) SPShareImageEditUtil.getInstant().get(getSavedImagesKey(), ""), type);
+        ArrayList<ShareImageEditBean> result = (ArrayList<ShareImageEditBean>) JsonUtil.fromJson((String) SPShareImageEditUtil.getInstant().get(getSavedImagesKey(), ""), type);
         if (result == null) {
             result = new ArrayList<>();
         }

@@ -14,11 +14,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dradaza.bible.App;
 import com.dradaza.bible.entity.CyroBexItemBean;
 import com.dradaza.bible.utils.FileUtils;
-import com.dradaza.bible.utils.JsonPaserUtil;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.SPUtil;
 
-import DisplayUtils.JsonUtil;
+import util.JsonUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -262,7 +261,7 @@ public class BibleDbHelper {
     }
 
     public void saveDownloadDb(ArrayList<CyroBexItemBean> bienItemBeanList){
-        String data = JsonPaserUtil.objectToJsonString(bienItemBeanList);
+        String data = JsonUtil.toJson(bienItemBeanList);
         SPUtil.getInstant().save(getKeyAllDownloadDbJsonKey(BgmHelper.getCurrentLanguage()),data);
     }
 
@@ -272,7 +271,7 @@ public class BibleDbHelper {
      */
     public ArrayList<CyroBexItemBean> getDownloadDb(){
         String data = SPUtil.getInstant().get(getKeyAllDownloadDbJsonKey(BgmHelper.getCurrentLanguage()),"");
-        return (ArrayList<CyroBexItemBean>)JsonPaserUtil.parserJson2Object(data, JsonUtil.d(CyroBexItemBean.class));
+        return (ArrayList<CyroBexItemBean>)JsonUtil.fromJson(data, JsonUtil.listType(CyroBexItemBean.class));
     }
 
     /**

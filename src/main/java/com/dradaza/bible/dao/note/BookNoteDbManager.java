@@ -23,7 +23,6 @@ import com.dradaza.bible.entity.note.BookMarkBean;
 import com.dradaza.bible.entity.note.HighLightBean;
 import com.dradaza.bible.entity.note.MyNoteItemBean;
 import com.dradaza.bible.entity.note.NoteItemBean;
-import com.dradaza.bible.utils.JsonPaserUtil;
 import com.dradaza.bible.utils.RxUtils.RxSchedulersHelper;
 import com.dradaza.bible.utils.SPUtil;
 
@@ -48,7 +47,7 @@ import request.DelHighlightRequest;
 import request.UpdateHighlightColorRequest;
 import request.SaveHighlightRequest;
 
-import json.JsonUtil;
+import util.JsonUtil;
 
 import app.rx.single.SingleCreate;
 
@@ -272,7 +271,7 @@ public class BookNoteDbManager {
                 for (BookNote item : lists) {
                     Type type = JsonUtil.getListType(BibleOriContentBean.class);
 
-                    ArrayList<BibleOriContentBean> bookNoteContent = (ArrayList<BibleOriContentBean>) JsonPaserUtil.parserJson2Object(item.getNotebook(), type);
+                    ArrayList<BibleOriContentBean> bookNoteContent = (ArrayList<BibleOriContentBean>) JsonUtil.fromJson(item.getNotebook(), type);
                     if (bookNoteContent == null || bookNoteContent.size() == 0) continue;
                     for (int i = 0; i < bookNoteContent.size(); i++) {
                         BibleOriContentBean bean = bookNoteContent.get(i);
@@ -556,7 +555,7 @@ public class BookNoteDbManager {
         request.user_id = userId;
         request.edition_id = editionId;
         Type type = JsonUtil.getListType(BibleOriContentBean.class);
-        ArrayList<BibleOriContentBean> notebook = (ArrayList<BibleOriContentBean>) JsonPaserUtil.parserJson2Object(bookNote.getNotebook(), type);
+        ArrayList<BibleOriContentBean> notebook = (ArrayList<BibleOriContentBean>) JsonUtil.fromJson(bookNote.getNotebook(), type);
         request.notebook = notebook;
         request.is_private = bookNote.getIs_private();
         request.content = bookNote.getContent();
@@ -738,7 +737,7 @@ public class BookNoteDbManager {
                         data.getNoteBookId(),
                         data.getUserId(),
                         data.getEditionId(),
-                        JsonPaserUtil.objectToJsonString(data.getNotebook()),
+                        JsonUtil.toJson(data.getNotebook()),
                         data.getIsPrivate(),
                         data.getContent(),
                         data.getChapterId(),

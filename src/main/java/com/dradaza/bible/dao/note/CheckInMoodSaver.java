@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 
 import checkin.CheckInRepository;
 
-import DisplayUtils.JsonUtil;
+import util.JsonUtil;
 
 /**
  * Which role works depends on the constructor: subscribe needs a BookNoteDbManager source and

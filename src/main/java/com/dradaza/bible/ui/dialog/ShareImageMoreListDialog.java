@@ -33,7 +33,7 @@ import com.dradaza.bible.entity.ShareImageEditBean;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.user.RegisterGuiActivity;
 import com.dradaza.bible.utils.ChoosePictureUtils;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.SPShareImageEditUtil;
 
 import app.databinding.ItemTextBinding;
@@ -208,7 +208,7 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
             Type fromType = new ShareImageEditListType().getType();
             // A missing or empty stored value yields a null list, which is replaced by an empty
             // one.
-            ArrayList<ShareImageEditBean> shareImageEditBeans = (ArrayList) JsonPaserUtil.parserJson2Object((String) SPShareImageEditUtil.getInstant().get(getImageEditKey(), ""), fromType);
+            ArrayList<ShareImageEditBean> shareImageEditBeans = (ArrayList) JsonUtil.fromJson((String) SPShareImageEditUtil.getInstant().get(getImageEditKey(), ""), fromType);
             if (shareImageEditBeans == null) {
                 shareImageEditBeans = new ArrayList<>();
             }
@@ -226,7 +226,7 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
 
             // The newest pick always goes first.
             shareImageEditBeans.add(0, bean);
-            SPShareImageEditUtil.getInstant().save(getImageEditKey(), JsonPaserUtil.objectToJsonString(shareImageEditBeans));
+            SPShareImageEditUtil.getInstant().save(getImageEditKey(), JsonUtil.toJson(shareImageEditBeans));
             if (callback != null) {
                 // callback must implement NewShareContentDialog.ShareDialogListener, or this cast
                 // throws ClassCastException.

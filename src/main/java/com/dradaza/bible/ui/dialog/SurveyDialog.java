@@ -28,7 +28,7 @@ import app.databinding.ListPageBinding;
 
 import support.SessionPrefs;
 
-import DisplayUtils.JsonUtil;
+import util.JsonUtil;
 
 import app.activityresult.AgeDialogCancelListener;
 

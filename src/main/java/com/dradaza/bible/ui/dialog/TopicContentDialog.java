@@ -37,7 +37,7 @@ import com.dradaza.bible.entity.TopicBean;
 import com.dradaza.bible.entity.TopicContentBean;
 import com.dradaza.bible.manager.admanager.interstitial.InterstitialAdManager;
 import com.dradaza.bible.ui.MainActivity;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.SPUtil;
@@ -312,7 +312,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
         }
 
         String record = SPUtil.getInstant().get(key, "");
-        DisplayRecord displayRecord = (DisplayRecord) JsonPaserUtil.parserJson2Object(record, DisplayRecord.class);
+        DisplayRecord displayRecord = (DisplayRecord) JsonUtil.fromJson(record, DisplayRecord.class);
 
         if (displayRecord == null) {
             displayRecord = new DisplayRecord();
@@ -617,7 +617,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
                     // Example: count 2 from yesterday becomes 0 today and is saved as 1.
                     DisplayRecord record = getDisplayRecord();
                     record.count++;
-                    SPUtil.getInstant().save(key, JsonPaserUtil.objectToJsonString(record));
+                    SPUtil.getInstant().save(key, JsonUtil.toJson(record));
 
                     displayCount = record.count;
                 }

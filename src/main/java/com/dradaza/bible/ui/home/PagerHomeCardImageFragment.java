@@ -38,7 +38,7 @@ import com.dradaza.bible.ui.base.BaseFragment;
 import com.dradaza.bible.ui.checkin.CheckInActivityNew;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.dialog.NewShareContentDialog;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.TaskService;
@@ -170,7 +170,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
         if (this.prayBean.isNight()) {
             // A stored night click counts only if its period equals the current night period and
             // isClicked is 1. A record from an earlier period falls through to the start button.
-            PrayClicked prayClicked = (PrayClicked) JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get("pray_night_clicked_2", ""), PrayClicked.class);
+            PrayClicked prayClicked = (PrayClicked) JsonUtil.fromJson(SPUtil.getInstant().get("pray_night_clicked_2", ""), PrayClicked.class);
             if (prayClicked != null && Utils.getPrayNightPeriod().equals(prayClicked.getPeriod()) && 1 == prayClicked.getIsClicked()) {
                 binding.tvPrayButton.setText("");
                 binding.ivPrayDone.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
                 binding.ivPrayDone.setVisibility(View.GONE);
             }
         } else {
-            PrayClicked prayClicked2 = (PrayClicked) JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get("pray_morning_clicked_2", ""), PrayClicked.class);
+            PrayClicked prayClicked2 = (PrayClicked) JsonUtil.fromJson(SPUtil.getInstant().get("pray_morning_clicked_2", ""), PrayClicked.class);
             if (prayClicked2 != null && Utils.getPrayMorningPeriod().equals(prayClicked2.getPeriod()) && 1 == prayClicked2.getIsClicked()) {
                 // Once the morning prayer is done, the button shows a countdown to 18:00 today.
                 // Callbacks are removed before posting so repeated refreshes never run two ticking

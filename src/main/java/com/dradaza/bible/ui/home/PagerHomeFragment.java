@@ -45,7 +45,7 @@ import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.dialog.NewShareContentDialog;
 import com.dradaza.bible.ui.CommonDialogDismissListener;
 import com.dradaza.bible.ui.ClickDispatcher;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.TimeUtils;
@@ -185,7 +185,7 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
             // isClicked is 1. A click from an earlier period, or a missing or unparsable
             // preference, shows the start prompt.
             String nightClicked = SPUtil.getInstant().get("pray_night_clicked_2", "");
-            PrayClicked clickedBefore = (PrayClicked) JsonPaserUtil.parserJson2Object(nightClicked, PrayClicked.class);
+            PrayClicked clickedBefore = (PrayClicked) JsonUtil.fromJson(nightClicked, PrayClicked.class);
 
             boolean isClicked = clickedBefore != null
                     && Utils.getPrayNightPeriod().equals(clickedBefore.getPeriod())
@@ -203,7 +203,7 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
             // Same check, using the morning key and the morning period. Once done, the label
             // counts down to 18:00 today.
             String nightClicked = SPUtil.getInstant().get("pray_morning_clicked_2", "");
-            PrayClicked clickedBefore = (PrayClicked) JsonPaserUtil.parserJson2Object(nightClicked, PrayClicked.class);
+            PrayClicked clickedBefore = (PrayClicked) JsonUtil.fromJson(nightClicked, PrayClicked.class);
 
             boolean isClicked = clickedBefore != null
                     && Utils.getPrayMorningPeriod().equals(clickedBefore.getPeriod())

@@ -45,7 +45,7 @@ import com.dradaza.bible.ui.EncourageActivity
 import com.dradaza.bible.ui.base.MVVMCommonActivity
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog
 import com.dradaza.bible.ui.dialog.NewShareContentDialog
-import com.dradaza.bible.utils.JsonPaserUtil
+import util.JsonUtil
 import com.dradaza.bible.utils.LogUtils
 import com.dradaza.bible.utils.NumberUtils
 import com.dradaza.bible.utils.RxUtils.RxSchedulersHelper
@@ -167,7 +167,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
             SPUtil.getInstant().save(if (prayBean.isNight)
                 "pray_night_clicked_2"
             else
-                "pray_morning_clicked_2", JsonPaserUtil.objectToJsonString(prayClicked))
+                "pray_morning_clicked_2", JsonUtil.toJson(prayClicked))
             // Status 2 is sent on amen; status 1 is sent when the page opens.
             PrayerCountUpdateRequest.submitStatus(httpClient, 2, prayBean.id)
             // The music-feedback dialog appears only when the random value falls below the

@@ -53,7 +53,7 @@ import com.dradaza.bible.ui.EncourageActivity
 import com.dradaza.bible.ui.base.MVVMCommonActivity
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog
 import com.dradaza.bible.ui.dialog.NewShareContentDialog
-import com.dradaza.bible.utils.JsonPaserUtil
+import util.JsonUtil
 import com.dradaza.bible.utils.LogUtils
 import com.dradaza.bible.utils.NumberUtils
 import com.dradaza.bible.utils.SPUtil
@@ -279,7 +279,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayBinding, PrayBgViewMo
             // Morning and night clicks are stored under separate keys, each holding a JSON
             // PrayClicked for the current period.
             val key = if (pray!!.isNight) "pray_night_clicked_2" else "pray_morning_clicked_2"
-            SPUtil.getInstant().save(key, JsonPaserUtil.objectToJsonString(prayClicked))
+            SPUtil.getInstant().save(key, JsonUtil.toJson(prayClicked))
             // Status 2 is sent on Amen; onCreate sends status 1 when the page opens with a pray.
             PrayerCountUpdateRequest.submitStatus(helper, 2, prayBean.id)
             // The music dialog appears only when the random probability falls below the remote

@@ -25,7 +25,6 @@ import com.dradaza.bible.dao.note.NoteDatabase;
 import com.dradaza.bible.entity.note.BibleOriContentBean;
 import com.dradaza.bible.entity.note.MyNoteItemBean;
 import com.dradaza.bible.ui.base.BaseActivity;
-import com.dradaza.bible.utils.JsonPaserUtil;
 import com.dradaza.bible.utils.RxUtils.RxSchedulersHelper;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 import com.dradaza.bible.utils.Utils;
@@ -49,7 +48,7 @@ import app.ui.NoteAdapter;
 
 import util.StatusBarUtils;
 import util.ColorUtils;
-import app.util.JsonUtil;
+import util.JsonUtil;
 import util.DensityUtils;
 
 /**
@@ -200,7 +199,7 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
                     // The notebook JSON holds the quoted verses. Each one is refreshed with the
                     // current edition text where a match exists, and keeps its saved text
                     // otherwise.
-                    ArrayList<BibleOriContentBean> contentBeans = (ArrayList<BibleOriContentBean>) JsonPaserUtil.parserJson2Object(item.getNotebook(), type);
+                    ArrayList<BibleOriContentBean> contentBeans = (ArrayList<BibleOriContentBean>) JsonUtil.fromJson(item.getNotebook(), type);
                     if (contentBeans != null && contentBeans.size() > 0) {
                         for (BibleOriContentBean beans : contentBeans) {
                             ChapterContent content = DaoManager.getInstance().queryInSpaceOneContent(beans.getChapter(), beans.getSpace(), beans.getSentence());

@@ -72,7 +72,6 @@ import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.dialog.RemoveAdDialog;
 import com.dradaza.bible.ui.plan.PlanDetailActivity;
 import com.dradaza.bible.ui.voice.VoicePlayingActivity;
-import com.dradaza.bible.utils.JsonPaserUtil;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
@@ -145,7 +144,7 @@ import peltarix.TaskRunnable;
 
 import util.ColorUtils;
 import util.DensityUtils;
-import tools.JsonUtil;
+import util.JsonUtil;
 
 import viewmodel.ReadViewModel;
 import viewmodel.RecentHistoryTypeToken;
@@ -1611,7 +1610,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
         // 记录最近阅读历史，最多保留 20 条
         ReadViewModel viewModel = readViewModel;
         long lastChapterId = chapterId;
-        ArrayList<RecentHistoryItemBean> savedHistory = (ArrayList<RecentHistoryItemBean>) JsonPaserUtil.parserJson2Object(
+        ArrayList<RecentHistoryItemBean> savedHistory = (ArrayList<RecentHistoryItemBean>) JsonUtil.fromJson(
                 viewModel.preferences.getString("key_read_recent_history", ""), new RecentHistoryTypeToken(viewModel).getType());
         ArrayList<RecentHistoryItemBean> historyList = savedHistory == null ? new ArrayList<>() : savedHistory;
         int historyIndex = historyList.size();
@@ -1632,7 +1631,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
             historyList.remove(historyList.size() - 1);
         }
         historyList.add(0, new RecentHistoryItemBean(lastChapterId, bookChapter, s, System.currentTimeMillis()));
-        String historyJson = JsonPaserUtil.objectToJsonString(historyList);
+        String historyJson = JsonUtil.toJson(historyList);
         viewModel.preferences.edit().putString("key_read_recent_history", historyJson).apply();
         SPUtil.getInstant().save("last_time_read_chapter_id", c);
         SPUtil.getInstant().save("last_time_read_chapter_space", s);

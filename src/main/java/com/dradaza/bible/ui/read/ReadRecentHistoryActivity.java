@@ -14,7 +14,7 @@ import bible.offline.lite.kjvbible.R;
 
 import com.dradaza.bible.entity.RecentHistoryItemBean;
 import com.dradaza.bible.ui.base.BaseActivity;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.views.recyclerview.BaseRecyclerviewAdapter;
 import com.dradaza.bible.views.recyclerview.DividerDecoration;
@@ -89,7 +89,7 @@ public class ReadRecentHistoryActivity extends BaseActivity implements View.OnCl
         ReadViewModel viewModel = historyViewModel;
         // History is a JSON list in preference "key_read_recent_history". A missing or unparsable
         // value gives null, which becomes an empty list below.
-        ArrayList<RecentHistoryItemBean> dataList = (ArrayList<RecentHistoryItemBean>) JsonPaserUtil.parserJson2Object(
+        ArrayList<RecentHistoryItemBean> dataList = (ArrayList<RecentHistoryItemBean>) JsonUtil.fromJson(
                 viewModel.preferences.getString("key_read_recent_history", ""),
                 new RecentHistoryListType(viewModel).getType());
         if (dataList == null) {

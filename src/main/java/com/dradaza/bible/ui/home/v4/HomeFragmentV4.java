@@ -40,7 +40,7 @@ import com.dradaza.bible.ui.dialog.NewShareContentDialog;
 import com.dradaza.bible.ui.home.HomeBaseFragment;
 import com.dradaza.bible.ui.home.PrayDetailActivity;
 import com.dradaza.bible.ui.home.PrayDetailActivity2;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.TimeUtils;
@@ -152,7 +152,7 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
         if (this.pray.isNight()) {
             // The night record counts only if its period equals the current night period and
             // isClicked is 1.
-            PrayClicked prayClicked = (PrayClicked) JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get("pray_night_clicked_2", ""), PrayClicked.class);
+            PrayClicked prayClicked = (PrayClicked) JsonUtil.fromJson(SPUtil.getInstant().get("pray_night_clicked_2", ""), PrayClicked.class);
             if (prayClicked != null && Utils.getPrayNightPeriod().equals(prayClicked.getPeriod()) && prayClicked.getIsClicked() == 1) {
                 this.binding.prayStateText.setText("");
                 this.binding.prayDoneView.setVisibility(0);
@@ -164,7 +164,7 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
                 this.binding.prayDoneView.setVisibility(8);
             }
         } else {
-            PrayClicked prayClicked = (PrayClicked) JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get("pray_morning_clicked_2", ""), PrayClicked.class);
+            PrayClicked prayClicked = (PrayClicked) JsonUtil.fromJson(SPUtil.getInstant().get("pray_morning_clicked_2", ""), PrayClicked.class);
             // If morning prayer is already done, the card counts down to 18:00:00 today. The
             // countdown is refreshed every second by countdownRunnable.
             if (prayClicked != null && Utils.getPrayMorningPeriod().equals(prayClicked.getPeriod()) && prayClicked.getIsClicked() == 1) {
