@@ -21,7 +21,7 @@ import auth.LoginResponse;
 import app.net.ApiResponse;
 import app.net.ResponseHandler;
 import app.bible.support.DeepLinkHelper;
-import user.UserSession;
+import app.bible.support.UserSession;
 
 /**
  * Handles the email registration request. On success it stores the session, starts follow-up tasks

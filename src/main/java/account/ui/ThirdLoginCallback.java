@@ -21,7 +21,7 @@ import auth.LoginResponse;
 import app.net.ApiResponse;
 import app.net.ResponseHandler;
 import app.bible.support.DeepLinkHelper;
-import user.UserSession;
+import app.bible.support.UserSession;
 
 /**
  * Handles the third-party login request. The loading dialog is dismissed only in onFinish, never

@@ -17,7 +17,7 @@ import java.util.Vector;
 
 import app.analytics.EventTracker;
 import app.analytics.RemoteConfigManager;
-import support.UserSession;
+import app.bible.support.UserSession;
 
 // 包装 admob 插屏广告
 public class AdmobInterstitialAd extends BaseInterstitialAd {

@@ -7,7 +7,7 @@ import app.net.HttpClient;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import groupapi.InvitationAcceptRequest;
 

@@ -2,7 +2,7 @@ package app.popup;
 
 import androidx.annotation.NonNull;
 
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import com.dradaza.bible.dao.bible.BibleDbHelper;
 import com.dradaza.bible.dao.bible.ChapterContent;

@@ -21,7 +21,7 @@ import app.activityresult.ActivityResultHandler;
 import app.analytics.AnalyticsLogger;
 import app.analytics.EventTracker;
 import app.bible.support.DeepLinkHelper;
-import support.UserSession;
+import app.bible.support.UserSession;
 import databinding.ViewSharePopupBinding;
 import app.net.HttpClient;
 import app.share.LoadingDialog;

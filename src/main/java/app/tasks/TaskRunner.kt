@@ -48,7 +48,7 @@ import com.dradaza.bible.utils.SPUtil
 import com.dradaza.bible.utils.TaskService
 import app.bible.support.BgmHelper
 import app.bible.support.QuizBgmHelper
-import common.UserSession
+import app.bible.support.UserSession
 import core.ApiRequest
 import core.HomeGuideListener
 import core.LoggingBehavior

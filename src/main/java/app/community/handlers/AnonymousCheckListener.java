@@ -6,7 +6,7 @@ import bible.offline.lite.kjvbible.R;
 
 import com.dradaza.bible.ui.community.CommunityInfoActivity;
 
-import user.UserSession;
+import app.bible.support.UserSession;
 
 /**
  * Switches the shown author name between the anonymous label when checked and the session user's

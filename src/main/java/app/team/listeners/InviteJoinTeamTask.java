@@ -6,7 +6,7 @@ import com.dradaza.bible.ui.team.InviteJoinTeamActivity;
 
 import java.util.ArrayList;
 
-import support.UserSession;
+import app.bible.support.UserSession;
 
 /**
  * One Runnable covers several posted actions, chosen by type. Type 0 checks team status, 1 handles
@@ -29,8 +29,8 @@ public final class InviteJoinTeamTask implements Runnable {
                 // Request group info for the current user
                 ArrayList<GroupIdBean> list = new ArrayList<>();
                 GroupIdBean bean = new GroupIdBean();
-                bean.setId(((UserInfo) UserSession.getInstance().user).getGroupId());
-                bean.setId(((UserInfo) UserSession.getInstance().user).getUserId());
+                bean.setId(((UserInfo) UserSession.getInstance().userInfo).getGroupId());
+                bean.setId(((UserInfo) UserSession.getInstance().userInfo).getUserId());
                 list.add(bean);
                 activity.requestGroupInfo(list);
                 break;

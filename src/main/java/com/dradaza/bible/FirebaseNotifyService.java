@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
 import app.api.request.UserUpdateRequest;
-import support.UserSession;
+import app.bible.support.UserSession;
 import app.net.ApiResponse;
 import app.net.HttpClient;
 import app.net2.PushTokenSaveRequest;

@@ -3,7 +3,7 @@ package com.dradaza.bible.ui;
 import android.content.Intent;
 import android.view.View;
 
-import account.UserSession;
+import app.bible.support.UserSession;
 import app.analytics.ServiceHolder;
 import bible.offline.lite.kjvbible.R;
 

@@ -3,7 +3,7 @@ package com.dradaza.bible.ui;
 import android.text.Editable;
 import android.view.View;
 
-import account.UserSession;
+import app.bible.support.UserSession;
 import app.databinding.SearchBarBinding2;
 import lang.Checks;
 import app.api.request.ComplaintRequest;

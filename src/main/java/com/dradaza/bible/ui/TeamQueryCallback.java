@@ -5,7 +5,7 @@ import android.view.View;
 
 import bible.offline.lite.kjvbible.R;
 
-import account.UserSession;
+import app.bible.support.UserSession;
 import com.dradaza.bible.entity.team.GroupIdBean;
 import com.dradaza.bible.ui.dialog.TeamMemberDialog;
 import com.dradaza.bible.ui.team.InviteJoinTeamActivity;

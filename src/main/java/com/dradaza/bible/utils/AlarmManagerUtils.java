@@ -21,7 +21,7 @@ import app.net2.PushTokenFetchRequest;
 
 import app.push.PushBeanStore;
 
-import session.UserSession;
+import app.bible.support.UserSession;
 
 import util.JsonUtil;
 

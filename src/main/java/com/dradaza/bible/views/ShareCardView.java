@@ -66,7 +66,7 @@ import java.util.Date;
 
 import app.bible.support.ImageHelper;
 import app.bible.support.BgmHelper;
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import app.transition.Transition;
 

@@ -33,7 +33,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import user.UserSession;
+import app.bible.support.UserSession;
 
 import request.SaveBookMarkRequest;
 import request.DelBookMarkRequest;

@@ -27,7 +27,7 @@ import app.databinding.CheckinBindingBase;
 
 import app.analytics.EventTracker;
 
-import session.UserSession;
+import app.bible.support.UserSession;
 
 import app.checkin.CheckInCountObserver;
 import app.checkin.CheckInStatusObserver;

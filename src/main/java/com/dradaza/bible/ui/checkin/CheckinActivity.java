@@ -45,7 +45,7 @@ import app.net.ResponseHandler;
 import app.request.CheckinGetRequest;
 import app.request.CheckinPostRequest;
 import response.CheckinListResponse;
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import java.util.ArrayList;
 import java.util.Calendar;

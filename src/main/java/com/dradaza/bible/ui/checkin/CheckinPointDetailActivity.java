@@ -28,7 +28,7 @@ import app.net.ResponseHandler;
 import news.BaseNewsAdapter;
 import app.request.CheckinPointsRequest;
 import response.CheckinPointListResponse;
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import java.util.Collection;
 

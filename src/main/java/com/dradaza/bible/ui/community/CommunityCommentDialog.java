@@ -41,7 +41,7 @@ import app.coroutines.CoroutineHelpersKt;
 
 import app.activityresult.MultiCallback;
 
-import account.UserSession;
+import app.bible.support.UserSession;
 
 import adapters.StoryCommentAdapter;
 

@@ -21,7 +21,7 @@ import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.ToastUtil;
 import com.dradaza.bible.views.refreshlist.CommunityRefreshList;
 
-import account.UserSession;
+import app.bible.support.UserSession;
 
 import app.ui.StoryMessageAdapter;
 

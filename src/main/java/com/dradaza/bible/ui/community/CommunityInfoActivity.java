@@ -20,7 +20,7 @@ import com.dradaza.bible.ui.user.RegisterGuiActivity;
 import com.dradaza.bible.ui.CommonDialogDismissListener;
 import com.dradaza.bible.utils.ToastUtil;
 
-import account.UserSession;
+import app.bible.support.UserSession;
 
 import app.analytics.EventTracker;
 

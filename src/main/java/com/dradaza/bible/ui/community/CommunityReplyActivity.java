@@ -24,7 +24,7 @@ import com.dradaza.bible.ui.user.RegisterGuiActivity;
 import com.dradaza.bible.views.headerfooterRecyclerView.LoadMoreFooterView;
 
 import app.analytics.EventTracker;
-import account.UserSession;
+import app.bible.support.UserSession;
 import app.community.handlers.ReplyPraySuccessCallback;
 import app.community.handlers.ReplyStoryCallback;
 import app.community.handlers.TitleDialogClickListener;

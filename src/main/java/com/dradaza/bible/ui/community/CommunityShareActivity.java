@@ -21,7 +21,7 @@ import com.dradaza.bible.utils.ToastUtil;
 import com.dradaza.bible.views.flexbox.FlexboxLayoutManager;
 
 import app.analytics.EventTracker;
-import account.UserSession;
+import app.bible.support.UserSession;
 import app.community.handlers.AgeCallback;
 import app.community.handlers.ShareSuccessCallback;
 import app.community.handlers.TitleDialogClickListener;

@@ -17,7 +17,7 @@ import peltarix.CrossWordHomeObserver;
 
 import app.databinding.CrossWordHomeBinding;
 
-import user.UserSession;
+import app.bible.support.UserSession;
 
 import app.crossword.CrossWordViewModel;
 

@@ -26,7 +26,7 @@ import com.dradaza.bible.utils.Utils;
 
 import app.databinding.BaseCheckinBinding;
 
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import app.share.CheckinShareDismissListener;
 import app.share.ShareDialog;

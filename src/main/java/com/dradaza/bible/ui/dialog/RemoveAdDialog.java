@@ -27,7 +27,7 @@ import app.databinding.ProvisionBinding;
 
 import app.bible.support.BillingManager;
 import app.bible.support.RemoveAdBilling;
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import app.share.DialogTouchListener;
 import app.share.RemoveAdClickListener;

@@ -39,7 +39,7 @@ import com.dradaza.bible.utils.SPShareImageEditUtil;
 import app.databinding.ItemTextBinding;
 import app.databinding.RecyclerListBinding;
 
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import app.share.ShareImageEditListType;
 

@@ -15,7 +15,7 @@ import com.dradaza.bible.entity.team.GroupIdBean;
 
 import app.databinding.TitleBarBinding2;
 
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import java.util.ArrayList;
 

@@ -50,7 +50,7 @@ import java.util.List;
 
 import app.bible.support.RemoveAdBilling;
 import app.bible.support.DeepLinkHelper;
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import util.ColorUtils;
 

@@ -30,7 +30,7 @@ import app.databinding.BaseLayoutBinding;
 
 import java.util.ArrayList;
 
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import app.network.message.MessageListRequest;
 

@@ -61,7 +61,7 @@ import app.api.request.SurveyRequest;
 
 import app.bible.support.DeepLinkHelper;
 import app.bible.support.RemoveAdBilling;
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import app.crossword.CrossWordViewModel;
 

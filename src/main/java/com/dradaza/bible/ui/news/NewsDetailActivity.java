@@ -61,7 +61,7 @@ import api.request.InformationListRequest;
 
 import app.bible.support.DebugLog;
 import app.bible.support.DeepLinkHelper;
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import app.tasks.TaskRunner;
 

@@ -34,7 +34,7 @@ import quiz.QuizController;
 import reactive.Observable2;
 import rewardedads.RewardedAdManager;
 import app.rx.single.SingleMap;
-import support.UserSession;
+import app.bible.support.UserSession;
 import app.ui.QuizDiscoverAdapter;
 
 /**

@@ -138,7 +138,7 @@ import app.request3.ReadCountPostRequest;
 import app.activityresult.ActivityResultHandler;
 
 import app.bible.support.DebugLog;
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import peltarix.TaskRunnable;
 

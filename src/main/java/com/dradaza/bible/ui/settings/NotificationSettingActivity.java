@@ -21,7 +21,7 @@ import bible.offline.lite.kjvbible.R;
 
 import app.analytics.EventTracker;
 import app.bible.support.RemoveAdBilling;
-import support.UserSession;
+import app.bible.support.UserSession;
 import app.databinding.BaseNotificationSettingsBinding;
 import app.net2.PushTokenFetchRequest;
 

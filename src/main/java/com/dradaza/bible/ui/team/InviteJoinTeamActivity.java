@@ -41,7 +41,7 @@ import app.net.ResponseHandler;
 import app.analytics.ServiceHolder;
 import app.share.ShareDialog;
 import app.bible.support.DeepLinkHelper;
-import support.UserSession;
+import app.bible.support.UserSession;
 import peltarix.TaskRunnable;
 import teamdata.GroupInfoResult;
 

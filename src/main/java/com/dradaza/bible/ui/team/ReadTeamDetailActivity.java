@@ -23,7 +23,7 @@ import app.team.listeners.ShareDialogDismissListener;
 import app.net.ApiResponse;
 import app.net.ResponseHandler;
 import rewardedads.RewardedAdManager;
-import support.UserSession;
+import app.bible.support.UserSession;
 import teamdata.GroupPointsResult;
 import teamdata.PlanDuration;
 

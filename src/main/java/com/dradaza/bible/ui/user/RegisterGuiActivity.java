@@ -18,7 +18,7 @@ import bible.offline.lite.kjvbible.R;
 
 import app.analytics.EventTracker;
 import app.activityresult.AgeDialogCancelListener;
-import account.UserSession;
+import app.bible.support.UserSession;
 import app.databinding.ItemCheckableBinding;
 import account.ui.PrivacySpan;
 import account.ui.TermsSpan;

@@ -57,7 +57,7 @@ import chapterselect.VersiculosItemClickListener;
 
 import java.util.ArrayList;
 
-import account.UserSession;
+import app.bible.support.UserSession;
 
 import util.ColorUtils;
 
