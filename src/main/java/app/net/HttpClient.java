@@ -36,7 +36,7 @@ import javax.net.ssl.TrustManager;
 
 import app.bible.support.UserSession;
 import app.coroutines.CoroutineHelpersKt;
-import app.logging.ExceptionLogger;
+import logging.ExceptionLogger;
 
 import okhttp3.Call;
 import okhttp3.Callback;

@@ -6,7 +6,7 @@ import android.view.View;
 import bible.offline.lite.kjvbible.R;
 
 import app.bible.support.DeepLinkHelper;
-import app.log.ExceptionLogger;
+import logging.ExceptionLogger;
 import app.share.ShareDialog;
 
 import com.dradaza.bible.dao.bible.ChapterContent;

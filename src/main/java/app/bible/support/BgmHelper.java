@@ -35,7 +35,7 @@ public class BgmHelper {
         try {
             languageStored = SPUtil.getInstant().get("bible_current_language", "");
         }catch (Exception e){
-            ExceptionLogger.logException(e, e);
+            ExceptionLogger.log(e, e);
         }
         return languageStored;
     }
