@@ -30,7 +30,7 @@ import com.facebook.internal.t_2;
 import com.facebook.internal.v0_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.dradaza.bible.adsystem.network.task.TaskService;
+import com.dradaza.bible.utils.TaskService;
 import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.entity.ShareCountBean;
 import com.dradaza.bible.entity.plan.PlanBean;
