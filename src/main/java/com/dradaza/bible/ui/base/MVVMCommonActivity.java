@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradaza.bible.ui.MultiCaseObserver;
-import com.dradaza.bible.utils.TypeUtils;
+import com.google.gson.reflect.TypeToken;
 
 import app.viewmodel.factory.AppViewModelProviders;
 
@@ -60,7 +60,7 @@ public abstract class MVVMCommonActivity<T extends ViewDataBinding, V extends Ap
         if (getClass().getGenericSuperclass() instanceof ParameterizedType) {
             Type[] types = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments();
             if (types.length >= 2) {
-                Class<V> type = (Class<V>) TypeUtils.getRawType(types[1]);
+                Class<V> type = (Class<V>) TypeToken.get(types[1]).getRawType();
                 return type;
             }
         }
