@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dradaza.bible.entity.community.StoryInfo;
 import com.dradaza.bible.ui.community.CommunityInfoMoreCallback;
 
-import app.coroutines.CoroutineHelpers;
+import app.coroutines.CoroutineHelpersKt;
 import app.net.ApiResponse;
 import app.net.ResponseHandler;
 
@@ -43,7 +43,7 @@ public class BlockUserCallback extends ResponseHandler<ApiResponse<Object>> {
     public void onSuccess(ApiResponse<Object> response) {
         ToastUtils.b(R.string.block_toast_success);
         // The author's id is recorded before the detail screen is closed.
-        CoroutineHelpers.addReportedUser(this.story.getUserId());
+        CoroutineHelpersKt.addReportedUser(this.story.getUserId());
         this.owner.activity.finish();
     }
 }

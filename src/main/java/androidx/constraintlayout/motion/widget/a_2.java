@@ -87,7 +87,7 @@ import app.activityresult.ShareException;
 import sdkcore.TokenManager;
 
 import api.request2.UserImagesUpdateRequest;
-import app.coroutines.CoroutineHelpersKt;
+import kotlin.collections.CollectionsKt;
 import overlay.DialogCloseListener;
 import teamdata.GroupInfoResult;
 import safety.SafeRunner;
@@ -427,7 +427,7 @@ public final class a_2 implements Runnable {
           if (!SafeRunner.isCrashing(EventForwarder.class)) {
             try {
               EventDispatcher dispatcher = EventDispatcher.INSTANCE;
-              List events = CoroutineHelpersKt.listOf(event);
+              List events = CollectionsKt.listOf(event);
               // This nested check uses its own key. A failure in sendEvents is handled under
               // EventDispatcher, not EventForwarder.
               if (!SafeRunner.isCrashing(EventDispatcher.class)) {

@@ -3,7 +3,7 @@ package com.dradaza.bible.ui
 import android.app.Activity
 import android.view.View
 
-import coroutines.addReportedUser
+import app.coroutines.addReportedUser
 import app.net.ApiResponse
 import app.net.ResponseHandler
 

@@ -48,6 +48,7 @@ import com.dradaza.bible.utils.TaskService;
 import com.dradaza.bible.utils.Utils;
 
 import app.analytics.RemoteConfigManager;
+import app.coroutines.CoroutineHelpersKt;
 import app.net.ApiResponse;
 import app.net.HttpClient;
 
@@ -862,14 +863,14 @@ public class ShareCardView extends LinearLayout {
         // single placeholder.
         String shareTag = getResources().getString(R.string.share_invitation);
         String keyword = "";
-        if (RemoteConfigManager.getInstance().isUnitedStates() && BgmHelper.isEnglish()){
+        if (CoroutineHelpersKt.isUnitedStates() && BgmHelper.isEnglish()){
             keyword = "Offline Bible";
-        } else if (RemoteConfigManager.getInstance().isUnitedStates()){
+        } else if (CoroutineHelpersKt.isUnitedStates()){
             keyword = "Biblia comigo";
         } else if (!BgmHelper.isEnglish()){
-            if (RemoteConfigManager.getInstance().isBrazil()) {
+            if (CoroutineHelpersKt.isBrazil()) {
                 keyword = "Bíblia comigo";
-            } else if (RemoteConfigManager.getInstance().isMexico()
+            } else if (CoroutineHelpersKt.isMexico()
                     ||"co".equals(MyEnvironment.getCountry(App.instance).toLowerCase())) {
                 keyword = "Biblia offline";
             } else if ("cl".equals(MyEnvironment.getCountry(App.instance).toLowerCase())) {

@@ -3,7 +3,7 @@ package com.dradaza.bible.ui.voice;
 import com.dradaza.bible.entity.voice.VoiceModel;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 
-import pay.PayUtils;
+import app.coroutines.CoroutineHelpersKt;
 
 /**
  * Plays a voice at once when it needs no unlock; otherwise offers an ad unlock first.
@@ -23,7 +23,7 @@ public class PlayVoiceObserver extends SimpleSingleObserver {
         // be a non-null Boolean, or unboxing throws.
         Boolean isUnlocked = (Boolean) o;
         // Plays when isLock isn't 1, pay info exists, or an ad already unlocked it.
-        if (voiceModel.getIsLock() != 1 || PayUtils.hasPayInfo() || isUnlocked) {
+        if (voiceModel.getIsLock() != 1 || CoroutineHelpersKt.hasPayInfo() || isUnlocked) {
             //直接播放
             PassagesListActivity.togglePlayback(activityHolder.activity, voiceModel);
             return;

@@ -3,7 +3,7 @@ package com.dradaza.bible.ui.voice;
 import com.dradaza.bible.entity.voice.VoiceModel;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 
-import pay.PayUtils;
+import app.coroutines.CoroutineHelpersKt;
 
 /**
  * Refreshes the row at position when no unlock is needed; otherwise offers an ad unlock for that
@@ -26,7 +26,7 @@ public class PositionVoiceObserver extends SimpleSingleObserver {
         // be a non-null Boolean, or unboxing throws.
         Boolean isUnlocked = (Boolean) o;
         // No unlock is needed when isLock isn't 1, pay info exists, or an ad already unlocked it.
-        if (voiceModel.getIsLock() != 1 || PayUtils.hasPayInfo() || isUnlocked) {
+        if (voiceModel.getIsLock() != 1 || CoroutineHelpersKt.hasPayInfo() || isUnlocked) {
             //无需解锁
             PassagesListActivity.refreshItemStatus(activityHolder.activity, position);
             return;
