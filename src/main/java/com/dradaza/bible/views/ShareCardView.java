@@ -73,7 +73,7 @@ import app.transition.Transition;
 
 import target.ResourceTarget;
 
-import executor.CallbackExecutors;
+import com.bumptech.glide.util.Executors;
 
 import util.DrawableLoader;
 
@@ -852,7 +852,7 @@ public class ShareCardView extends LinearLayout {
                             image.setBackground(resource);
                         }
                     }
-                }, null, requestBuilder, CallbackExecutors.MAIN_THREAD);
+                }, null, requestBuilder, Executors.mainThreadExecutor());
             }
         }
     }

@@ -50,7 +50,7 @@ import app.analytics.AnalyticsLogger;
 import app.analytics.EventTracker;
 import checkin.CheckInRepository;
 import app.databinding.FragmentPagerHomeCardImageBinding;
-import executor.CallbackExecutors;
+import com.bumptech.glide.util.Executors;
 import app.home.HomeViewModel;
 import app.home.PrayTrinityCallback;
 import ui.home.callback.HomeCardButtonClick;
@@ -240,7 +240,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
             i_2 requestBuilder = (i_2) ((i_2) com.bumptech.glide.c_2.e(getContext()).e(oneDayImage.path)
                     .r(R.drawable.image_placehoder_gray))
                     .q(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            requestBuilder.H(new DrawableViewTarget(binding.ivHomeImage), null, requestBuilder, CallbackExecutors.DEFAULT);
+            requestBuilder.H(new DrawableViewTarget(binding.ivHomeImage), null, requestBuilder, Executors.directExecutor());
         }
         // Mode 1 uses the day palette and returns early. Any other mode gets the night palette
         // below.

@@ -86,7 +86,7 @@ import app.ui.MoreAdapter;
 
 import app.viewmodel.factory.AppViewModelProviders;
 
-import executor.CallbackExecutors;
+import com.bumptech.glide.util.Executors;
 
 import util.DensityUtils;
 
@@ -244,7 +244,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                         fBorderColor, 3);
                 binding.ivUserIcon.setImageBitmap(b);
             }
-        }, null, builder, CallbackExecutors.MAIN_THREAD);
+        }, null, builder, Executors.mainThreadExecutor());
     }
 
     public final void pickPicture() {
