@@ -73,7 +73,7 @@ import billing.FlowParams;
 import billing.LegacyBuyIntentTask;
 import billing.SkuInfo;
 import checkin.CheckInRepository;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import encoding.Encodings;
 import functions.Mapper;
 import instrument.ReportFiles;
@@ -826,15 +826,15 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
         // target is the list of RuleDefinitions.RuleSource entries to process once this file has
         // been parsed into a RuleMap.
         List list = (List) this.target;
-        Checks.checkNotNullParameter(list, "$slaves");
-        Checks.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(list, "$slaves");
+        Intrinsics.checkNotNullParameter(file, "file");
         RuleMap ruleMap = RuleMap.INSTANCE;
-        Checks.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         HashMap<String, RuleArray> hashMap = null;
         // Loading is skipped entirely while SafeRunner reports RuleStorage as failed.
         if (!SafeRunner.isFailed(RuleStorage.class)) {
             try {
-                Checks.checkNotNullParameter(file, "file");
+                Intrinsics.checkNotNullParameter(file, "file");
                 // Parse and I/O exceptions are swallowed and leave hashMap null. Only Throwables
                 // that escape this block are recorded against RuleStorage.
                 try {
@@ -871,7 +871,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
                                     i4 = i5;
                                 }
                             }
-                            Checks.checkNotNullParameter(strArr, "<this>");
+                            Intrinsics.checkNotNullParameter(strArr, "<this>");
                             // Float blocks are read in sorted-name order, not JSON key order, so
                             // the writer must lay the blocks out in that same sorted order.
                             if (length > 1) {

@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinat
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import reports.TimedReport;
 
@@ -45,7 +45,7 @@ public final class ReportComparator implements Comparator {
             case 1: {
                 TimedReport first = (TimedReport) object;
                 TimedReport second = (TimedReport) object2;
-                Checks.checkNotNull(second, "o2");
+                Intrinsics.checkNotNull(second, "o2");
                 Objects.requireNonNull(first);
                 // later timestamps first; entries without a timestamp are ordered as greater
                 Long firstTime = first.timestamp;
@@ -77,7 +77,7 @@ public final class ReportComparator implements Comparator {
                 if (!SafeRunner.isFailing(AnrReporter.class)) {
                     n = 0;
                     try {
-                        Checks.checkNotNull(traceKey2, "o2");
+                        Intrinsics.checkNotNull(traceKey2, "o2");
                         n = traceKey1.compareTo(traceKey2);
                     } catch (Throwable e) {
                         SafeRunner.handleThrowable(e, AnrReporter.class);

@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import app.util.SafeRunner;
+import safety.SafeRunner;
 
 import com.facebook.internal.s_2;
 import com.facebook.internal.t_2;

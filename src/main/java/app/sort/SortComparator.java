@@ -3,7 +3,7 @@ package app.sort;
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 import com.dradaza.bible.entity.AdModel;
 
-import app.check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ranking.RankedEntry;
 
 import java.io.File;
@@ -31,7 +31,7 @@ public final class SortComparator implements Comparator {
                 RankedEntry entry = (RankedEntry) obj;
                 RankedEntry other = (RankedEntry) obj2;
                 // Only the second entry is passed to the check.
-                Checks.checkNotNullParameter(other, "o2");
+                Intrinsics.checkNotNullParameter(other, "o2");
                 return entry.compareWith(other);
             case 1:
                 return CrashlyticsReportPersistence.a((File) obj, (File) obj2);

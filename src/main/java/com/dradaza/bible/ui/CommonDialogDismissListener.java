@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every mode, including unknown ones, dismisses the same dialog. The mode value changes nothing
@@ -24,7 +24,7 @@ public final class CommonDialogDismissListener implements View.OnClickListener {
                 fragment = this.dialog;
                 // Only mode 0 checks the dialog for null before dismissing. The other modes call
                 // dismiss directly.
-                Checks.checkNotNullParameter(fragment, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "$dialog");
                 fragment.dismiss();
                 return;
 

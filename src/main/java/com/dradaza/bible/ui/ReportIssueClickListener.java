@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.bible.support.UserSession;
 import app.databinding.SearchBarBinding2;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.request.ComplaintRequest;
 
 /**
@@ -21,7 +21,7 @@ public final class ReportIssueClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ReportIssueActivity reportActivity = this.activity;
-                Checks.checkNotNullParameter(reportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reportActivity, "this$0");
                 String replyContent = "";
                 // A binding that is still null throws rather than being skipped, so binding3 must
                 // be set before any click.
@@ -42,13 +42,13 @@ public final class ReportIssueClickListener implements View.OnClickListener {
                     reportActivity.requestManager.requestAsync(complaintRequest, new ReportIssueCallback(reportActivity));
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
 
             default:
                 reportActivity = this.activity;
-                Checks.checkNotNullParameter(reportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reportActivity, "this$0");
                 int textLength = 0;
                 mDataBinding = reportActivity.binding3;
                 if (mDataBinding != null) {
@@ -68,7 +68,7 @@ public final class ReportIssueClickListener implements View.OnClickListener {
 
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
         }
