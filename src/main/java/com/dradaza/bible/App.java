@@ -43,6 +43,17 @@ public class App extends SplitCompatApplication {
     public static Context context;
     public static Context appContext;
 
+    /** Running state; usageTime.startTime is when the current session of use began. */
+    public static final AppState appState = new AppState();
+
+    public static class AppState {
+        public final UsageTime usageTime = new UsageTime();
+    }
+
+    public static class UsageTime {
+        public long startTime = System.currentTimeMillis();
+    }
+
     public FirebaseAnalytics firebaseAnalytics;
 
     public ChapterNavClickListener navClickListener;
