@@ -170,7 +170,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
         // An app-open ad is shown only when the host is a BaseActivity that is not paused. A
         // detached dialog, whose activity is null, shows nothing.
         if (howAreYouDialog.getActivity() != null && howAreYouDialog.getActivity() instanceof BaseActivity
-                && !((BaseActivity) howAreYouDialog.getActivity()).isPaused) {
+                && !((BaseActivity) howAreYouDialog.getActivity()).paused) {
             AppOpenAdManager.getInstance().show("appopen_click_home_main", 0, 0, "");
         }
     }
@@ -586,7 +586,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
         final MoodFeedbackRequest moodFeedbackRequest = new MoodFeedbackRequest();
         // The selected option is sent as mood_id.
         moodFeedbackRequest.mood_id = n;
-        checkInActivityNew.helper.send(moodFeedbackRequest, new CheckInCallbackBase(checkInActivityNew));
+        checkInActivityNew.apiClient.send(moodFeedbackRequest, new CheckInCallbackBase(checkInActivityNew));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class CyroBexLoadCallback extends ResponseHandler<ApiResponse<ArrayList<C
         if (activity.isFinishing()) {
             return;
         }
-        activity.progressDialog.dismiss();
+        activity.loadingDialog.dismiss();
         // A null or empty message falls back to the generic busy text.
         if (android.text.TextUtils.isEmpty(s)) {
             ToastUtil.showMessage(activity.currentActivity, R.string.service_busy_error);
@@ -40,12 +40,12 @@ public class CyroBexLoadCallback extends ResponseHandler<ApiResponse<ArrayList<C
 
     @Override
     public void onFinish() {
-        activity.progressDialog.dismiss();
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onStart() {
-        activity.progressDialog.show();
+        activity.loadingDialog.show();
     }
 
     @Override

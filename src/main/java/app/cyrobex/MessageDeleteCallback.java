@@ -35,14 +35,14 @@ public class MessageDeleteCallback extends ResponseHandler<ApiResponse> {
     @Override
     public void onFinish() {
         // The guard lets onFinish run when the dialog is null or already closed.
-        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismiss();
         }
     }
 
     @Override
     public void onStart() {
-        activity.progressDialog.show();
+        activity.loadingDialog.show();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ShareImageLoadCallback extends ResponseHandler<ApiResponse<ArrayLis
         if (dialog.getActivity() == null){
             return;
         }
-        ((BaseActivity) dialog.getActivity()).shareHelper.dismiss();
+        ((BaseActivity) dialog.getActivity()).loadingDialog.dismiss();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ShareImageLoadCallback extends ResponseHandler<ApiResponse<ArrayLis
         if (dialog.getActivity() == null){
             return;
         }
-        ((BaseActivity) dialog.getActivity()).shareHelper.show();
+        ((BaseActivity) dialog.getActivity()).loadingDialog.show();
     }
 
     @Override

@@ -595,7 +595,7 @@ class TaskRunner : Runnable {
 
             10 -> {
                 val activity = target as CrossWordLoadDataActivity
-                var response2 = activity.httpClient.execute(
+                var response2 = activity.apiClient.execute(
                     TypedConfigRequest(1),
                     CrossWordResponseToken(activity).type
                 )
@@ -917,7 +917,7 @@ class TaskRunner : Runnable {
                 // The loading dialog is always dismissed. The quiz starts only when data is loaded
                 // and the activity is not paused.
                 activity.loadingDialog.dismiss()
-                if (activity.quizData == null || activity.isPaused) {
+                if (activity.quizData == null || activity.paused) {
                     return
                 }
 
@@ -927,7 +927,7 @@ class TaskRunner : Runnable {
 
             else -> {
                 val activity = target as QuizLoadDataActivity
-                var contentResponse = activity.httpClient.execute(
+                var contentResponse = activity.apiClient.execute(
                     NewsListRequest(7, null),
                     QuizContentToken(activity).type
                 )
@@ -977,7 +977,7 @@ class TaskRunner : Runnable {
                 quizBean.version = activity.quizVersion
                 quizBean.language = BgmHelper.getLanguage()
                 quizBean.list = contentResponse.getData()
-                var discoverResponse = activity.httpClient.execute(
+                var discoverResponse = activity.apiClient.execute(
                     TypedConfigRequest(7),
                     QuizDiscoverToken(activity).type
                 )

@@ -73,14 +73,14 @@ public final class TaggedObserver implements Observer {
                 // Unboxing a null value throws NullPointerException. True shows the loading
                 // dialog; false dismisses it only if it is showing.
                 if (bool) {
-                    LoadingDialog loadingDialog = baseActivity.shareHelper;
+                    LoadingDialog loadingDialog = baseActivity.loadingDialog;
                     if (loadingDialog != null) {
                         loadingDialog.show();
                     }
                 } else {
-                    Dialog dialog = baseActivity.shareHelper;
+                    Dialog dialog = baseActivity.loadingDialog;
                     if (dialog != null && dialog.isShowing()) {
-                        baseActivity.shareHelper.dismiss();
+                        baseActivity.loadingDialog.dismiss();
                     }
                 }
                 break;
@@ -92,14 +92,14 @@ public final class TaggedObserver implements Observer {
                 // A fragment with no activity ignores the value.
                 if (baseFragment.baseActivity != null) {
                     if (bool) {
-                        LoadingDialog loadingDialog = baseFragment.baseActivity.shareHelper;
+                        LoadingDialog loadingDialog = baseFragment.baseActivity.loadingDialog;
                         if (loadingDialog != null) {
                             loadingDialog.show();
                         }
                     } else {
-                        Dialog dialog = baseFragment.baseActivity.shareHelper;
+                        Dialog dialog = baseFragment.baseActivity.loadingDialog;
                         if (dialog != null && dialog.isShowing()) {
-                            baseFragment.baseActivity.shareHelper.dismiss();
+                            baseFragment.baseActivity.loadingDialog.dismiss();
                         }
                     }
                     break;

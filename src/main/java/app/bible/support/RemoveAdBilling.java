@@ -52,7 +52,7 @@ public class RemoveAdBilling {
                 request.product_id = productId;
                 request.product_type = productType;
 
-                RemoveAdBilling.this.activity.helper.requestAsync(request, new RemoveAdResponseHandler(RemoveAdBilling.this, request));
+                RemoveAdBilling.this.activity.apiClient.requestAsync(request, new RemoveAdResponseHandler(RemoveAdBilling.this, request));
             }
         };
         billingHelper.startConnection();
@@ -108,7 +108,7 @@ public class RemoveAdBilling {
         this.callback = callback;
         this.productType = productType;
 
-        activity.shareHelper.show();
+        activity.loadingDialog.show();
         BillingManager manager = billingHelper;
         BillingManager.BillingCallback skuCallback = new BillingManager.BillingCallback() {};
         // Put the SKU into a list and query the billing system for it.

@@ -26,7 +26,7 @@ public class RemoveAdResponseHandler extends ResponseHandler<ApiResponse<PaySubB
     @Override
     public void onStart() {
         if (billing.showProgress) {
-            billing.activity.shareHelper.show();
+            billing.activity.loadingDialog.show();
         }
     }
 
@@ -55,7 +55,7 @@ public class RemoveAdResponseHandler extends ResponseHandler<ApiResponse<PaySubB
     @Override
     public void onFinish() {
         if (billing.showProgress) {
-            billing.activity.shareHelper.dismiss();
+            billing.activity.loadingDialog.dismiss();
         }
     }
 

@@ -55,7 +55,7 @@ public class ProgressObserver extends SimpleSingleObserver<Long> {
             parent.activity.planStatus = 2;
         }
 
-        HttpClient httpClient = parent.activity.httpClient;
+        HttpClient httpClient = parent.activity.apiClient;
         int planId = parent.activity.planId;
 
         PlanCountRequest request = new PlanCountRequest();

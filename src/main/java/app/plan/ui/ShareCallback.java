@@ -22,7 +22,7 @@ public class ShareCallback implements ShortLinkCallback {
         if (activity.stopped) {
             return;
         }
-        activity.shareHelper.dismiss();
+        activity.loadingDialog.dismiss();
         //now show shareDialog
         ShareDialog shareDialog = new ShareDialog(activity.resultDelegate, activity.currentActivity);
         ShareContentBean content = new ShareContentBean();
@@ -41,7 +41,7 @@ public class ShareCallback implements ShortLinkCallback {
             return;
         }
         // This dismisses through currentActivity, unlike the success path above.
-        activity.currentActivity.shareHelper.dismiss();
+        activity.currentActivity.loadingDialog.dismiss();
         ToastUtil.showMessage(activity.getApplicationContext(), R.string.reading_poor_network_hint);
     }
 }

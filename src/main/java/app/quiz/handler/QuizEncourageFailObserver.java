@@ -32,7 +32,7 @@ public class QuizEncourageFailObserver extends SimpleSingleObserver<QuizItemBean
         if (quizItemBean2 != null) {
             if (!(quizItemBean2.isPass == 1) && !this.activity.isFinishing()) {
                 QuizEncourageActivity quizEncourageActivity = this.activity;
-                if (!quizEncourageActivity.isInBackground) {
+                if (!quizEncourageActivity.paused) {
                     QuizController viewModel = quizEncourageActivity.viewModel;
                     int quizLevel = quizEncourageActivity.quizLevel;
                     Objects.requireNonNull(viewModel);

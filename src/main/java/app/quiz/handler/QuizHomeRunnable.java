@@ -17,7 +17,7 @@ public final class QuizHomeRunnable implements Runnable {
                 int defaultIndex = QuizHomeActivity.defaultIndex;
                 // While in the background nothing runs, so no dialog is shown and no coupon is
                 // granted.
-                if (!activity.isInBackground) {
+                if (!activity.paused) {
                     QuizSkipCouponDialog quizSkipCouponDialog = new QuizSkipCouponDialog();
                     String string = activity.getString( R.string.quiz_pass_new);
                     quizSkipCouponDialog.showWelcome = true;

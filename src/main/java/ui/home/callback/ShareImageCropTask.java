@@ -28,7 +28,7 @@ public class ShareImageCropTask extends AsyncTask<Integer, Integer, String> {
 
     @Override
     public void onPreExecute() {
-        activity.shareHelper.show();
+        activity.loadingDialog.show();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ShareImageCropTask extends AsyncTask<Integer, Integer, String> {
         Activity currentActivity = activity.currentActivity;
         // If the activity has gone away, the progress UI is left as is and no result is set.
         if (currentActivity == null || currentActivity.isFinishing()) return;
-        activity.shareHelper.dismiss();
+        activity.loadingDialog.dismiss();
         activity.cropFile = new File(result);
         if (!activity.cropFile.exists()) {
             ToastUtil.showMessage(activity.currentActivity, R.string.failed);

@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Once the comment dialog has lost its activity, nothing is posted, though the
                 // message dialog is still dismissed.
                 if (commentDialog.getActivity() != null) {
-                    ((BaseActivity) commentDialog.getActivity()).shareHelper.show();
+                    ((BaseActivity) commentDialog.getActivity()).loadingDialog.show();
                     StoryReplyRequest request = new StoryReplyRequest();
                     request.story_id = commentDialog.storyId;
                     request.content = text;
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Text shorter than five characters is dropped after the dialog closes; for
                 // example "Amen" (4) sends nothing.
                 if (!TextUtils.isEmpty(text) && text.length() >= 5) {
-                    activity.shareHelper.show();
+                    activity.loadingDialog.show();
                     StoryReplyRequest request = new StoryReplyRequest();
                     request.story_id = activity.storyId;
                     request.content = text;
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     request.user_name = TextUtils.isEmpty(name)
                             ? activity.getString(R.string.community_anonymous)
                             : name;
-                    activity.requestHelper.post(request, new ReplySuccessCallback(activity));
+                    activity.apiClient.post(request, new ReplySuccessCallback(activity));
                 }
                 break;
             }
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String text = (String) payload;
                 Objects.requireNonNull(activity);
                 messageDialog.dismiss();
-                activity.shareHelper.show();
+                activity.loadingDialog.show();
                 StoryReplyRequest request = new StoryReplyRequest();
                 request.story_id = activity.storyId;
                 request.content = text;
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!activity.getString(R.string.community_anonymous).equals(request.user_name)) {
                     EventTracker.getInstance().logEvent("Community_reply_eplyname");
                 }
-                activity.requestHelper.post(request, new ReplyPostCallback(activity));
+                activity.apiClient.post(request, new ReplyPostCallback(activity));
                 break;
             }
             case 4: {

@@ -54,7 +54,7 @@ public class JoinTeamCallback extends ResponseHandler<ApiResponse<GroupIdBean>> 
                 InviteTeamQueryRequest queryRequest = new InviteTeamQueryRequest();
                 queryRequest.group_id = teamId;
                 // TeamQueryCallback shows the loading dialog again while this query runs.
-                activity.requestManager.requestAsync(queryRequest, new TeamQueryCallback(activity, teamId));
+                activity.apiClient.requestAsync(queryRequest, new TeamQueryCallback(activity, teamId));
             }
         }
     }

@@ -67,14 +67,14 @@ public class JoinTeamClickListener implements View.OnClickListener {
                 InviteTeamCreateRequest addRequest = new InviteTeamCreateRequest();
                 addRequest.group_id = owner.groupId;
                 addRequest.user_id = UserSession.getInstance().getUserId();
-                ApiResponse resUserData = (ApiResponse) owner.activity.requestManager.requestSync(addRequest, JsonUtil.parameterizedType(ApiResponse.class, GroupIdBean.class));
+                ApiResponse resUserData = (ApiResponse) owner.activity.apiClient.requestSync(addRequest, JsonUtil.parameterizedType(ApiResponse.class, GroupIdBean.class));
                 if (resUserData != null && resUserData.getData() != null) {
                     // group check
                     InviteTeamQueryRequest structRequest = new InviteTeamQueryRequest();
                     // The follow-up query uses the group id returned by the join, not
                     // owner.groupId.
                     structRequest.group_id = ((GroupIdBean) resUserData.getData()).getGroupId();
-                    GroupInfoResult res = (GroupInfoResult) owner.activity.requestManager.requestSync(structRequest, GroupInfoResult.class);
+                    GroupInfoResult res = (GroupInfoResult) owner.activity.apiClient.requestSync(structRequest, GroupInfoResult.class);
                     if (res != null && res.getData() != null) {
                         TaskService.getInstance().runInMainThread(new Runnable() {
                             @Override

@@ -22,7 +22,7 @@ public final class MainActivityListener implements InterstitialAdManager.ShowInt
         MainActivity activity = this.activity;
         // The app-open event is logged only while the activity is not paused and an app-open ad
         // has been shown.
-        if (!activity.isPaused && activity.appOpenAdShown) {
+        if (!activity.paused && activity.appOpenAdShown) {
             AppOpenAdManager.getInstance().logEvent("appopen_click_home_main_page", 0, 0, "");
         }
     }

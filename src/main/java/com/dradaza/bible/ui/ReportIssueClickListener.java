@@ -39,7 +39,7 @@ public final class ReportIssueClickListener implements View.OnClickListener {
                     // submit.
                     complaintRequest.content = replyContent;
 
-                    reportActivity.requestManager.requestAsync(complaintRequest, new ReportIssueCallback(reportActivity));
+                    reportActivity.apiClient.requestAsync(complaintRequest, new ReportIssueCallback(reportActivity));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

@@ -32,7 +32,7 @@ public class TopicMedalCallback extends ResponseHandler<ApiResponse<TopicMedalBe
     public void onStart() {
         // The content is hidden while loading; INVISIBLE keeps its space in the layout.
         activity.binding.contentView.setVisibility(View.INVISIBLE);
-        activity.shareHelper.show();
+        activity.loadingDialog.show();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class TopicMedalCallback extends ResponseHandler<ApiResponse<TopicMedalBe
         activity.medal = response.getData();
         TopicMedalActivity.bindMedals(activity);
         // The tip is shown only while the screen is in front and not finishing.
-        if (!activity.isFinishing() && !activity.isPaused) {
+        if (!activity.isFinishing() && !activity.paused) {
             TopicMedalBean medal = activity.medal;
             if (medal != null && medal.getLatestMedal() != null) {
                 // Each medal tip is shown only once; shown ids are kept in preferences
@@ -97,6 +97,6 @@ public class TopicMedalCallback extends ResponseHandler<ApiResponse<TopicMedalBe
             return;
         }
         // Progress is hidden on every outcome unless the activity is already finishing.
-        activity.shareHelper.dismiss();
+        activity.loadingDialog.dismiss();
     }
 }

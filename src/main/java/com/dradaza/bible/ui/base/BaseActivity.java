@@ -38,10 +38,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class BaseActivity extends AppCompatActivity {
     public static final int NO_CODE;
-    public HttpClient helper;
+    public HttpClient apiClient;
     public int screenHeight;
     public int screenWidth;
-    public LoadingDialog shareHelper;
+    public LoadingDialog loadingDialog;
     public boolean paused = false;
     public boolean stopped = false;
     public BaseActivity currentActivity;
@@ -91,8 +91,8 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(bundle);
         this.currentActivity = this;
         this.justCreated = true;
-        this.helper = new HttpClient(this);
-        this.shareHelper = new LoadingDialog(this);
+        this.apiClient = new HttpClient(this);
+        this.loadingDialog = new LoadingDialog(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         this.screenWidth = displayMetrics.widthPixels;

@@ -270,18 +270,18 @@ public class CheckinActivity extends BaseActivity {
             apiClient.sendRequest(request, new ResponseHandler() {
                 @Override
                 public void onFinish() {
-                    // shareHelper is shown in onStart only when showDialog is set. It is dismissed
+                    // loadingDialog is shown in onStart only when showDialog is set. It is dismissed
                     // here whenever it is showing.
-                    if (shareHelper != null && shareHelper.isShowing()) {
-                        shareHelper.dismiss();
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                 }
 
                 @Override
                 public void onStart() {
-                    shareHelper.setCancelable(false);
+                    loadingDialog.setCancelable(false);
                     if (showDialog) {
-                        shareHelper.show();
+                        loadingDialog.show();
                     }
                 }
 

@@ -62,15 +62,15 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
             public void onFinish() {
                 // Only the first page uses the blocking dialog. Later pages show progress in the
                 // footer.
-                if (page == 0 && shareHelper.isShowing()) {
-                    shareHelper.dismiss();
+                if (page == 0 && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onStart() {
                 if (page == 0) {
-                    shareHelper.show();
+                    loadingDialog.show();
                 }
             }
 

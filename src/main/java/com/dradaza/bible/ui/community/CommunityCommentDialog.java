@@ -261,7 +261,7 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
         // Reuses the host BaseActivity's HttpClient when there is one. Otherwise a new client is
         // created.
         if (requestHelper == null && getActivity() instanceof BaseActivity) {
-            requestHelper = ((BaseActivity) getActivity()).helper;
+            requestHelper = ((BaseActivity) getActivity()).apiClient;
         } else if (requestHelper == null) {
             requestHelper = new HttpClient(getActivity());
         }

@@ -65,6 +65,6 @@ public class CommunityCommentSubmitCallback extends ResponseHandler<ApiResponse>
         if (dialog.getActivity() == null) {
             return;
         }
-        ((BaseActivity) this.dialog.getActivity()).shareHelper.dismiss();
+        ((BaseActivity) this.dialog.getActivity()).loadingDialog.dismiss();
     }
 }

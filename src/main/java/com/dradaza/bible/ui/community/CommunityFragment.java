@@ -288,7 +288,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
             if (getActivity() == null) {
                 return;
             }
-            baseActivity.shareHelper.show();
+            baseActivity.loadingDialog.show();
             PrayRequest req = new PrayRequest();
             req.story_id = info.getId();
             req.user_id = UserSession.getInstance().getUserId();
@@ -310,7 +310,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                     if (getActivity() == null) {
                         return;
                     }
-                    baseActivity.shareHelper.dismiss();
+                    baseActivity.loadingDialog.dismiss();
                 }
 
                 @Override

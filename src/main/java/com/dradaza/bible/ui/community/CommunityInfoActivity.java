@@ -95,11 +95,11 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
                 if (storyInfo == null || storyInfo.isPrayed()) {
                     ToastUtil.showMessage(this, R.string.community_view_praysuc);
                 } else {
-                    shareHelper.show();
+                    loadingDialog.show();
                     PrayRequest req = new PrayRequest();
                     req.story_id = storyId;
                     req.user_id = UserSession.getInstance().getUserId();
-                    helper.sendRequest(req, new PraySuccessCallback(this));
+                    apiClient.sendRequest(req, new PraySuccessCallback(this));
                 }
                 EventTracker.getInstance().logEvent("Community_Story_Pray");
             }
@@ -174,9 +174,9 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
     public void onResume() {
         super.onResume();
         // The story is reloaded on every resume, so it reflects changes made on other screens.
-        shareHelper.show();
+        loadingDialog.show();
         final NewsListRequest request = new NewsListRequest(storyId);
-        helper.sendRequest(request, new StoryInfoCallback(this));
+        apiClient.sendRequest(request, new StoryInfoCallback(this));
     }
 
 }

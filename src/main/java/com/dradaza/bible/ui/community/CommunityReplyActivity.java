@@ -225,7 +225,7 @@ public class CommunityReplyActivity extends BaseActivity implements View.OnClick
                         // The request is sent only once the story has loaded and has not been
                         // prayed for. The event is logged either way.
                         if (!storyInfo.hasPrayed()) {
-                            shareHelper.show();
+                            loadingDialog.show();
                             PrayRequest request = new PrayRequest();
                             request.story_id = storyId;
                             request.user_id = UserSession.getInstance().getUserId();

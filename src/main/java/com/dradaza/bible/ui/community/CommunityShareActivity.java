@@ -237,7 +237,7 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
                 EventTracker.getInstance().logEvent("Community_Story_Add2");
                 break;
             case R.id.tv_community_submit:
-                shareHelper.show();
+                loadingDialog.show();
                 StoryAddRequest storyAddRequest = new StoryAddRequest();
                 storyAddRequest.title = title;
                 storyAddRequest.content = content;

@@ -77,7 +77,7 @@ public class CrossWordLoadDataActivity extends CommonActivity {
      * home opens at most once, and finishing removes this screen from the back stack.
      */
     public static void navigateToHome(CrossWordLoadDataActivity activity, boolean isFirstOpen) {
-        if (activity.inactive || activity.isNavigating) {
+        if (activity.paused || activity.isNavigating) {
             return;
         }
         activity.isNavigating = true;

@@ -283,7 +283,7 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
         if(!(getActivity() instanceof BaseActivity)) return;
 
         ShareImagesRequest request = new ShareImagesRequest();
-        ((BaseActivity)getActivity()).helper.sendRequest(request,
+        ((BaseActivity)getActivity()).apiClient.sendRequest(request,
                 new ResponseHandler<ApiResponse<ArrayList<ShareImageBean>>>() {
 
                     @Override
@@ -292,14 +292,14 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
                         // activity first.
                         if(getActivity() == null) return;
 
-                        ((BaseActivity)getActivity()).shareHelper.dismiss();
+                        ((BaseActivity)getActivity()).loadingDialog.dismiss();
                     }
 
                     @Override
                     public void onStart() {
                         if(getActivity() == null) return;
 
-                        ((BaseActivity)getActivity()).shareHelper.show();
+                        ((BaseActivity)getActivity()).loadingDialog.show();
                     }
 
                     @Override

@@ -169,7 +169,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
             else
                 "pray_morning_clicked_2", JsonUtil.toJson(prayClicked))
             // Status 2 is sent on amen; status 1 is sent when the page opens.
-            PrayerCountUpdateRequest.submitStatus(httpClient, 2, prayBean.id)
+            PrayerCountUpdateRequest.submitStatus(apiClient, 2, prayBean.id)
             // The music-feedback dialog appears only when the random value falls below the
             // remotely configured threshold. Otherwise the encourage screen opens at once.
             if (Utils.getProbability() < RemoteConfigManager.getInstance().getPrayMusicDialogProbability()) {
@@ -253,14 +253,14 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
                     val feedbackRequest = CheckinFeedbackRequest()
                     feedbackRequest.content = thoughtsText
                     feedbackRequest.time = 1
-                    httpClient.sendRequest(feedbackRequest, CheckinFeedbackCallback())
+                    apiClient.sendRequest(feedbackRequest, CheckinFeedbackCallback())
                 } else {
                     SingleMap(checkInRepository.checkIns, CheckInUpdater(checkInRepository, s, 0))
                             .compose(RxSchedulersHelper.io_main()).subscribe()
                     val feedbackRequest = CheckinFeedbackRequest()
                     feedbackRequest.content = thoughtsText
                     feedbackRequest.time = 2
-                    httpClient.sendRequest(feedbackRequest, CheckinFeedbackCallback())
+                    apiClient.sendRequest(feedbackRequest, CheckinFeedbackCallback())
                 }
                 // A successful submit closes the page with OK and does not go on to the prayer
                 // step.
@@ -351,7 +351,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
         // content swap happens almost at once, yet still through the animation-end callback.
         showVerse(true)
         if (prayBean != null) {
-            PrayerCountUpdateRequest.submitStatus(httpClient, 1,
+            PrayerCountUpdateRequest.submitStatus(apiClient, 1,
                     prayBean!!.id)
         }
         val configuration = ViewConfiguration.get(this)

@@ -281,7 +281,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayBinding, PrayBgViewMo
             val key = if (pray!!.isNight) "pray_night_clicked_2" else "pray_morning_clicked_2"
             SPUtil.getInstant().save(key, JsonUtil.toJson(prayClicked))
             // Status 2 is sent on Amen; onCreate sends status 1 when the page opens with a pray.
-            PrayerCountUpdateRequest.submitStatus(helper, 2, prayBean.id)
+            PrayerCountUpdateRequest.submitStatus(apiClient, 2, prayBean.id)
             // The music dialog appears only when the random probability falls below the remote
             // threshold. Otherwise the encourage screen opens straight away.
             if (Utils.getProbability() < RemoteConfigManager.getInstance()
@@ -403,7 +403,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayBinding, PrayBgViewMo
         binding.shareButton.setOnClickListener(this)
 
         pray?.apply {
-            PrayerCountUpdateRequest.submitStatus(helper, 1, id)
+            PrayerCountUpdateRequest.submitStatus(apiClient, 1, id)
         }
         binding.prayLayer.setOnSlideCallback(object : PrayLayerLayout.OnSlideCallback {
             override fun onSlideToLeft() {

@@ -113,8 +113,8 @@ public class MyMessageActivity extends BaseActivity implements OnListLoadNextPag
                 if (isFinishing()) {
                     return;
                 }
-                if (shareHelper != null && shareHelper.isShowing()) {
-                    shareHelper.dismiss();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
 
@@ -124,7 +124,7 @@ public class MyMessageActivity extends BaseActivity implements OnListLoadNextPag
                     return;
                 }
                 if (showWaiting) {
-                    shareHelper.show();
+                    loadingDialog.show();
                 }
             }
 

@@ -94,7 +94,7 @@ public class BNewsFragment2 extends BaseFragment implements OnListLoadNextPageLi
     public final void loadData() {
 
         InformationListRequest informationListRequest = new InformationListRequest();
-        requestManager.execute(informationListRequest, new ResponseHandler<ApiResponse<ArrayList<NewsInformationBean>>>() {
+        fragmentHelper.execute(informationListRequest, new ResponseHandler<ApiResponse<ArrayList<NewsInformationBean>>>() {
 
             @Override
             public void onFailure(int errorType, String msg) {

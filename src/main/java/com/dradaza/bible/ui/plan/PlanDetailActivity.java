@@ -230,7 +230,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
             binding2.finishTodayTipsText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
         }
 
-        PlanStatisticsRequest.sendStatistics(networkManager, planId, 0);
+        PlanStatisticsRequest.sendStatistics(apiClient, planId, 0);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class QuizStartCountdownActivity extends CommonActivity {
             public void onFinish() {
                 // If the screen was already destroyed or no item arrived, it just closes without
                 // opening the quiz.
-                if (!isDestroyed && quizItem != null) {
+                if (!isDestroyed() && quizItem != null) {
                     Intent intent = new Intent(context, QuizDetailActivity.class);
                     intent.putExtra("itembean", quizItem);
                     // The caller's "max_chances" wins. Otherwise a daily challenge gets 2 chances

@@ -45,10 +45,10 @@ public abstract class BaseReadTeamActivity extends CommonActivity {
                 // sharing makes no link request.
                 DeepLinkHelper deepLinkHelper = new DeepLinkHelper(BaseReadTeamActivity.this);
                 String groupLink = deepLinkHelper.buildGroupLink(groupId);
-                shareHelper.show();
+                loadingDialog.show();
                 // Progress stays up and cannot be cancelled until InviteShareCallback has the
                 // short link.
-                shareHelper.setCancelable(false);
+                loadingDialog.setCancelable(false);
                 deepLinkHelper.buildShortLink(groupLink, new InviteShareCallback(BaseReadTeamActivity.this, description));
                 dialog.dismiss();
             }

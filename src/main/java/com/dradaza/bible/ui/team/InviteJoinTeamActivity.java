@@ -117,7 +117,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
         UserGroupQueryRequest groupIdRequest = new UserGroupQueryRequest();
         groupIdRequest.user_id = UserSession.getInstance().getUserId();
 
-        ApiResponse<GroupIdBean> groupIdBeanApiResponse = helper.requestSync(groupIdRequest, new TypeToken<ApiResponse<GroupIdBean>>() {
+        ApiResponse<GroupIdBean> groupIdBeanApiResponse = apiClient.requestSync(groupIdRequest, new TypeToken<ApiResponse<GroupIdBean>>() {
         }.getType());
         // A missing response or data posts index 1, the same index the group-info failure branch
         // uses.
@@ -129,7 +129,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
             if (groupIdBeanApiResponse.getData().getGroupId() > 0) {
                 InviteTeamQueryRequest queryRequest = new InviteTeamQueryRequest();
                 queryRequest.group_id = groupIdBeanApiResponse.getData().getGroupId();
-                GroupInfoResult baseRawMessageListResult = (GroupInfoResult) helper.requestSync(queryRequest, new TypeToken<GroupInfoResult>() {
+                GroupInfoResult baseRawMessageListResult = (GroupInfoResult) apiClient.requestSync(queryRequest, new TypeToken<GroupInfoResult>() {
                 }.getType());
                 if (baseRawMessageListResult == null || baseRawMessageListResult.getData() == null) {
                     TaskService.getInstance().runInMainThread(new InviteJoinAction(this, DEFAULT_INDEX + 1));
@@ -177,22 +177,22 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
             if (teamId <= 0) {
                 CreateStudyGroupRequest rawGetCreateGroupRequest = new CreateStudyGroupRequest();
                 rawGetCreateGroupRequest.user_id = UserSession.getInstance().getUserId();
-                helper.requestAsync(rawGetCreateGroupRequest, new ResponseHandler<ApiResponse<CreateGroupBean>>() {
+                apiClient.requestAsync(rawGetCreateGroupRequest, new ResponseHandler<ApiResponse<CreateGroupBean>>() {
                     @Override
                     public void onStart() {
-                        shareHelper.show();
+                        loadingDialog.show();
                     }
 
                     @Override
                     public void onSuccess(ApiResponse<CreateGroupBean> response) {
-                        shareHelper.dismiss();
+                        loadingDialog.dismiss();
                         teamId = response.getData().getId();
                         showInviteDialog();
                     }
 
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
-                        shareHelper.dismiss();
+                        loadingDialog.dismiss();
                         ToastUtil.showMessage(currentActivity, R.string.service_busy_error);
                     }
                 });
@@ -239,9 +239,9 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
         if (teamId <= 0) {
             return;
         }
-        shareHelper.show();
+        loadingDialog.show();
         // 将对话框设置为不可取消
-        shareHelper.setCancelable(false);
+        loadingDialog.setCancelable(false);
         DeepLinkHelper deepLinkHelper = new DeepLinkHelper(this);
         deepLinkHelper.buildShortLink(deepLinkHelper.buildGroupLink(teamId),
                 new DeepLinkHelper.ShortLinkCallback() {
@@ -252,7 +252,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
                         if (isFinishing()) {
                             return;
                         }
-                        shareHelper.dismiss();
+                        loadingDialog.dismiss();
                         int bTestType = SPUtil.getInstant().get("team_read_a_b_test_invite_descr", -1).intValue();
                         // -1 means no variant is stored yet. About half of users get 1 and the
                         // rest get 0. The choice is saved, so later invites use the same text.
@@ -299,7 +299,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
                         if (isFinishing()) {
                             return;
                         }
-                        shareHelper.dismiss();
+                        loadingDialog.dismiss();
                     }
                 });
     }
@@ -330,7 +330,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
         if (teamId > 0) {
             MaxRewardRequest rawMaxRewardRequest = new MaxRewardRequest();
             rawMaxRewardRequest.user_id = UserSession.getInstance().getUserId();
-            helper.requestAsync(rawMaxRewardRequest, new TeamInfoCallback(this));
+            apiClient.requestAsync(rawMaxRewardRequest, new TeamInfoCallback(this));
         }
     }
 }

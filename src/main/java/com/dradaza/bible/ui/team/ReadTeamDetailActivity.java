@@ -88,10 +88,10 @@ public class ReadTeamDetailActivity extends BaseReadTeamActivity {
         GroupPointQueryRequest rawGetGroupPointQueryRequest = new GroupPointQueryRequest();
         rawGetGroupPointQueryRequest.group_id = groupId;
         rawGetGroupPointQueryRequest.user_id = UserSession.getInstance().getUserId();
-        helper.requestAsync(rawGetGroupPointQueryRequest, new ResponseHandler() {
+        apiClient.requestAsync(rawGetGroupPointQueryRequest, new ResponseHandler() {
             @Override
             public void onStart() {
-                shareHelper.show();
+                loadingDialog.show();
             }
 
             @Override
@@ -112,7 +112,7 @@ public class ReadTeamDetailActivity extends BaseReadTeamActivity {
 
             @Override
             public void onFinish() {
-                shareHelper.dismiss();
+                loadingDialog.dismiss();
             }
         });
     }
@@ -147,7 +147,7 @@ public class ReadTeamDetailActivity extends BaseReadTeamActivity {
         loadProgress();
         GroupTaskRequest rawGetGroupTaskRequest = new GroupTaskRequest();
         rawGetGroupTaskRequest.group_id = groupId;
-        helper.requestAsync(rawGetGroupTaskRequest, new GroupRewardsCallback(this));
+        apiClient.requestAsync(rawGetGroupTaskRequest, new GroupRewardsCallback(this));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ReadTeamDetailActivity extends BaseReadTeamActivity {
             loadProgress();
             GroupTaskRequest rawGetGroupTaskRequest = new GroupTaskRequest();
             rawGetGroupTaskRequest.group_id = groupId;
-            helper.requestAsync(rawGetGroupTaskRequest, new GroupRewardsCallback(this));
+            apiClient.requestAsync(rawGetGroupTaskRequest, new GroupRewardsCallback(this));
         }
     }
 
@@ -181,15 +181,15 @@ public class ReadTeamDetailActivity extends BaseReadTeamActivity {
         pointUpdateRequest.user_id = UserSession.getInstance().getUserId();
         pointUpdateRequest.point = groupPointBean.getPoint();
         pointUpdateRequest.reward_type = groupPointBean.getRewardType();
-        helper.requestAsync(pointUpdateRequest, new ResponseHandler<ApiResponse<PlanDuration>>() {
+        apiClient.requestAsync(pointUpdateRequest, new ResponseHandler<ApiResponse<PlanDuration>>() {
             @Override
             public void onStart() {
-                shareHelper.show();
+                loadingDialog.show();
             }
 
             @Override
             public void onSuccess(ApiResponse<PlanDuration> response) {
-                shareHelper.dismiss();
+                loadingDialog.dismiss();
                 // With no data, the progress is hidden but no dialog is shown and the progress is
                 // not reloaded.
                 if (response == null || response.getData() == null) {
@@ -215,7 +215,7 @@ public class ReadTeamDetailActivity extends BaseReadTeamActivity {
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
-                shareHelper.dismiss();
+                loadingDialog.dismiss();
                 ToastUtil.showMessage(currentActivity, R.string.service_busy_error);
             }
         });

@@ -155,8 +155,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void onBackPressed() {
         // While the progress dialog is up, back cancels the pending request instead of leaving.
         // loginCall is null until the first request.
-        if (shareHelper.isShowing()) {
-            shareHelper.dismiss();
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
             if (loginCall != null) {
                 loginCall.cancel();
             }
@@ -249,11 +249,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             if (!TextUtils.isEmpty(firebaseToken)) {
                 paramMap.firebase_token = firebaseToken;
             }
-            loginCall = retrofitManager.enqueue(paramMap, new ResponseHandler() {
+            loginCall = apiClient.enqueue(paramMap, new ResponseHandler() {
                 @Override
                 public void onStart() {
-                    shareHelper.setCancelable(false);
-                    shareHelper.show();
+                    loadingDialog.setCancelable(false);
+                    loadingDialog.show();
                 }
 
                 @Override
@@ -263,7 +263,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         return;
                     }
 
-                    shareHelper.dismiss();
+                    loadingDialog.dismiss();
 
                     long endTime = System.currentTimeMillis();
                     long timeInterval = endTime - startTime;
@@ -297,7 +297,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     // If the activity is already finishing when success arrives, nothing is stored
                     // and the user stays logged out.
                     if (!isFinishing()) {
-                        shareHelper.dismiss();
+                        loadingDialog.dismiss();
                         ToastUtil.showMessage(LoginActivity.this, R.string.success_text);
                         UserInfo userInfo = loginResponse.getUserInfo();
                         // User info and token are stored before the follow-up tasks run and before

@@ -181,7 +181,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     // Taken just before enqueue and handed to the callback together with the
                     // activity.
                     long startTime = System.currentTimeMillis();
-                    registerCall = retrofitManager.enqueue(paramMap, new RegisterCallback(this, startTime));
+                    registerCall = apiClient.enqueue(paramMap, new RegisterCallback(this, startTime));
                 }
                 // Logged whenever validation passes, even when no request was sent because of the
                 // network check.
@@ -231,8 +231,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     public void onBackPressed() {
         // While the progress dialog is up, back cancels the pending request instead of leaving.
         // registerCall is null until the first request.
-        if (shareHelper.isShowing()) {
-            shareHelper.dismiss();
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
             if (registerCall != null) {
                 registerCall.cancel();
             }

@@ -171,7 +171,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
         speechProfilePageRequest.page = i;
         speechProfilePageRequest.size = this.pageSize;
         speechProfilePageRequest.setCacheTime(1L);
-        httpClient.sendRequest(speechProfilePageRequest, new ResponseHandler<ApiResponse<ArrayList<VoiceModel>>>() {
+        apiClient.sendRequest(speechProfilePageRequest, new ResponseHandler<ApiResponse<ArrayList<VoiceModel>>>() {
             @Override
             public void onFailure(int i2, String str) {
                 if (PassagesListActivity.this.isFinishing()) {

@@ -137,7 +137,7 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
         speechProfilePageRequest.page = i;
         speechProfilePageRequest.size = this.pageSize;
         speechProfilePageRequest.setCacheTime(1L);
-        httpClient.sendRequest(speechProfilePageRequest, new ResponseHandler<ApiResponse<ArrayList<VoiceModel>>>() {
+        apiClient.sendRequest(speechProfilePageRequest, new ResponseHandler<ApiResponse<ArrayList<VoiceModel>>>() {
             @Override
             public void onFailure(int i2, String str) {
                 if (PlayListActivity.this.isFinishing()) {

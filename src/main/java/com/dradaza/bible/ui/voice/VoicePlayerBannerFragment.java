@@ -233,7 +233,7 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
 
             // The wait indicator stays up until the short link succeeds or fails; both callbacks
             // dismiss it.
-            baseActivity.shareHelper.show();
+            baseActivity.loadingDialog.show();
             final DeepLinkHelper deepLinkHelper = new DeepLinkHelper(getActivity());
             String link = deepLinkHelper.buildAudioLink(daoModel.getSpeech_type_id() + "", daoModel.getSpeech_profile_id() + "", daoModel.getDetails_id() + "");
             // The callback may come after the fragment is detached, hence the getActivity checks
@@ -242,7 +242,7 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
                 @Override
                 public void onLinkReady(String link) {
                     if (getActivity() == null) return;
-                    baseActivity.shareHelper.dismiss();
+                    baseActivity.loadingDialog.dismiss();
 
                     ShareDialog shareDialog = new ShareDialog(activityResultListener, VoicePlayerBannerFragment.this);
                     shareDialog.shareSource = "voice";
@@ -258,7 +258,7 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
                 @Override
                 public void onLinkFailed() {
                     if (getActivity() == null) return;
-                    baseActivity.shareHelper.dismiss();
+                    baseActivity.loadingDialog.dismiss();
 
                     ToastUtil.showMessage(getContext(), R.string.reading_poor_network_hint);
                 }
