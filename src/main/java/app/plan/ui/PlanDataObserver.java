@@ -27,7 +27,7 @@ public class PlanDataObserver extends SimpleSingleObserver<Long> {
     public void onSuccess(Long finishedCount) {
         // Default label. It is replaced by continue below, and then by return, which is checked
         // last and so wins.
-        activity.binding2.bottomButton.setText(R.string.start_text);
+        activity.binding.bottomButton.setText(R.string.start_text);
         List<PlanDayBean> dayPlans = planSource.getDays();
         // A positive count shows the progress views and starts a per-part count query.
         // ProgressObserver then updates the header and status later.
@@ -35,7 +35,7 @@ public class PlanDataObserver extends SimpleSingleObserver<Long> {
             activity.binding.header.progressView.setVisibility(View.VISIBLE);
             activity.binding.header.progressText.setVisibility(View.VISIBLE);
             PlanDetailActivity.setDayDates(activity, finishedCount, dayPlans);
-            activity.binding2.bottomButton.setText(R.string.continue_text);
+            activity.binding.bottomButton.setText(R.string.continue_text);
             // update progress
             PlanDbManager.getInstance().getFinishedPartCount(activity.planId)
                     .d(new ProgressObserver(this, dayPlans));
@@ -46,7 +46,7 @@ public class PlanDataObserver extends SimpleSingleObserver<Long> {
         }
 
         if (PlanDetailActivity.isTodayCompleted(activity, dayPlans)) {
-            activity.binding2.bottomButton.setText(R.string.return_text);
+            activity.binding.bottomButton.setText(R.string.return_text);
         }
 
         // the whole plan is finished when no part of any day is still unread
@@ -65,15 +65,15 @@ public class PlanDataObserver extends SimpleSingleObserver<Long> {
             // A finished plan is not read-only. Otherwise the plan becomes read-only once today's
             // reading is done.
             activity.readOnly = false;
-            activity.binding2.finishTodayTipsText.setText(R.string.myplan_finished_whole_plan);
-            activity.binding2.finishTodayTipsText.setVisibility(View.VISIBLE);
-            activity.binding2.shareButton.setVisibility(View.VISIBLE);
+            activity.binding.finishTodayTipsText.setText(R.string.myplan_finished_whole_plan);
+            activity.binding.finishTodayTipsText.setVisibility(View.VISIBLE);
+            activity.binding.shareButton.setVisibility(View.VISIBLE);
         } else {
             activity.readOnly = PlanDetailActivity.isTodayCompleted(activity, dayPlans);
-            activity.binding2.finishTodayTipsText.setText(R.string.plan_finish_today_reading);
+            activity.binding.finishTodayTipsText.setText(R.string.plan_finish_today_reading);
 
-            activity.binding2.finishTodayTipsText.setVisibility(PlanDetailActivity.isTodayCompleted(activity, dayPlans) ? View.VISIBLE : View.INVISIBLE);
-            activity.binding2.shareButton.setVisibility(PlanDetailActivity.isTodayCompleted(activity, dayPlans) ? View.VISIBLE : View.GONE);
+            activity.binding.finishTodayTipsText.setVisibility(PlanDetailActivity.isTodayCompleted(activity, dayPlans) ? View.VISIBLE : View.INVISIBLE);
+            activity.binding.shareButton.setVisibility(PlanDetailActivity.isTodayCompleted(activity, dayPlans) ? View.VISIBLE : View.GONE);
         }
         activity.headBinding.setPlanDetails(planSource.getPlanDetails());
         // The first page replaces the list, and later pages append to it.

@@ -49,7 +49,7 @@ public class ProgressObserver extends SimpleSingleObserver<Long> {
         parent.activity.headBinding.shareMoreText.setOnClickListener(parent.activity);
         // Status 3 once every part is counted, otherwise 2.
         if (completedTasks == totalTasks) {
-            parent.activity.binding2.bottomButton.setText(R.string.again_text);
+            parent.activity.binding.bottomButton.setText(R.string.again_text);
             parent.activity.planStatus = 3;
         } else {
             parent.activity.planStatus = 2;

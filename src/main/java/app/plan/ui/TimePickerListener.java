@@ -20,7 +20,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
         // fields and the text shown match.
         activity.hour = hour;
         activity.minute = minute;
-        ReminderSettingsBaseBinding baseBinding = activity.binding2;
+        ReminderSettingsBaseBinding baseBinding = activity.binding;
         baseBinding.reminderTime.setText(activity.formatTime(hour, minute));
     }
 }

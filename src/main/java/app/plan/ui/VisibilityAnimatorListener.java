@@ -29,7 +29,7 @@ public class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // The reminder switch is enabled again only here, at the end. The view is then left
         // VISIBLE or GONE as requested.
-        activity.binding2.reminderSwitch.setEnabled(true);
+        activity.binding.reminderSwitch.setEnabled(true);
         view.setVisibility(visibleWhenEnd ? View.VISIBLE : View.GONE);
     }
 }

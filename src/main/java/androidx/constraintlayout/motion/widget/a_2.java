@@ -533,7 +533,7 @@ public final class a_2 implements Runnable {
       case 24:
         final DataCenterActivity dataCenterActivity = (DataCenterActivity) firstArg;
         final CheckinResult checkinResponse = (CheckinResult) secondArg;
-        ((MyDataLayoutBinding) dataCenterActivity.binding2).checkinLayout.daysText.setText(dataCenterActivity.buildHighlightedText(dataCenterActivity.getString(R.string.checkin_data_lianxu), ((DataCenterViewModel) dataCenterActivity.getViewModel()).continuousDays + ""));
+        ((MyDataLayoutBinding) dataCenterActivity.binding).checkinLayout.daysText.setText(dataCenterActivity.buildHighlightedText(dataCenterActivity.getString(R.string.checkin_data_lianxu), ((DataCenterViewModel) dataCenterActivity.getViewModel()).continuousDays + ""));
         dataCenterActivity.renderCheckinItems(((DataCenterViewModel) dataCenterActivity.getViewModel()).checkinRecords);
         if (dataCenterActivity.loadingDialog != null && dataCenterActivity.loadingDialog.isShowing()) {
           dataCenterActivity.loadingDialog.dismiss();
@@ -550,21 +550,21 @@ public final class a_2 implements Runnable {
       case 25:
         final DataCenterActivity dataCenterActivity1 = (DataCenterActivity) firstArg;
         final GroupInfoResult result = (GroupInfoResult) secondArg;
-        ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.getRoot().setVisibility(0);
-        ((MyDataLayoutBinding) dataCenterActivity1.binding2).emptyGroupLayout.getRoot().setVisibility(8);
-        ((MyDataLayoutBinding) dataCenterActivity1.binding2).teamPanel.setPadding(DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), 0);
+        ((MyDataLayoutBinding) dataCenterActivity1.binding).groupLayout.getRoot().setVisibility(0);
+        ((MyDataLayoutBinding) dataCenterActivity1.binding).emptyGroupLayout.getRoot().setVisibility(8);
+        ((MyDataLayoutBinding) dataCenterActivity1.binding).teamPanel.setPadding(DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), 0);
         // Only the first three members fill avatars, and any further entries are ignored. With
         // fewer than three, the remaining avatars keep what they showed before.
         for (int j = 0; j < ((ArrayList) result.getData()).size(); j++) {
           GroupIdBean groupIdBean = (GroupIdBean) ((ArrayList) result.getData()).get(j);
           if (j == 0) {
-            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.firstAvatar.updateUserCover(groupIdBean.getAvatarUrl(), groupIdBean.getUserName());
+            ((MyDataLayoutBinding) dataCenterActivity1.binding).groupLayout.avatars.firstAvatar.updateUserCover(groupIdBean.getAvatarUrl(), groupIdBean.getUserName());
           }
           if (j == 1) {
-            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.secondAvatar.updateUserCover(groupIdBean.getAvatarUrl(), groupIdBean.getUserName());
+            ((MyDataLayoutBinding) dataCenterActivity1.binding).groupLayout.avatars.secondAvatar.updateUserCover(groupIdBean.getAvatarUrl(), groupIdBean.getUserName());
           }
           if (j == 2) {
-            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.thirdAvatar.updateUserCover(groupIdBean.getAvatarUrl(), groupIdBean.getUserName());
+            ((MyDataLayoutBinding) dataCenterActivity1.binding).groupLayout.avatars.thirdAvatar.updateUserCover(groupIdBean.getAvatarUrl(), groupIdBean.getUserName());
           }
         }
         break;

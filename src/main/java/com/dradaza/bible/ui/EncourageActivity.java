@@ -70,10 +70,10 @@ public class EncourageActivity extends MVVMCommonActivity<EncourageBinding, Enco
 
         // Top padding of one status bar height keeps the content below the status bar once
         // fullscreen is cleared.
-        binding2.getRoot().setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
-        binding2.animView.setAnimation("anim/encourage_checkbox.json");
-        binding2.animView.setImageAssetsFolder("image/box");
-        binding2.animView.d();
+        binding.getRoot().setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
+        binding.animView.setAnimation("anim/encourage_checkbox.json");
+        binding.animView.setImageAssetsFolder("image/box");
+        binding.animView.d();
         if ("share".equals(from)) {
             EncourageViewModel viewModel = getViewModel();
             EncourageModel model = new EncourageModel();
@@ -82,7 +82,7 @@ public class EncourageActivity extends MVVMCommonActivity<EncourageBinding, Enco
             model.descr1 = getString(R.string.share_encourage_descr1);
             model.subTitle = getString(R.string.share_encourage_descr2);
             viewModel.encourageData.setValue(model);
-            binding2.setModel(viewModel.encourageData.getValue());
+            binding.setModel(viewModel.encourageData.getValue());
             EventTracker.getInstance().logEvent("share_succeed_page");
 
             // The share's source and channel are read from stored preferences. An empty or
@@ -117,7 +117,7 @@ public class EncourageActivity extends MVVMCommonActivity<EncourageBinding, Enco
             // Adds one to the stored count each time this screen is created for "pray".
             SPUtil.getInstant().save("pray_times", mPrayDays + 1);
 
-            binding2.setModel(getViewModel().loadEncourageModel(EncourageActivity.this).getValue());
+            binding.setModel(getViewModel().loadEncourageModel(EncourageActivity.this).getValue());
         } else if ("checkin".equals(from)) {
             EncourageViewModel viewModel = getViewModel();
             EncourageModel model = new EncourageModel();
@@ -128,7 +128,7 @@ public class EncourageActivity extends MVVMCommonActivity<EncourageBinding, Enco
             model.subTitle = String.format(getString(R.string.checkin_encourage_descr2),
                     androidx.appcompat.widget.d_2.a(checkinDays, ""));
             viewModel.encourageData.setValue(model);
-            binding2.setModel(viewModel.encourageData.getValue());
+            binding.setModel(viewModel.encourageData.getValue());
         } else if ("markread".equals(from)) {
             EncourageViewModel viewModel = getViewModel();
             // The model is not bound here. The count result goes to the view model, and the
@@ -146,33 +146,33 @@ public class EncourageActivity extends MVVMCommonActivity<EncourageBinding, Enco
             model.descr1 = getString(R.string.my_data_unlock_encourage_descr1);
             model.descr2 = TimeUtils.getTodayDate();
             viewModel.encourageData.setValue(model);
-            binding2.setModel(viewModel.encourageData.getValue());
+            binding.setModel(viewModel.encourageData.getValue());
         } else if ("news".equals(from)) {
             // INVISIBLE keeps the space of both descriptions, so the layout does not shift.
-            binding2.descr1Text.setVisibility(View.INVISIBLE);
-            binding2.descr2Text.setVisibility(View.INVISIBLE);
-            binding2.setModel(getViewModel().loadEncourageModel(EncourageActivity.this).getValue());
+            binding.descr1Text.setVisibility(View.INVISIBLE);
+            binding.descr2Text.setVisibility(View.INVISIBLE);
+            binding.setModel(getViewModel().loadEncourageModel(EncourageActivity.this).getValue());
         }
 
-        binding2.backBtn.setOnClickListener(new EncourageClickListener(this, 0));
-        binding2.doneBtn.setOnClickListener(new AgeDialogCancelListener(this));
+        binding.backBtn.setOnClickListener(new EncourageClickListener(this, 0));
+        binding.doneBtn.setOnClickListener(new AgeDialogCancelListener(this));
 
         if (Utils.getCurrentMode() == 1) {
-            binding2.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_white));
-            binding2.backBtn.setImageResource(R.drawable.icon_back);
-            binding2.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding2.subTitleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding2.descr1Text.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
-            binding2.descr2Text.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
-            binding2.tipText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_white));
+            binding.backBtn.setImageResource(R.drawable.icon_back);
+            binding.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.subTitleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.descr1Text.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
+            binding.descr2Text.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
+            binding.tipText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
         } else {
-            binding2.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
-            binding2.backBtn.setImageResource(R.drawable.icon_back_dark);
-            binding2.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding2.subTitleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding2.descr1Text.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
-            binding2.descr2Text.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
-            binding2.tipText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
+            binding.backBtn.setImageResource(R.drawable.icon_back_dark);
+            binding.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.subTitleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.descr1Text.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
+            binding.descr2Text.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
+            binding.tipText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
         }
     }
 
@@ -186,18 +186,18 @@ public class EncourageActivity extends MVVMCommonActivity<EncourageBinding, Enco
             // true when the app is allowed to draw over other apps
             boolean canFly = !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && !Settings.canDrawOverlays(App.instance));
             if (canFly) {
-                binding2.notifyTipLayout.setVisibility(View.GONE);
+                binding.notifyTipLayout.setVisibility(View.GONE);
             } else {
                 // Fades in only from GONE, so resuming with the tip already visible does not
                 // replay it. The fade starts after 600 ms and lasts 1000 ms.
-                if (binding2.notifyTipLayout.getVisibility() == View.GONE) {
-                    binding2.notifyTipLayout.setAlpha(0.0f);
-                    binding2.notifyTipLayout.setVisibility(View.VISIBLE);
-                    binding2.notifyTipLayout.animate().alphaBy(0.0f).alpha(1.0f).setDuration(1000).setStartDelay(600).start();
+                if (binding.notifyTipLayout.getVisibility() == View.GONE) {
+                    binding.notifyTipLayout.setAlpha(0.0f);
+                    binding.notifyTipLayout.setVisibility(View.VISIBLE);
+                    binding.notifyTipLayout.animate().alphaBy(0.0f).alpha(1.0f).setDuration(1000).setStartDelay(600).start();
                 }
                 // Logged on every resume without the permission, not only the first one.
                 EventTracker.getInstance().logEvent("Client_notif_encourage");
-                binding2.notifyOpenBtn.setOnClickListener(new EncourageClickListener(this, 1));
+                binding.notifyOpenBtn.setOnClickListener(new EncourageClickListener(this, 1));
             }
         }
     }

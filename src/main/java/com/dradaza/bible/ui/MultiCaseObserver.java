@@ -56,7 +56,7 @@ public final class MultiCaseObserver implements Observer {
     		case 0:
     			MVVMCommonActivity host0 = (EncourageActivity) this.actor;
 		        EncourageModel model = (EncourageModel) object;
-		        ((EncourageBinding) host0.binding2).setModel(model);
+		        ((EncourageBinding) host0.binding).setModel(model);
     			break;
     			
     		case 1:

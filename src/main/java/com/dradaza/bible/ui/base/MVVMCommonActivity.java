@@ -24,7 +24,7 @@ import viewmodel.ApplicationViewModel;
  * is the second generic argument.
  */
 public abstract class MVVMCommonActivity<T extends ViewDataBinding, V extends ApplicationViewModel> extends CommonActivity {
-    public T binding2;
+    public T binding;
 
     public V viewModel;
 
@@ -32,11 +32,11 @@ public abstract class MVVMCommonActivity<T extends ViewDataBinding, V extends Ap
 
     @Override
     public View createContentView() {
-        binding2 = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
         if (getViewModelClass() != null) {
             viewModel = AppViewModelProviders.forActivity(this).get(getViewModelClass());
         }
-        return binding2.getRoot();
+        return binding.getRoot();
     }
 
     /**

@@ -63,8 +63,8 @@ public class CrossWordHomeActivity extends MVVMCommonActivity<CrossWordHomeBindi
         RequestManager requestManager = Glide.with(this);
         UserInfo userInfo = (UserInfo) UserSession.getInstance().userInfo;
         // Without a signed-in user, Glide is given an empty string in place of an avatar URL.
-        requestManager.load(userInfo != null ? userInfo.getAvatarUrl() : "").into(binding2.c);
-        binding2.b.setOnClickListener(this);
+        requestManager.load(userInfo != null ? userInfo.getAvatarUrl() : "").into(binding.c);
+        binding.b.setOnClickListener(this);
     }
 
     @Override

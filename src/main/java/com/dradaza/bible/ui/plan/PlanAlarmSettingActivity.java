@@ -76,30 +76,30 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ReminderSetting
         String orcInfo = SPUtil.getInstant().get("notification_setting_open_model", "");
         PushBean pushBean = JsonUtil.getGson().fromJson(orcInfo, PushBean.class);
         // The reminder shows as on when the stored PushBean holds a non-empty plan push time.
-        binding2.reminderSwitch.setChecked(!TextUtils.isEmpty(pushBean.getPlanPush()));
-        binding2.reminderTime.setText(formatTime(hour, minute));
+        binding.reminderSwitch.setChecked(!TextUtils.isEmpty(pushBean.getPlanPush()));
+        binding.reminderTime.setText(formatTime(hour, minute));
 
         // Listeners are attached after the initial setChecked, so restoring the state does not
         // start the panel animation.
-        binding2.reminderSwitch.setOnCheckedChangeListener(this);
-        binding2.reminderTime.setOnClickListener(this);
-        binding2.doneButton.setOnClickListener(this);
+        binding.reminderSwitch.setOnCheckedChangeListener(this);
+        binding.reminderTime.setOnClickListener(this);
+        binding.doneButton.setOnClickListener(this);
 
         // Mode 1 uses the light palette. Every other value uses the dark one.
         if (Utils.getCurrentMode() == 1) {
-            binding2.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_white));
-            binding2.openStatusTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding2.reminderTimeTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding2.reminderTime.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding2.line1.setBackgroundColor(ColorUtils.getColor(R.color.color_border_line));
-            binding2.line2.setBackgroundColor(ColorUtils.getColor(R.color.color_border_line));
+            binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_white));
+            binding.openStatusTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.reminderTimeTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.reminderTime.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.line1.setBackgroundColor(ColorUtils.getColor(R.color.color_border_line));
+            binding.line2.setBackgroundColor(ColorUtils.getColor(R.color.color_border_line));
         } else {
-            binding2.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
-            binding2.openStatusTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding2.reminderTimeTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding2.reminderTime.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding2.line1.setBackgroundColor(ColorUtils.getColor(R.color.color_border_line_dark));
-            binding2.line2.setBackgroundColor(ColorUtils.getColor(R.color.color_border_line_dark));
+            binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
+            binding.openStatusTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.reminderTimeTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.reminderTime.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.line1.setBackgroundColor(ColorUtils.getColor(R.color.color_border_line_dark));
+            binding.line2.setBackgroundColor(ColorUtils.getColor(R.color.color_border_line_dark));
         }
     }
 
@@ -123,7 +123,7 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ReminderSetting
             long beiginTime = TimeUtils.getTimeInMillisForHourMinue(hour, minute);
             // The alarm is scheduled only when the switch is on and the computed time is positive.
             // Otherwise alarm 4098, the same id used to start it, is cancelled.
-            if (beiginTime > 0 && binding2.reminderSwitch.isChecked()) {
+            if (beiginTime > 0 && binding.reminderSwitch.isChecked()) {
                 String orcInfo = SPUtil.getInstant().get("notification_setting_open_model", "");
                 PushBean pushBean = JsonUtil.getGson().fromJson(orcInfo, PushBean.class);
                 pushBean.setPlanPush(formatTime(hour, minute));
@@ -143,14 +143,14 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ReminderSetting
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         int id = compoundButton.getId();
         if (id == R.id.reminde_open_status_swtich) {
-            View rootView = binding2.planAlarmTimeLayout;
+            View rootView = binding.planAlarmTimeLayout;
             // Does nothing when the time panel already matches the switch state, so repeated
             // events do not re-run the animation.
             if ((b && rootView.getVisibility() == View.VISIBLE) || (!b && rootView.getVisibility() == View.GONE)) {
                 return;
             }
             // Disabled so the switch cannot be toggled again while the 250ms animation runs.
-            binding2.reminderSwitch.setEnabled(false);
+            binding.reminderSwitch.setEnabled(false);
             // The panel height animates between 0 and 50dp. Fraction 0 to 1 expands it, and 1 to 0
             // collapses it.
             float targetHeight = MetricsUtils.dip2px(currentActivity, 50);

@@ -149,12 +149,12 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
         headBinding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.activity_plan_detail_head_layout, null, false);
 
-        binding2.shareButton.setVisibility(View.GONE);
+        binding.shareButton.setVisibility(View.GONE);
 
         adapter = new PlanDayAdapter();
-        binding2.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding2.recyclerView.setAdapter(adapter);
-        binding2.recyclerView.addItemDecoration(new PlanDetailItemDecoration(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(new PlanDetailItemDecoration(this));
         adapter.addHeaderView(headBinding.getRoot());
         adapter.onItemClickListener = this;
 
@@ -166,13 +166,13 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
         EndlessRecyclerOnScrollListener scrollListener = new EndlessRecyclerOnScrollListener();
         scrollListener.setOnListLoadNextPageListener(this);
         scrollListener.setLoadMoreFooterView(loadMoreFooter);
-        binding2.recyclerView.addOnScrollListener(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
 
         // Held weakly so the view model, which can outlive this activity, does not keep the footer
         // view reachable.
         getViewModel().footerViewRef = new WeakReference<>(loadMoreFooter);
-        binding2.bottomButton.setOnClickListener(this);
-        binding2.shareButton.setOnClickListener(this);
+        binding.bottomButton.setOnClickListener(this);
+        binding.shareButton.setOnClickListener(this);
 
         // The load starts before the observers are attached. LiveData still delivers the latest
         // value to an observer once it becomes active.
@@ -210,7 +210,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
             headBinding.chapterText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             headBinding.chapterLabel.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
             headBinding.dayText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding2.finishTodayTipsText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
+            binding.finishTodayTipsText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
         } else {
             mainBinding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
             mainBinding.titleBar.settingButton.setImageResource(R.drawable.icon_plan_setting_dark);
@@ -227,7 +227,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
             headBinding.chapterText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             headBinding.chapterLabel.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
             headBinding.dayText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding2.finishTodayTipsText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
+            binding.finishTodayTipsText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
         }
 
         PlanStatisticsRequest.sendStatistics(apiClient, planId, 0);
@@ -323,7 +323,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
                                 // rows are redrawn.
                                 setDayDates(PlanDetailActivity.this, planItem.getStart_time(), adapter.data);
                                 adapter.notifyDataSetChanged();
-                                binding2.bottomButton.setText(R.string.continue_text);
+                                binding.bottomButton.setText(R.string.continue_text);
 
                                 ArrayList<PartForDayPlan> parts = new ArrayList<>();
                                 for (PlanDayBean bean : adapter.data) {

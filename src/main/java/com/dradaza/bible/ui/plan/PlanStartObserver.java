@@ -27,6 +27,6 @@ public class PlanStartObserver extends SimpleSingleObserver {
         listener.activity.loadingDialog.dismiss();
         PlanDetailActivity.setDayDates(listener.activity, planItem.getStart_time(), listener.activity.adapter.dayItems);
         listener.activity.adapter.notifyDataSetChanged();
-        ((BottomFinishBinding) listener.activity.binding2).bottomButton.setText(R.string.continue_text);
+        ((BottomFinishBinding) listener.activity.binding).bottomButton.setText(R.string.continue_text);
     }
 }

@@ -94,7 +94,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
             isNextLevel = data != null && data.getBooleanExtra("next_level", false);
 
             if (quizItem != null) {
-                int currentItem = binding2.pager.getCurrentItem();
+                int currentItem = binding.pager.getCurrentItem();
                 // A level passes only when the last page was reached with chances left. For
                 // example, with 10 questions, page index 9 and 1 chance gives 1. Running out of
                 // chances on page 9 gives 0.
@@ -138,7 +138,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
                         isResurgence = false;
                         startActivity(new Intent(currentActivity, QuizStartCountdownActivity.class)
                                 .putExtra("itembean", quizItem)
-                                .putExtra("startIndex", binding2.pager.getCurrentItem())
+                                .putExtra("startIndex", binding.pager.getCurrentItem())
                                 .putExtra("max_chances", 2));
                         finish();
                     } else if (shouldShowAds()) {
@@ -201,7 +201,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
             if (countDownTimer == null || countDownTimer.remainingMillis >= 10 * 1000)
                 return;
 
-            int currentItem = binding2.pager.getCurrentItem();
+            int currentItem = binding.pager.getCurrentItem();
             QuizItemFragment fragment = (QuizItemFragment) pagerAdapter.getFragmentAt(currentItem);
             if (fragment == null)
                 return;
@@ -245,7 +245,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
             if (countDownTimer == null || countDownTimer.remainingMillis >= 10 * 1000)
                 return;
 
-            int currentItem = binding2.pager.getCurrentItem();
+            int currentItem = binding.pager.getCurrentItem();
             QuizItemFragment fragment = (QuizItemFragment) pagerAdapter.getFragmentAt(currentItem);
             if (fragment == null)
                 return;
@@ -254,7 +254,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
                 // A skipped question is marked right, so it does not cost a chance.
                 fragment.quizItem.isRight = 1;
             }
-            binding2.frame.setClickable(false);
+            binding.frame.setClickable(false);
             pauseQuiz();
 
             TaskService.getInstance().runInMainThreadDelay(new TaskRunner(this), 0);
@@ -275,7 +275,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
 
     // 答案已经选择好，准备提交
     public final void handleAnswer() {
-        int currentItem = binding2.pager.getCurrentItem();
+        int currentItem = binding.pager.getCurrentItem();
         QuizItemFragment fragment = (QuizItemFragment) pagerAdapter.getFragmentAt(currentItem);
         if (fragment == null)
             return;
@@ -297,7 +297,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
         }
 
         if (currentItem < quizItem.list.size()) {
-            binding2.pager.setCurrentItem(currentItem + 1, true);
+            binding.pager.setCurrentItem(currentItem + 1, true);
         } else {
             openResultPage();
         }
@@ -308,7 +308,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
         public void onPageSelected(int position) {
             super.onPageSelected(position);
             updateProgressText();
-            binding2.tabs.postDelayed(new TaskRunner(this), 500);
+            binding.tabs.postDelayed(new TaskRunner(this), 500);
         }
     };
 
@@ -353,17 +353,17 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
         viewModel2 = AppViewModelProviders.forActivity(this).get(QuizController.class);
 
         mediaPlayer = new BMediaPlayer();
-        binding2.icon.setOnClickListener(this);
-        binding2.frame.setOnClickListener(this);
-        binding2.frame.setClickable(false);
+        binding.icon.setOnClickListener(this);
+        binding.frame.setOnClickListener(this);
+        binding.frame.setClickable(false);
         pagerAdapter = new QuizPagerAdapter(this);
-        binding2.pager.setAdapter(pagerAdapter);
+        binding.pager.setAdapter(pagerAdapter);
         // Swiping is disabled. Pages advance only through handleAnswer().
-        binding2.pager.setUserInputEnabled(false);
+        binding.pager.setUserInputEnabled(false);
 
-        binding2.tabs.postDelayed(new QuizDetailRunnable(this, 1), 500);
+        binding.tabs.postDelayed(new QuizDetailRunnable(this, 1), 500);
 
-        binding2.pager.registerOnPageChangeCallback(pageChangeCallback);
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback);
 
         getViewModel().stateListener = s -> {
             // States -1, 2 and 3 leave the music playing. Every other state pauses it.
@@ -374,7 +374,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
         };
 
         // A revived run starts at the question it failed on. Otherwise the run starts at page 0.
-        binding2.pager.setCurrentItem(startIndex);
+        binding.pager.setCurrentItem(startIndex);
         updateHintCount();
 
         EventTracker.getInstance().logEventWithParam(
@@ -391,7 +391,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding2.pager.unregisterOnPageChangeCallback(pageChangeCallback);
+        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback);
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
@@ -506,14 +506,14 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
         // The two icons show the chances left: none at 1 or fewer, one at 2, and both at 3 or
         // more.
         if (quizItem.chances <= 1) {
-            binding2.afterCountAdIcon.setVisibility(View.GONE);
-            binding2.nextIcon.setVisibility(View.GONE);
+            binding.afterCountAdIcon.setVisibility(View.GONE);
+            binding.nextIcon.setVisibility(View.GONE);
         } else if (quizItem.chances == 2) {
-            binding2.afterCountAdIcon.setVisibility(View.VISIBLE);
-            binding2.nextIcon.setVisibility(View.GONE);
+            binding.afterCountAdIcon.setVisibility(View.VISIBLE);
+            binding.nextIcon.setVisibility(View.GONE);
         } else {
-            binding2.afterCountAdIcon.setVisibility(View.VISIBLE);
-            binding2.nextIcon.setVisibility(View.VISIBLE);
+            binding.afterCountAdIcon.setVisibility(View.VISIBLE);
+            binding.nextIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -522,24 +522,24 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
         // The click listener is attached only while skips remain. At zero, the overlay is simply
         // hidden.
         if (cnt == 0) {
-            binding2.overlay.setVisibility(View.GONE);
+            binding.overlay.setVisibility(View.GONE);
         } else {
-            binding2.overlay.setVisibility(View.VISIBLE);
-            binding2.actionButton.setText(String.format("(%d)", cnt));
-            binding2.overlay.setOnClickListener(this);
+            binding.overlay.setVisibility(View.VISIBLE);
+            binding.actionButton.setText(String.format("(%d)", cnt));
+            binding.overlay.setOnClickListener(this);
         }
     }
 
     public final void updateProgressText() {
         updateChanceViews();
         // The timer display is reset to 10.00 for the new page before the first tick.
-        binding2.subtitleText.setText("10");
-        binding2.titleText.setText("00");
+        binding.subtitleText.setText("10");
+        binding.titleText.setText("00");
 
-        int currentItem = binding2.pager.getCurrentItem();
+        int currentItem = binding.pager.getCurrentItem();
         // This shows the current index and the pages remaining. For example, 10 questions on index
         // 3 shows "3" and "7".
-        binding2.countText.setText(String.format(
+        binding.countText.setText(String.format(
                 getString(R.string.quiz_detail_tips),
                 currentItem + "",
                 (this.quizItem.list.size() - currentItem) + ""));
@@ -572,8 +572,8 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
             String secondsStr = (seconds < 10 ? "0" : "") + seconds;
             String millisecondsStr = (milliseconds < 10 ? "0" : "") + milliseconds;
 
-            binding2.subtitleText.setText(secondsStr);
-            binding2.titleText.setText(millisecondsStr);
+            binding.subtitleText.setText(secondsStr);
+            binding.titleText.setText(millisecondsStr);
         }
 
         @Override
@@ -581,7 +581,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
             if (stopped) return;
             // When time runs out, the question is submitted as it stands. An unanswered question
             // keeps isRight 0 and costs a chance.
-            binding2.frame.setClickable(false);
+            binding.frame.setClickable(false);
             handleAnswer();
         }
     }

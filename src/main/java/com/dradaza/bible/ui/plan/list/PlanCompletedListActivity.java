@@ -81,17 +81,17 @@ public class PlanCompletedListActivity extends MVVMCommonActivity<RecyclerViewBi
         layoutBinding.titleBar.rightButton.setVisibility(View.INVISIBLE);
         setToolbarTitle(getString(R.string.plan_completedplan));
         adapter = new PlanCompletedAdapter(this, R.layout.item_plan_list_for_compeleted_layout);
-        binding2.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setItems(completedPlans);
         adapter.itemClickListener = new MultiCallback(this);
         // Mode 1 is light. Any other value uses the dark colour for both the title bar and the
         // list.
         if (Utils.getCurrentMode() == 1) {
             layoutBinding.titleBar.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_white));
-            binding2.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_f6f6f9));
+            binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_f6f6f9));
         } else {
             layoutBinding.titleBar.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding2.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
         }
     }
 }

@@ -74,14 +74,14 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Recyc
         group = (PlanGroupBean) getIntent().getSerializableExtra("plan_group");
         setToolbarTitle(group.getGroupName());
         adapter = new PlanClassificationAdapter(this, R.layout.item_plan_list_for_classification_layout);
-        binding2.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setItems(group.getPlanList());
         adapter.itemClickListener = new androidx.constraintlayout.core.state.a_2(this);
         // Mode 1 is light. Any other value uses the dark background.
         if (Utils.getCurrentMode() == 1) {
-            binding2.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_f6f6f9));
+            binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_f6f6f9));
         } else {
-            binding2.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
+            binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
         }
     }
 }
