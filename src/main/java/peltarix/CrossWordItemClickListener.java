@@ -39,9 +39,9 @@ public final class CrossWordItemClickListener implements View.OnClickListener {
         if (item.isPass == 1) {
             final CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
             dialog.message = activity.getString(R.string.quiz_repeat_start_tips);
-            dialog.firstButtonText = R.string.yes;
+            dialog.firstButtonResId = R.string.yes;
             dialog.firstButtonListener = new ActionClickListener(activity, dialog, item);
-            dialog.secondButtonText = R.string.no_text;
+            dialog.secondButtonResId = R.string.no_text;
             final TitleDialogClickListener listener = new TitleDialogClickListener(dialog, 3);
             dialog.secondButtonListener = listener;
             dialog.showCommonTitleMessageDialog(activity.getSupportFragmentManager());

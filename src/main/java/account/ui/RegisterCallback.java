@@ -59,7 +59,7 @@ public class RegisterCallback extends ResponseHandler {
             dialog.setCancelable(false);
             dialog.showSecondButton = false;
             CommonDialogDismissListener listener = new CommonDialogDismissListener(dialog, 11);
-            dialog.firstButtonText = R.string.ok_text;
+            dialog.firstButtonResId = R.string.ok_text;
             dialog.firstButtonListener = listener;
             dialog.showCommonTitleMessageDialog(activity.getSupportFragmentManager());
             return;

@@ -55,7 +55,7 @@ public class ThirdLoginCallback extends ResponseHandler {
             dialog.setCancelable(false);
             dialog.showSecondButton = false;
             CommonDialogDismissListener listener = new CommonDialogDismissListener(dialog, 12);
-            dialog.firstButtonText = R.string.ok_text;
+            dialog.firstButtonResId = R.string.ok_text;
             dialog.firstButtonListener = listener;
             dialog.showCommonTitleMessageDialog(activity.getSupportFragmentManager());
             return;

@@ -32,7 +32,7 @@ public class ShareSuccessCallback extends ResponseHandler<ApiResponse> {
         dialog.message = this.activity.getString(R.string.community_add_suc);
         dialog.showSecondButton = false;
         final ClickDispatcher callback = new ClickDispatcher(this, dialog);
-        dialog.firstButtonText = R.string.ok_text;
+        dialog.firstButtonResId = R.string.ok_text;
         dialog.firstButtonListener = callback;
         // Not cancelable, so the dialog closes only through its OK button, which ClickDispatcher
         // handles.

@@ -53,7 +53,8 @@ public final class QuizHomeClickListener implements View.OnClickListener {
                     commonTitleMessageDialog2.title = activity3.getString( R.string.quiz_discoverywelcomepop_title);
                     commonTitleMessageDialog2.message = activity3.getString( R.string.quiz_discoverywelcomepop_content);
                     commonTitleMessageDialog2.showSecondButton = false;
-                    commonTitleMessageDialog2.firstButtonText(R.string.ok_text, new CommonDialogDismissListener(commonTitleMessageDialog2, 7));
+                    commonTitleMessageDialog2.firstButtonResId = R.string.ok_text;
+                    commonTitleMessageDialog2.firstButtonListener = new CommonDialogDismissListener(commonTitleMessageDialog2, 7);
                     commonTitleMessageDialog2.showCommonTitleMessageDialog(activity3.getSupportFragmentManager());
                 }
                 // The tab switch runs on every allowed click: discover becomes visible and bold,

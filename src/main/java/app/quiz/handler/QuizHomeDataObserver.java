@@ -184,7 +184,7 @@ public class QuizHomeDataObserver extends SimpleSingleObserver<QuizBean> {
                 dialog.message = activity.getString(R.string.quiz_unlockpop_content);
                 dialog.showSecondButton = false;
                 TitleDialogClickListener okListener = new TitleDialogClickListener(dialog,7);
-                dialog.firstButtonText = R.string.ok_text;
+                dialog.firstButtonResId = R.string.ok_text;
                 dialog.firstButtonListener = okListener;
                 // Showing a dialog fragment after the state is saved throws IllegalStateException.
                 if (!activity.isFinishing() && !activity.getSupportFragmentManager().isStateSaved()) {

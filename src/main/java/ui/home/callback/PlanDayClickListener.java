@@ -34,12 +34,12 @@ public class PlanDayClickListener implements View.OnClickListener{
             CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
             dialog.message = txt;
             ClickDispatcher positiveListener = new ClickDispatcher(fragment, list);
-            dialog.positiveTextRes = R.string.ok_text;
-            dialog.positiveClickListener = positiveListener;
+            dialog.firstButtonResId = R.string.ok_text;
+            dialog.firstButtonListener = positiveListener;
             CommonDialogDismissListener negativeListener = new CommonDialogDismissListener(dialog, 5);
-            dialog.negativeTextRes = R.string.no_text;
-            dialog.negativeClickListener = negativeListener;
-            dialog.showDialog(fragment.getChildFragmentManager());
+            dialog.secondButtonResId = R.string.no_text;
+            dialog.secondButtonListener = negativeListener;
+            dialog.showCommonTitleMessageDialog(fragment.getChildFragmentManager());
         } else {
             // the first part not yet finished is where reading resumes
             int nextIndex = 0;

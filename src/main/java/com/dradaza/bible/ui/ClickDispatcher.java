@@ -209,12 +209,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         dialog.message = activity.getString(R.string.quiz_repeat_start_tips);
                         // The last argument is 1 here, while the same listener in case 10 gets 0.
                         QuizHomeDialogClickListener confirmListener = new QuizHomeDialogClickListener(activity, dialog, quiz, 1);
-                        dialog.positiveTextRes = R.string.yes;
-                        dialog.positiveListener = confirmListener;
+                        dialog.firstButtonResId = R.string.yes;
+                        dialog.firstButtonListener = confirmListener;
                         TitleDialogClickListener cancelListener = new TitleDialogClickListener(dialog, 8);
-                        dialog.negativeTextRes = R.string.no_text;
-                        dialog.negativeListener = cancelListener;
-                        dialog.showDialog(activity.getSupportFragmentManager());
+                        dialog.secondButtonResId = R.string.no_text;
+                        dialog.secondButtonListener = cancelListener;
+                        dialog.showCommonTitleMessageDialog(activity.getSupportFragmentManager());
                     } else if (quiz.isUnLocked == 1) {
                         activity.startQuiz(quiz);
                     } else {
@@ -288,12 +288,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
                     dialog.message = activity.getString(R.string.quiz_repeat_start_tips);
                     QuizHomeDialogClickListener confirmListener = new QuizHomeDialogClickListener(activity, dialog, quiz, 0);
-                    dialog.positiveTextRes = R.string.yes;
-                    dialog.positiveListener = confirmListener;
+                    dialog.firstButtonResId = R.string.yes;
+                    dialog.firstButtonListener = confirmListener;
                     ClickRouter cancelListener = new ClickRouter(dialog, 6);
-                    dialog.negativeTextRes = R.string.no_text;
-                    dialog.negativeListener = cancelListener;
-                    dialog.showDialog(activity.getSupportFragmentManager());
+                    dialog.secondButtonResId = R.string.no_text;
+                    dialog.secondButtonListener = cancelListener;
+                    dialog.showCommonTitleMessageDialog(activity.getSupportFragmentManager());
                 } else if (quiz.isUnLocked == 1) {
                     activity.startQuiz(quiz);
                 } else {

@@ -92,11 +92,11 @@ public class JoinTeamClickListener implements View.OnClickListener {
                                 // Full teams get a plain confirm button, others an invite button.
                                 int resId = members.size() == 3 ? R.string.confirm_button : R.string.invite_btn;
                                 View.OnClickListener confirmListener = new ActionClickListener(owner.activity,dialog,members);
-                                dialog.confirmTextRes = resId;
-                                dialog.confirmClickListener = confirmListener;
+                                dialog.firstButtonResId = resId;
+                                dialog.firstButtonListener = confirmListener;
                                 View.OnClickListener mListener = new AgeDialogCancelListener(dialog);
-                                dialog.cancelTextRes = R.string.cancel_button;
-                                dialog.cancelClickListener = mListener;
+                                dialog.secondButtonResId = R.string.cancel_button;
+                                dialog.secondButtonListener = mListener;
                                 dialog.showDialog(owner.activity.getSupportFragmentManager());
                             }
                         });

@@ -54,11 +54,10 @@ class ReportIssueActivity : CommonActivity() {
    fun showExitDialog() {
       CommonTitleMessageDialog().apply {
          message = this@ReportIssueActivity.getString(R.string.report_exit_dialog)
-         setFirstButtonBuilder(R.string.sure, ClickDispatcher(this, this@ReportIssueActivity))
-         setSecondButtonBuilder(
-            R.string.cancel_button,
-            CommonDialogDismissListener(this, 0)
-         )
+         firstButtonResId = R.string.sure
+         firstButtonListener = ClickDispatcher(this, this@ReportIssueActivity)
+         secondButtonResId = R.string.cancel_button
+         secondButtonListener = CommonDialogDismissListener(this, 0)
       }
    }
 

@@ -77,11 +77,11 @@ public class TeamQueryCallback extends ResponseHandler {
                 dialog.title = activity.getString(R.string.dialog_title_team_full);
                 dialog.memberList = list;
                 View.OnClickListener confirmListener = new CreateTeamClickListener(this, dialog);
-                dialog.confirmTextRes = R.string.create_my_team;
-                dialog.confirmClickListener = confirmListener;
+                dialog.firstButtonResId = R.string.create_my_team;
+                dialog.firstButtonListener = confirmListener;
                 View.OnClickListener mListener = new DismissDialogClickListener(this, dialog);
-                dialog.cancelTextRes = R.string.cancel_button;
-                dialog.cancelClickListener = mListener;
+                dialog.secondButtonResId = R.string.cancel_button;
+                dialog.secondButtonListener = mListener;
                 dialog.showDialog(activity.getSupportFragmentManager());
 
             } else {
@@ -91,11 +91,11 @@ public class TeamQueryCallback extends ResponseHandler {
                 dialog.title = String.format(activity.getString(R.string.dialog_title_join_team), list.get(0).getUserName());
                 dialog.memberList = list;
                 View.OnClickListener confirmListener = new JoinTeamClickListener(this, list, dialog);
-                dialog.confirmTextRes = R.string.confirm_button;
-                dialog.confirmClickListener = confirmListener;
+                dialog.firstButtonResId = R.string.confirm_button;
+                dialog.firstButtonListener = confirmListener;
                 View.OnClickListener mListener = new CancelJoinClickListener(this, dialog);
-                dialog.cancelTextRes = R.string.cancel_button;
-                dialog.cancelClickListener = mListener;
+                dialog.secondButtonResId = R.string.cancel_button;
+                dialog.secondButtonListener = mListener;
                 dialog.showDialog(activity.getSupportFragmentManager());
             }
         }

@@ -124,12 +124,12 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
                     CommonTitleMessageDialog messageDialog = new CommonTitleMessageDialog();
                     messageDialog.message = getString(R.string.community_add_submit);
                     ActionClickListener positiveListener = new ActionClickListener(this, messageDialog, content);
-                    messageDialog.positiveTextRes = R.string.yes;
-                    messageDialog.positiveListener = positiveListener;
+                    messageDialog.firstButtonResId = R.string.yes;
+                    messageDialog.firstButtonListener = positiveListener;
                     CommonDialogDismissListener negativeListener = new CommonDialogDismissListener(messageDialog, 2);
-                    messageDialog.negativeTextRes = R.string.no_text;
-                    messageDialog.negativeListener = negativeListener;
-                    messageDialog.showSafely(getSupportFragmentManager());
+                    messageDialog.secondButtonResId = R.string.no_text;
+                    messageDialog.secondButtonListener = negativeListener;
+                    messageDialog.showCommonTitleMessageDialog(getSupportFragmentManager());
                 }
             }
             break;

@@ -254,11 +254,11 @@ public class CommunityReplyActivity extends BaseActivity implements View.OnClick
                 }
                 CommonTitleMessageDialog confirmDialog = new CommonTitleMessageDialog();
                 confirmDialog.message = getString(R.string.community_add_submit);
-                confirmDialog.confirmTextId = R.string.yes;
+                confirmDialog.firstButtonResId = R.string.yes;
                 // The listener gets the text as it was when submit was tapped.
-                confirmDialog.confirmListener = new ActionClickListener(this, confirmDialog, msg);
-                confirmDialog.closeTextId = R.string.no_text;
-                confirmDialog.closeListener = new TitleDialogClickListener(confirmDialog, 0);
+                confirmDialog.firstButtonListener = new ActionClickListener(this, confirmDialog, msg);
+                confirmDialog.secondButtonResId = R.string.no_text;
+                confirmDialog.secondButtonListener = new TitleDialogClickListener(confirmDialog, 0);
                 confirmDialog.showCommonTitleMessageDialog(getSupportFragmentManager());
                 break;
             case R.id.view_cancel:

@@ -143,10 +143,10 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
                 showConfirm = true;
                 CommonTitleMessageDialog confirmDialog = new CommonTitleMessageDialog();
                 confirmDialog.message = getString(R.string.share_image_edit_close_tips);
-                confirmDialog.confirmTextId = R.string.yes;
-                confirmDialog.confirmListener = new ClickDispatcher(this, confirmDialog);
-                confirmDialog.closeTextId = R.string.no_text;
-                confirmDialog.closeListener = new TitleDialogClickListener(confirmDialog, 1);
+                confirmDialog.firstButtonResId = R.string.yes;
+                confirmDialog.firstButtonListener = new ClickDispatcher(this, confirmDialog);
+                confirmDialog.secondButtonResId = R.string.no_text;
+                confirmDialog.secondButtonListener = new TitleDialogClickListener(confirmDialog, 1);
                 confirmDialog.showCommonTitleMessageDialog(getSupportFragmentManager());
             }
             if (!showConfirm) {

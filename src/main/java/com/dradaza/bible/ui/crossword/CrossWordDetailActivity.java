@@ -340,10 +340,10 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
             long curTime = elapsedSeconds;
             CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
             dialog.message = getString(R.string.quiz_quit_tips);
-            dialog.okTextRes = R.string.yes;
-            dialog.okListener = new CrossWordQuitClickListener(this, curTime, dialog);
-            dialog.cancelTextRes = R.string.no_text;
-            dialog.cancelListener = new TitleDialogClickListener(dialog, 2);
+            dialog.firstButtonResId = R.string.yes;
+            dialog.firstButtonListener = new CrossWordQuitClickListener(this, curTime, dialog);
+            dialog.secondButtonResId = R.string.no_text;
+            dialog.secondButtonListener = new TitleDialogClickListener(dialog, 2);
             dialog.showCommonTitleMessageDialog(this.getSupportFragmentManager());
         }
     }

@@ -32,9 +32,11 @@ class DemandFeedbackDialog : BaseActivity() {
         val demandDialog = CommonTitleMessageDialog()
         demandDialog.message = getString(R.string.inquiry_tt1)
         val sureClickListener = DemandFeedbackClickListener(this,demandDialog)
-        demandDialog.setFirstButtonIds(R.string.sure, sureClickListener)
+        demandDialog.firstButtonResId = R.string.sure
+        demandDialog.firstButtonListener = sureClickListener
         val nextTimeClickListener = DemandFeedbackClickListener(demandDialog,this)
-        demandDialog.setSecondButtonIds(R.string.inquiry_nextime, nextTimeClickListener)
+        demandDialog.secondButtonResId = R.string.inquiry_nextime
+        demandDialog.secondButtonListener = nextTimeClickListener
         // The dialog cannot be dismissed by back or outside touch, so it closes only through one
         // of its two buttons.
         demandDialog.isCancelable = false

@@ -22,12 +22,14 @@ class ReportDialog : CommonTitleMessageDialog() {
     var reportNumber = ""
     @SuppressLint("StringFormatInvalid")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setTitle(getString(R.string.report_inappropriate_title))
-        setMessage(getString(R.string.report_content))
+        title = getString(R.string.report_inappropriate_title)
+        message = getString(R.string.report_content)
 
-        this.setFirstButtonIds(R.string.cancel_button, h_2(this));
+        firstButtonResId = R.string.cancel_button
+        firstButtonListener = h_2(this)
 
-        setSecondButtonIds(R.string.report_confirm, AgeDialogCancelListener(this));
+        secondButtonResId = R.string.report_confirm
+        secondButtonListener = AgeDialogCancelListener(this)
         super.onViewCreated(view, savedInstanceState)
     }
 

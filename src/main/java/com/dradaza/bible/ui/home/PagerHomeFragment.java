@@ -280,10 +280,10 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
                     CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
                     dialog.message = getString(pray.isNight() ? R.string.pray_again_night : R.string.pray_again_morning);
                     ClickDispatcher yesListener = new ClickDispatcher(this, dialog);
-                    dialog.firstButtonText = R.string.yes;
+                    dialog.firstButtonResId = R.string.yes;
                     dialog.firstButtonListener = yesListener;
                     CommonDialogDismissListener noListener = new CommonDialogDismissListener(dialog, 4);
-                    dialog.secondButtonText = R.string.no;
+                    dialog.secondButtonResId = R.string.no;
                     dialog.secondButtonListener = noListener;
                     dialog.showCommonTitleMessageDialog(getChildFragmentManager());
                 }

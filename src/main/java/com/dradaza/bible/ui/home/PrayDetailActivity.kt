@@ -177,9 +177,9 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
                 dialog.setCancelable(false)
                 dialog.title = ""
                 dialog.message = getString(R.string.pray_like_music_tips)
-                dialog.secondButtonText = R.string.no_text
+                dialog.secondButtonResId = R.string.no_text
                 dialog.secondButtonListener = h_2(this)
-                dialog.firstButtonText = R.string.yes
+                dialog.firstButtonResId = R.string.yes
                 dialog.firstButtonListener = AgeDialogCancelListener(this)
                 dialog.showCommonTitleMessageDialog(supportFragmentManager)
                 EventTracker.getInstance().logEvent("NewPray_askForFeedback")

@@ -290,11 +290,12 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayBinding, PrayBgViewMo
                 val titleMessageDialog = CommonTitleMessageDialog()
                 titleMessageDialog.isCancelable = false
                 titleMessageDialog.title = ""
-                titleMessageDialog.setMessage(getString(R.string.pray_like_music_tips))
-                titleMessageDialog.setSecondButtonListener(h_2(this))
-                    .setSecondButtonResId(R.string.no_text).setFirstButtonListener(PrayMusicDialogYesListener(this))
-                    .setFirstButtonResId(R.string.yes)
-                    .showCommonTitleMessageDialog(supportFragmentManager)
+                titleMessageDialog.message = getString(R.string.pray_like_music_tips)
+                titleMessageDialog.secondButtonListener = h_2(this)
+                titleMessageDialog.secondButtonResId = R.string.no_text
+                titleMessageDialog.firstButtonListener = PrayMusicDialogYesListener(this)
+                titleMessageDialog.firstButtonResId = R.string.yes
+                titleMessageDialog.showCommonTitleMessageDialog(supportFragmentManager)
                 EventTracker.getInstance().logEvent("NewPray_askForFeedback")
             } else {
                 openEncourage()

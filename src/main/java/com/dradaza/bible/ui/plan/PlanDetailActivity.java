@@ -511,16 +511,16 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
                 finish();
             }
         };
-        dialog.enterTextRes = R.string.ok_text;
-        dialog.enterListener = enterListener;
+        dialog.firstButtonResId = R.string.ok_text;
+        dialog.firstButtonListener = enterListener;
         View.OnClickListener cancelListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         };
-        dialog.cancelTextRes = R.string.no_text;
-        dialog.cancelListener = cancelListener;
-        dialog.showDialog(getSupportFragmentManager());
+        dialog.secondButtonResId = R.string.no_text;
+        dialog.secondButtonListener = cancelListener;
+        dialog.showCommonTitleMessageDialog(getSupportFragmentManager());
     }
 }

@@ -175,11 +175,11 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
         CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
         dialog.message = getString(R.string.quiz_quit_tips);
         QuizQuitDialogListener positiveListener = new QuizQuitDialogListener(this, dialog, 0);
-        dialog.positiveTextId = R.string.yes;
-        dialog.positiveListener = positiveListener;
+        dialog.firstButtonResId = R.string.yes;
+        dialog.firstButtonListener = positiveListener;
         QuizQuitDialogListener negativeListener = new QuizQuitDialogListener(this, dialog, 1);
-        dialog.negativeTextId = R.string.no_text;
-        dialog.negativeListener = negativeListener;
+        dialog.secondButtonResId = R.string.no_text;
+        dialog.secondButtonListener = negativeListener;
         dialog.showCommonTitleMessageDialog(getSupportFragmentManager());
 
         if (quizItem != null) {

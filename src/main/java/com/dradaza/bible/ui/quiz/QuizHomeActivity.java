@@ -125,11 +125,11 @@ public class QuizHomeActivity extends MVVMCommonActivity<QuizHomeBinding, QuizCo
             CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
             dialog.message = getString(R.string.quiz_repeat_start_tips);
             ClickDispatcher positiveListener = new ClickDispatcher(this, dialog);
-            dialog.positiveTextRes = R.string.yes;
-            dialog.positiveListener = positiveListener;
+            dialog.firstButtonResId = R.string.yes;
+            dialog.firstButtonListener = positiveListener;
             CommonDialogDismissListener negativeListener = new CommonDialogDismissListener(dialog, 8);
-            dialog.negativeTextRes = R.string.no_text;
-            dialog.negativeListener = negativeListener;
+            dialog.secondButtonResId = R.string.no_text;
+            dialog.secondButtonListener = negativeListener;
             dialog.showCommonTitleMessageDialog(getSupportFragmentManager());
         } else {
             if (currentItem != null && isDailyChallenge) {

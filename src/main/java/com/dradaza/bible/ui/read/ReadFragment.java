@@ -1448,10 +1448,10 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
         commonTitleMessageDialog.setCancelable(false);
         commonTitleMessageDialog.title = getString(R.string.see_other_note_tips);
         ReadDialogClickListener okListener = new ReadDialogClickListener(this, commonTitleMessageDialog, 0);
-        commonTitleMessageDialog.firstButtonTextRes = R.string.yes;
+        commonTitleMessageDialog.firstButtonResId = R.string.yes;
         commonTitleMessageDialog.firstButtonListener = okListener;
         ReadDialogClickListener cancelListener = new ReadDialogClickListener(this, commonTitleMessageDialog, 1);
-        commonTitleMessageDialog.secondButtonTextRes = R.string.no_text;
+        commonTitleMessageDialog.secondButtonResId = R.string.no_text;
         commonTitleMessageDialog.secondButtonListener = cancelListener;
         commonTitleMessageDialog.showCommonTitleMessageDialog(getChildFragmentManager());
         SPUtil.getInstant().save("read_show_other_note_tips_showed", 1);

@@ -53,7 +53,7 @@ public abstract class BaseReadTeamActivity extends CommonActivity {
                 dialog.dismiss();
             }
         };
-        dialog.firstButtonText = R.string.share_my_big_reward;
+        dialog.firstButtonResId = R.string.share_my_big_reward;
         dialog.firstButtonListener = shareClickListener;
         dialog.showDialog(getSupportFragmentManager());
     }

@@ -276,9 +276,9 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
                         commonTitleMessageDialog.message = format;
                         commonTitleMessageDialog.showSecondButton = false;
                         DismissDialogClickListener dismissClickListener = new DismissDialogClickListener(InviteJoinTeamActivity.this, commonTitleMessageDialog);
-                        commonTitleMessageDialog.firstButtonText = R.string.cancel_button;
+                        commonTitleMessageDialog.firstButtonResId = R.string.cancel_button;
                         commonTitleMessageDialog.firstButtonListener = dismissClickListener;
-                        commonTitleMessageDialog.showDialog(getSupportFragmentManager());
+                        commonTitleMessageDialog.showCommonTitleMessageDialog(getSupportFragmentManager());
                         // The share dialog is built here with the same text and link as the
                         // message dialog. Dismissing it passes the message dialog to
                         // DialogDismissListener.

@@ -204,7 +204,7 @@ public class ReadTeamDetailActivity extends BaseReadTeamActivity {
                     dialog.description = getAwardName(groupPointBean.getRewardType());
                     dialog.showSecondButton = false;
                     ShareDialogDismissListener dismissListener = new ShareDialogDismissListener(ReadTeamDetailActivity.this, dialog);
-                    dialog.firstButtonText = R.string.try_it;
+                    dialog.firstButtonResId = R.string.try_it;
                     dialog.firstButtonListener = dismissListener;
                     dialog.showDialog(getSupportFragmentManager());
                 }
