@@ -586,7 +586,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
         final MoodFeedbackRequest moodFeedbackRequest = new MoodFeedbackRequest();
         // The selected option is sent as mood_id.
         moodFeedbackRequest.mood_id = n;
-        checkInActivityNew.apiClient.send(moodFeedbackRequest, new CheckInCallbackBase(checkInActivityNew));
+        checkInActivityNew.apiClient.requestAsync(moodFeedbackRequest, new CheckInCallbackBase(checkInActivityNew));
     }
 
     @Override

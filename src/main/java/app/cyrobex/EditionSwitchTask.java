@@ -46,7 +46,7 @@ public class EditionSwitchTask implements Runnable{
             request.edition_id = bean.getEditionId();
             request.edition_name = bean.getEditionName();
             request.user_id = UserSession.getInstance().getUserId();
-            activity.apiClient.sendRequest(request, ApiResponse.class, null);
+            activity.apiClient.enqueueRequest(request, ApiResponse.class, null);
             return;
         }
         // A null or empty chapter list counts as a failed switch. The download record is dropped

@@ -34,7 +34,7 @@ public final class HomeLoadTask implements Runnable {
             case 0 -> {
                 TypedConfigRequest versionRequest = new TypedConfigRequest(1, null);
                 BaseRequest devotionRequest = new TypedConfigRequest(2, null);
-                ApiResponse versionResponse = viewModel.requestClient.executeSync(versionRequest,
+                ApiResponse versionResponse = viewModel.requestClient.requestSync(versionRequest,
                         TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(HomepageSection.class)).getType());
                 if (versionResponse != null && versionResponse.getData() != null) {
                     // The server's section list is stored before it is compared, so the saved
@@ -46,11 +46,11 @@ public final class HomeLoadTask implements Runnable {
                     // 31536000000 ms = 365 days. If there is no version response, or it carries no
                     // data, needsHomeRefresh is not consulted or returns true, so the short cache
                     // is used.
-                    devotionRequest.setCacheTime(31536000000L);
+                    devotionRequest.setSaveTime(31536000000L);
                 } else {
-                    devotionRequest.setCacheTime(1L);
+                    devotionRequest.setSaveTime(1L);
                 }
-                ApiResponse devotionResponse = viewModel.requestClient.executeSync(devotionRequest,
+                ApiResponse devotionResponse = viewModel.requestClient.requestSync(devotionRequest,
                         TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(HomeDevotionBean.class)).getType());
                 // An empty or missing list is not posted, so observers keep the previous
                 // devotions.
@@ -62,7 +62,7 @@ public final class HomeLoadTask implements Runnable {
             default -> {
                 // This branch has no version check, so it uses the request's own cache setting.
                 ContentListRequest featuredRequest = new ContentListRequest(3);
-                ApiResponse featuredResponse = viewModel.requestClient.executeSync(featuredRequest,
+                ApiResponse featuredResponse = viewModel.requestClient.requestSync(featuredRequest,
                         TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(HomeDevotionBean.class)).getType());
                 if (featuredResponse != null && featuredResponse.getData() != null && ((ArrayList) featuredResponse.getData()).size() > 0) {
                     viewModel.featuredDevotions.postValue((ArrayList) featuredResponse.getData());

@@ -146,7 +146,7 @@ public class HomeViewModel extends ApplicationViewModel {
             }
         };
 
-        requestClient.executeAsync(quizRequest, quizVersionBeanResponseHandler);
+        requestClient.requestAsync(quizRequest, quizVersionBeanResponseHandler);
 
         CrosswordRequest crosswordRequest = new CrosswordRequest();
         ResponseHandler<ApiResponse<CrossWordVersionBean>> crosswordVersionBeanResponseHandler = new ResponseHandler<ApiResponse<CrossWordVersionBean>>() {
@@ -163,7 +163,7 @@ public class HomeViewModel extends ApplicationViewModel {
             }
         };
 
-        requestClient.executeAsync(crosswordRequest, crosswordVersionBeanResponseHandler);
+        requestClient.requestAsync(crosswordRequest, crosswordVersionBeanResponseHandler);
     }
 
     public final void fillChapterContent(OneDay oneDay) {

@@ -35,7 +35,7 @@ public final class PlanLoadTask implements Runnable {
             case 0 -> {
                 TypedConfigRequest versionRequest = new TypedConfigRequest(1, null);
                 BaseRequest planRequest = new TypedConfigRequest(3, null);
-                ApiResponse versionResponse = viewModel.requestClient.executeSync(versionRequest,
+                ApiResponse versionResponse = viewModel.requestClient.requestSync(versionRequest,
                         TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(HomepageSection.class)).getType());
                 if (versionResponse != null && versionResponse.getData() != null) {
                     // Stored before the comparison below, so the saved section list always
@@ -46,11 +46,11 @@ public final class PlanLoadTask implements Runnable {
                 if (versionResponse != null && !viewModel.needsHomeRefresh("homepage_plan", (List) versionResponse.getData())) {
                     // 31536000000 ms = 365 days (365 × 24 × 3600 × 1000). If the version response
                     // is null, the else branch applies.
-                    planRequest.setCacheTime(31536000000L);
+                    planRequest.setSaveTime(31536000000L);
                 } else {
-                    planRequest.setCacheTime(1L);
+                    planRequest.setSaveTime(1L);
                 }
-                ApiResponse planResponse = viewModel.requestClient.executeSync(planRequest,
+                ApiResponse planResponse = viewModel.requestClient.requestSync(planRequest,
                         TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(PlanBean.class)).getType());
                 // Only a non-empty list is posted, so a failed or empty response leaves the last
                 // plans in place.
@@ -63,18 +63,18 @@ public final class PlanLoadTask implements Runnable {
                 // Voices come from a content list request, not a typed config request, but the
                 // cache time is decided the same way.
                 BaseRequest voiceRequest = new ContentListRequest(2);
-                ApiResponse versionResponse = viewModel.requestClient.executeSync(versionRequest,
+                ApiResponse versionResponse = viewModel.requestClient.requestSync(versionRequest,
                         TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(HomepageSection.class)).getType());
                 if (versionResponse != null && versionResponse.getData() != null) {
                     viewModel.saveHomeApiVersion((List) versionResponse.getData());
                 }
                 // 首页版本未变化时缓存一年，否则重新请求
                 if (versionResponse != null && !viewModel.needsHomeRefresh("homepage_plan", (List) versionResponse.getData())) {
-                    voiceRequest.setCacheTime(31536000000L);
+                    voiceRequest.setSaveTime(31536000000L);
                 } else {
-                    voiceRequest.setCacheTime(1L);
+                    voiceRequest.setSaveTime(1L);
                 }
-                ApiResponse voiceResponse = viewModel.requestClient.executeSync(voiceRequest,
+                ApiResponse voiceResponse = viewModel.requestClient.requestSync(voiceRequest,
                         TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(VoiceModel.class)).getType());
                 // postValue is used because this runs off the main thread. An empty result keeps
                 // the previous voices.

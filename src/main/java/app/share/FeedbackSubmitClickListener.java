@@ -23,7 +23,7 @@ public class FeedbackSubmitClickListener implements DialogInterface.OnClickListe
         // 0 is sent as the user id when nobody is logged in.
         request.user_id = UserSession.getInstance().isLoggedIn() ? UserSession.getInstance().getUserId() : 0;
         // The clicked dialog is passed on so it closes only after the server returns a usable URL.
-        new HttpClient(holder.context).post(request, new FeedbackRequestCallback(holder, dialog));
+        new HttpClient(holder.context).requestAsync(request, new FeedbackRequestCallback(holder, dialog));
         EventTracker.getInstance().logEvent("Global_askForRating_feedback");
         // Feedback is recorded as 1 right away, whatever the request result.
         holder.submitFeedback(1);

@@ -556,7 +556,7 @@ class TaskRunner : Runnable {
                 val request = UserUpdateRequest()
                 request.firebase_token = firebaseToken
                 request.user_id = UserSession.getInstance().getUserId()
-                client.execute(request, ApiResponse::class.java)
+                client.requestSync(request, ApiResponse::class.java)
                 return
             }
 
@@ -595,7 +595,7 @@ class TaskRunner : Runnable {
 
             10 -> {
                 val activity = target as CrossWordLoadDataActivity
-                var response2 = activity.apiClient.execute(
+                var response2 = activity.apiClient.requestSync(
                     TypedConfigRequest(1),
                     CrossWordResponseToken(activity).type
                 )
@@ -927,7 +927,7 @@ class TaskRunner : Runnable {
 
             else -> {
                 val activity = target as QuizLoadDataActivity
-                var contentResponse = activity.apiClient.execute(
+                var contentResponse = activity.apiClient.requestSync(
                     NewsListRequest(7, null),
                     QuizContentToken(activity).type
                 )
@@ -977,7 +977,7 @@ class TaskRunner : Runnable {
                 quizBean.version = activity.quizVersion
                 quizBean.language = BgmHelper.getLanguage()
                 quizBean.list = contentResponse.getData()
-                var discoverResponse = activity.apiClient.execute(
+                var discoverResponse = activity.apiClient.requestSync(
                     TypedConfigRequest(7),
                     QuizDiscoverToken(activity).type
                 )

@@ -32,7 +32,7 @@ public class MessageDeleteListener implements View.OnClickListener {
             // The message id is read from the activity's adapter at the captured position, so the
             // list must not have shifted since bind.
             request.message_id = ((MessageItemBean) activity.adapter.getItem(position)).getMessageId();
-            activity.apiClient.execute(request, new MessageDeleteCallback(activity, position));
+            activity.apiClient.requestAsync(request, new MessageDeleteCallback(activity, position));
         }
     }
 }

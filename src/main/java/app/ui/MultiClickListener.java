@@ -203,7 +203,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                                 request.sentence = NumberUtils.String2Int(content.getSentence());
                                                 // The response is handled by NotesLoadCallback for
                                                 // this popup and this verse.
-                                                new HttpClient(App.context).post(request,
+                                                new HttpClient(App.context).requestAsync(request,
                                                         new NotesLoadCallback(popup, content));
                                             } else if (content.isMyNote() && (content.getNoteItemBeans() == null
                                                     || content.getNoteItemBeans().size() == 0)) {

@@ -70,7 +70,7 @@ public class NoteItemClickListener implements View.OnClickListener {
                             noteLikeBean.note_user_id = ((NoteItemBean) readToolsPopup.noteAdapter.getItem(position)).getUserId();
 
                             // The callback gets the position and the clicked view to act on.
-                            readToolsPopup.noteApi.request(noteLikeBean, new NoteLikeCallback(readToolsPopup, position, view));
+                            readToolsPopup.noteApi.requestAsync(noteLikeBean, new NoteLikeCallback(readToolsPopup, position, view));
                         }
                     }
                 }
@@ -101,7 +101,7 @@ public class NoteItemClickListener implements View.OnClickListener {
                             unlikeBean.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId();
                             unlikeBean.note_book_id = ((NoteItemBean) readToolsPopup.noteAdapter.getItem(position)).getNoteBookId();
 
-                            readToolsPopup.noteApi.request(unlikeBean, new NoteUnlikeCallback(readToolsPopup, position, view));
+                            readToolsPopup.noteApi.requestAsync(unlikeBean, new NoteUnlikeCallback(readToolsPopup, position, view));
                         }
                     }
                 }

@@ -89,7 +89,7 @@ public class PlanShareViewModel extends ApplicationViewModel {
         request.plan_id = planId;
         // 60 * 60 * 1000 = 3,600,000 ms, one hour.
         request.setSaveTime(60 * 60 * 1000L);
-        netClient.sendRequest(request, new ResponseHandler<ApiResponse>() {
+        netClient.requestAsync(request, new ResponseHandler<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse apiResponse) {
                 PlanDayCallback planDayCallback = (PlanDayCallback) apiResponse;
@@ -142,7 +142,7 @@ public class PlanShareViewModel extends ApplicationViewModel {
         request.classification_id = item.getClassification_id();
         request.days = item.getDays();
         // No handler is passed, so the response is not observed here.
-        netClient.sendRequestWithType(request, ApiResponse.class, null);
+        netClient.enqueueRequest(request, ApiResponse.class, null);
         PlanStatisticsRequest.sendStatistics(netClient, item.getPlan_id(), 1);
     }
 

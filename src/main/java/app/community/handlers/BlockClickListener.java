@@ -46,7 +46,7 @@ public final class BlockClickListener implements View.OnClickListener {
                             request.exclude_user_id = story.getUserId();
                             // BlockUserCallback shows and hides the loading dialog, and on success
                             // it closes the detail screen.
-                            callback.activity.apiClient.request(request, new BlockUserCallback(callback, story));
+                            callback.activity.apiClient.requestAsync(request, new BlockUserCallback(callback, story));
                         }
                     }
                 }

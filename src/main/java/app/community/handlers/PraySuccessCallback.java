@@ -25,7 +25,7 @@ public class PraySuccessCallback extends ResponseHandler<ApiResponse> {
         ToastUtil.showMessage(this.activity, R.string.community_view_praysuc);
         this.activity.loadingDialog.show();
         // The refetch's StoryInfoCallback dismisses the loading dialog shown just above.
-        this.activity.apiClient.request(new NewsListRequest(this.activity.storyId), new StoryInfoCallback(this.activity));
+        this.activity.apiClient.requestAsync(new NewsListRequest(this.activity.storyId), new StoryInfoCallback(this.activity));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ReplyPostCallback extends ResponseHandler<ApiResponse> {
         this.activity.binding.replyEdit.setText("");
         KeyboardUtil.hideSoftInput(this.activity);
         ToastUtil.showMessage(this.activity, R.string.success_text);
-        this.activity.apiClient.request(new NewsListRequest(activity.storyId), new ReplyStoryCallback(activity));
+        this.activity.apiClient.requestAsync(new NewsListRequest(activity.storyId), new ReplyStoryCallback(activity));
         // The story refetch only updates the pray line, so comments are reloaded separately to
         // show the new reply.
         this.activity.loadComments();

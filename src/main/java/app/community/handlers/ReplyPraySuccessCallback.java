@@ -23,7 +23,7 @@ public class ReplyPraySuccessCallback extends ResponseHandler<ApiResponse> {
     @Override
     public void onSuccess(ApiResponse response) {
         ToastUtil.showMessage(this.activity, R.string.community_view_praysuc);
-        this.activity.apiClient.request(new NewsListRequest(activity.storyId), new ReplyStoryCallback(activity));
+        this.activity.apiClient.requestAsync(new NewsListRequest(activity.storyId), new ReplyStoryCallback(activity));
     }
 
     @Override

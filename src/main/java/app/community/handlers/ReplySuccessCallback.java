@@ -34,7 +34,7 @@ public class ReplySuccessCallback extends ResponseHandler<ApiResponse> {
         ToastUtil.showMessage(this.activity, R.string.success_text);
         this.activity.loadingDialog.show();
         // The refetch's StoryInfoCallback dismisses the loading dialog shown just above.
-        this.activity.apiClient.request(new NewsListRequest(this.activity.storyId), new StoryInfoCallback(this.activity));
+        this.activity.apiClient.requestAsync(new NewsListRequest(this.activity.storyId), new StoryInfoCallback(this.activity));
         EventTracker.getInstance().logEvent("Community_Story_ReplySuc");
         SPUtil.getInstant().save("is_good_person", 0);
     }

@@ -202,7 +202,7 @@ public class QuizHomeDataObserver extends SimpleSingleObserver<QuizBean> {
         // The rank label is requested only when the rank is 10000 or lower.
         if (activity.quizBean.rank <= 10000) {
             QuizUuidRequest request = new QuizUuidRequest();
-            activity.apiClient.sendRequest(request, new QuizRankObserver(activity));
+            activity.apiClient.requestAsync(request, new QuizRankObserver(activity));
         }
         activity.binding.calendarView.updateView();
     }

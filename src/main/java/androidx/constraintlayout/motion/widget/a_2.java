@@ -528,7 +528,7 @@ public final class a_2 implements Runnable {
         // was encoded.
         request.user_id = UserSession.getInstance().getUserId();
         request.images = (String) image.get();
-        moreFragment.fragmentHelper.updateUserImages(request, new UserImagesCallback(moreFragment));
+        moreFragment.fragmentHelper.requestAsync(request, new UserImagesCallback(moreFragment));
         break;
       case 24:
         final DataCenterActivity dataCenterActivity = (DataCenterActivity) firstArg;

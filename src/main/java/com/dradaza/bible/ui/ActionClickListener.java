@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     request.user_name = TextUtils.isEmpty(name)
                             ? commentDialog.getString(R.string.community_anonymous)
                             : name;
-                    commentDialog.requestHelper.post(request, new CommunityCommentSubmitCallback(commentDialog));
+                    commentDialog.requestHelper.requestAsync(request, new CommunityCommentSubmitCallback(commentDialog));
                 }
                 break;
             }
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     request.user_name = TextUtils.isEmpty(name)
                             ? activity.getString(R.string.community_anonymous)
                             : name;
-                    activity.apiClient.post(request, new ReplySuccessCallback(activity));
+                    activity.apiClient.requestAsync(request, new ReplySuccessCallback(activity));
                 }
                 break;
             }
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!activity.getString(R.string.community_anonymous).equals(request.user_name)) {
                     EventTracker.getInstance().logEvent("Community_reply_eplyname");
                 }
-                activity.apiClient.post(request, new ReplyPostCallback(activity));
+                activity.apiClient.requestAsync(request, new ReplyPostCallback(activity));
                 break;
             }
             case 4: {

@@ -328,7 +328,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PlanStatusRequest request = new PlanStatusRequest();
                     request.plan_list_id = planListId;
                     request.status = 1;
-                    viewModel.requestClient.request(request, ApiResponse.class, null);
+                    viewModel.requestClient.enqueueRequest(request, ApiResponse.class, null);
                 }
                 // Example: with 3 parts, index 1 moves to 2 and loads that part. At index 2 the
                 // plan-finished check runs instead.

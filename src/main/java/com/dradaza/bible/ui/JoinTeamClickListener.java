@@ -49,7 +49,7 @@ public class JoinTeamClickListener implements View.OnClickListener {
             ServiceHolder serviceHolder = ServiceHolder.createServiceHolder();
             RegisterDeeplinkRequest deeplinkRequest = new RegisterDeeplinkRequest();
             deeplinkRequest.channel_code = 1;
-            ((HttpClient) serviceHolder.httpClient).sendRequest(deeplinkRequest, ApiResponse.class, null);
+            ((HttpClient) serviceHolder.httpClient).enqueueRequest(deeplinkRequest, ApiResponse.class, null);
             return;
         }
         // This is reported before the join request, so it is sent even if joining later fails.

@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity
         }
         SpeechProfileListRequest speechProfileListRequest = new SpeechProfileListRequest();
         speechProfileListRequest.setSaveTime(1L);
-        apiClient.request(
+        apiClient.requestAsync(
                 speechProfileListRequest,
                 new MainActivityVoiceModelCallback(this));
 
@@ -484,7 +484,7 @@ public class MainActivity extends BaseActivity
                 request.push_type = pushType;
                 request.data_time = dataTime;
                 request.exact_date = exactDate;
-                apiClient.requestWithType(
+                apiClient.enqueueRequest(
                         request,
                         ApiResponse.class,
                         null);
@@ -594,7 +594,7 @@ public class MainActivity extends BaseActivity
             if (UserSession.getInstance().isLogin()) {
                 InviteTeamUserQueryRequest request = new InviteTeamUserQueryRequest();
                 request.user_id = UserSession.getInstance().getUserId();
-                apiClient.request(
+                apiClient.requestAsync(
                         request,
                         new JoinTeamCallback(this, groupId));
             } else {
@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity
                 if (id > 0) {
                     InviteTeamQueryRequest request2 = new InviteTeamQueryRequest();
                     request2.group_id = id;
-                    apiClient.request(
+                    apiClient.requestAsync(
                             request2,
                             new TeamQueryCallback(this, id));
                 }
@@ -619,7 +619,7 @@ public class MainActivity extends BaseActivity
             MessageDetailRequest request3 = new MessageDetailRequest();
             request3.user_id = UserSession.getInstance().getUserId();
             request3.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-            apiClient.request(
+            apiClient.requestAsync(
                     request3,
                     new UnreadNewsCallback(this));
         }

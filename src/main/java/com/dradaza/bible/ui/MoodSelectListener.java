@@ -31,7 +31,7 @@ public final class MoodSelectListener implements InterstitialAdManager.ShowInter
         MoodFeedbackRequest request = new MoodFeedbackRequest();
         request.mood_id = index;
         // The server reply is ignored.
-        activity.apiClient.post(request, new NoOpCallback(activity));
+        activity.apiClient.requestAsync(request, new NoOpCallback(activity));
     }
 
     public MoodSelectListener(MainActivity activity, int i) {

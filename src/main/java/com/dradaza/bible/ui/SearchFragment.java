@@ -191,7 +191,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         if (topicAdapter.getItemCount() == 0) {
             topicLayout.setVisibility(View.INVISIBLE);
             TypedConfigRequest request = new TypedConfigRequest(8);
-            fragmentHelper.requestWithCallback(request, new TopicListCallback(this));
+            fragmentHelper.requestAsync(request, new TopicListCallback(this));
         }
 
         // The medal button is hidden right after its listener is attached. The medal_btn branch of
@@ -251,7 +251,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 } else {
                     searchRequest.user_id = 0;
                 }
-                fragmentHelper.sendRequest(searchRequest, ApiResponse.class, null);
+                fragmentHelper.enqueueRequest(searchRequest, ApiResponse.class, null);
             }
 
             searchEdit.setText(keyword);

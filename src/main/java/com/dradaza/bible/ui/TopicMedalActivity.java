@@ -58,7 +58,7 @@ public class TopicMedalActivity extends BaseActivity {
         MoodGradeGetRequest request = new MoodGradeGetRequest();
         request.user_id = UserSession.getInstance().getUserId();
         request.setSaveTime(1L);
-        activityHelper.requestWithCallback(request, new TopicMedalCallback(this));
+        apiClient.requestAsync(request, new TopicMedalCallback(this));
     }
 
     /**

@@ -267,7 +267,7 @@ public class CheckinActivity extends BaseActivity {
             CheckinGetRequest request = new CheckinGetRequest();
             request.date_time = "" + lastdate;
             request.uuid = MyEnvironment.getDeviceId(App.context);
-            apiClient.sendRequest(request, new ResponseHandler() {
+            apiClient.requestAsync(request, new ResponseHandler() {
                 @Override
                 public void onFinish() {
                     // loadingDialog is shown in onStart only when showDialog is set. It is dismissed
@@ -405,8 +405,8 @@ public class CheckinActivity extends BaseActivity {
             bindDailyContent();
         } else {
             RequestParams oneDayRequest = new OneDayRequest();
-            oneDayRequest.setCacheTime(1000L);
-            apiClient.sendRequest(oneDayRequest, new CheckinOneDayCallback(this));
+            oneDayRequest.setSaveTime(1000L);
+            apiClient.requestAsync(oneDayRequest, new CheckinOneDayCallback(this));
         }
         ((FirebaseAnalytics) ServiceHolder.getInstance().analytics).setUserProperty("checkin_users", "true");
         interstitialAdManager = new InterstitialAdManager(this, "share");
@@ -416,7 +416,7 @@ public class CheckinActivity extends BaseActivity {
         checkinPostRequest.user_id = UserSession.getInstance().getUserId();
         // A check-in is posted on every creation of this screen. CheckinPostCallback handles the
         // reply.
-        apiClient.sendRequest(checkinPostRequest, new CheckinPostCallback(this));
+        apiClient.requestAsync(checkinPostRequest, new CheckinPostCallback(this));
         binding.bottomLayout.setVisibility(View.GONE);
     }
 

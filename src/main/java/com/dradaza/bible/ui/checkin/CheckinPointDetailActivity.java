@@ -57,7 +57,7 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
         request.user_id = UserSession.getInstance().getUserId();
         request.page = page;
         request.size = pageSize;
-        apiClient.sendRequest(request, new ResponseHandler() {
+        apiClient.requestAsync(request, new ResponseHandler() {
             @Override
             public void onFinish() {
                 // Only the first page uses the blocking dialog. Later pages show progress in the

@@ -88,7 +88,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
             req.page = 0;
             req.type = 2;
             req.user_id = UserSession.getInstance().getUserId();
-            fragmentHelper.sendRequest(req, new CommunityListCallback(this));
+            fragmentHelper.requestAsync(req, new CommunityListCallback(this));
         } else {
             fillPage();
         }
@@ -109,7 +109,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         req.page = page;
         req.size = pageSize;
         req.user_id = UserSession.getInstance().getUserId();
-        fragmentHelper.sendRequest(req, new ResponseHandler<ApiResponse<CommunityList>>() {
+        fragmentHelper.requestAsync(req, new ResponseHandler<ApiResponse<CommunityList>>() {
             @Override
             public void onFailure(int i, String s) {
                 super.onFailure(i, s);
@@ -157,7 +157,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         req.newbie = getGoodPersonFlag();
         req.page = page;
         req.size = size;
-        fragmentHelper.sendRequest(req, new ResponseHandler<ApiResponse<CommunityList>>() {
+        fragmentHelper.requestAsync(req, new ResponseHandler<ApiResponse<CommunityList>>() {
             @Override
             public void onFailure(int i, String s) {
                 super.onFailure(i, s);
@@ -292,7 +292,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
             PrayRequest req = new PrayRequest();
             req.story_id = info.getId();
             req.user_id = UserSession.getInstance().getUserId();
-            fragmentHelper.sendRequest(req, new ResponseHandler<ApiResponse>() {
+            fragmentHelper.requestAsync(req, new ResponseHandler<ApiResponse>() {
                 @Override
                 public void onFailure(int code, String msg) {
                     super.onFailure(code, msg);
@@ -343,7 +343,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         if (UserSession.getInstance().isLoggedIn()) {
             CommunityStatusRequest req = new CommunityStatusRequest();
             req.user_id = UserSession.getInstance().getUserId();
-            fragmentHelper.sendRequest(req, new StoryMessageCallback(this));
+            fragmentHelper.requestAsync(req, new StoryMessageCallback(this));
         }
 
         binding.refreshList.filterBlockUser();

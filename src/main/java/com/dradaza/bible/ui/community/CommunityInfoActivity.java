@@ -99,7 +99,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
                     PrayRequest req = new PrayRequest();
                     req.story_id = storyId;
                     req.user_id = UserSession.getInstance().getUserId();
-                    apiClient.sendRequest(req, new PraySuccessCallback(this));
+                    apiClient.requestAsync(req, new PraySuccessCallback(this));
                 }
                 EventTracker.getInstance().logEvent("Community_Story_Pray");
             }
@@ -176,7 +176,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
         // The story is reloaded on every resume, so it reflects changes made on other screens.
         loadingDialog.show();
         final NewsListRequest request = new NewsListRequest(storyId);
-        apiClient.sendRequest(request, new StoryInfoCallback(this));
+        apiClient.requestAsync(request, new StoryInfoCallback(this));
     }
 
 }

@@ -126,7 +126,7 @@ public class CommunityReplyActivity extends BaseActivity implements View.OnClick
         // Story details and the first comment page are requested at the same time. The spinner
         // stays on until the comment request finishes.
         NewsListRequest request = new NewsListRequest(storyId);
-        apiClient.request(request, new ReplyStoryCallback(this));
+        apiClient.requestAsync(request, new ReplyStoryCallback(this));
         binding.swipeRefreshLayout.setRefreshing(true);
         loadComments();
         EventTracker.getInstance().logEvent("Community_reply_view");
@@ -148,7 +148,7 @@ public class CommunityReplyActivity extends BaseActivity implements View.OnClick
         request.size = 5;
         request.story_id = storyId;
 
-        apiClient.request(request, new ResponseHandler<ApiResponse<StoryCommentList>>() {
+        apiClient.requestAsync(request, new ResponseHandler<ApiResponse<StoryCommentList>>() {
 
             @Override
             public void onFailure(int code, String msg) {
@@ -229,7 +229,7 @@ public class CommunityReplyActivity extends BaseActivity implements View.OnClick
                             PrayRequest request = new PrayRequest();
                             request.story_id = storyId;
                             request.user_id = UserSession.getInstance().getUserId();
-                            apiClient.request(request, new ReplyPraySuccessCallback(this));
+                            apiClient.requestAsync(request, new ReplyPraySuccessCallback(this));
                         }
                     }
                     EventTracker.getInstance().logEvent("Community_reply_pray");

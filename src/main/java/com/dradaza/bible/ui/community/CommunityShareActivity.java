@@ -290,7 +290,7 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
                 int age = SPUtil.getInstant().get("community_age", DEFAULT_TYPE);
                 storyAddRequest.age = age;
                 storyAddRequest.user_id = UserSession.getInstance().getUserId();
-                apiClient.request(storyAddRequest, new ShareSuccessCallback(this));
+                apiClient.requestAsync(storyAddRequest, new ShareSuccessCallback(this));
                 break;
         }
     }

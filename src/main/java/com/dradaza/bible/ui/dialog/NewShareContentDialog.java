@@ -283,7 +283,7 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
         if(!(getActivity() instanceof BaseActivity)) return;
 
         ShareImagesRequest request = new ShareImagesRequest();
-        ((BaseActivity)getActivity()).apiClient.sendRequest(request,
+        ((BaseActivity)getActivity()).apiClient.requestAsync(request,
                 new ResponseHandler<ApiResponse<ArrayList<ShareImageBean>>>() {
 
                     @Override

@@ -395,7 +395,7 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
             loadChapterContent(oneDay);
             bindOneDay();
             OneDayRequest oneDayRequest = new OneDayRequest();
-            fragmentHelper.sendRequest(oneDayRequest, new OneDayObserver(this));
+            fragmentHelper.requestAsync(oneDayRequest, new OneDayObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -448,22 +448,22 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
         //更新背景图片
         updateHeaderImage();
         QuizRequest quizRequest = new QuizRequest();
-        fragmentHelper.sendRequest(quizRequest, new QuizVersionObserver(this));
+        fragmentHelper.requestAsync(quizRequest, new QuizVersionObserver(this));
         QuizVersionRequest quizDiscoverVersionRequest = new QuizVersionRequest();
-        fragmentHelper.sendRequest(quizDiscoverVersionRequest, new QuizDiscoverVersionObserver(this));
+        fragmentHelper.requestAsync(quizDiscoverVersionRequest, new QuizDiscoverVersionObserver(this));
         CrossWordVersionRequest crossVersionRequest = new CrossWordVersionRequest();
-        fragmentHelper.sendRequest(crossVersionRequest, new CrossWordVersionObserver(this));
+        fragmentHelper.requestAsync(crossVersionRequest, new CrossWordVersionObserver(this));
         // Cached prayer and meditation values are bound before the network requests, so the button
         // works offline. PrayObserver and MeditateObserver receive the fresh results.
         pray = Utils.getCurrentPray();
         updatePrayButton();
         RequestParams prayRequest = new PrayersRequest();
         prayRequest.setSaveTime(1000L);
-        fragmentHelper.sendRequest(prayRequest, new PrayObserver(this));
+        fragmentHelper.requestAsync(prayRequest, new PrayObserver(this));
         meditate = Utils.getCurrentMeditate();
         RequestParams meditateRequest = new SilentPrayersRequest();
         meditateRequest.setSaveTime(1000L);
-        fragmentHelper.sendRequest(meditateRequest, new MeditateObserver(this));
+        fragmentHelper.requestAsync(meditateRequest, new MeditateObserver(this));
     }
 
 

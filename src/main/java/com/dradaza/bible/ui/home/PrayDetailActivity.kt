@@ -253,14 +253,14 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
                     val feedbackRequest = CheckinFeedbackRequest()
                     feedbackRequest.content = thoughtsText
                     feedbackRequest.time = 1
-                    apiClient.sendRequest(feedbackRequest, CheckinFeedbackCallback())
+                    apiClient.requestAsync(feedbackRequest, CheckinFeedbackCallback())
                 } else {
                     SingleMap(checkInRepository.checkIns, CheckInUpdater(checkInRepository, s, 0))
                             .compose(RxSchedulersHelper.io_main()).subscribe()
                     val feedbackRequest = CheckinFeedbackRequest()
                     feedbackRequest.content = thoughtsText
                     feedbackRequest.time = 2
-                    apiClient.sendRequest(feedbackRequest, CheckinFeedbackCallback())
+                    apiClient.requestAsync(feedbackRequest, CheckinFeedbackCallback())
                 }
                 // A successful submit closes the page with OK and does not go on to the prayer
                 // step.

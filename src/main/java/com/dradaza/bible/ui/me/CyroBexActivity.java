@@ -119,7 +119,7 @@ public class CyroBexActivity extends BaseActivity implements View.OnClickListene
         // load data
         RequestParams request = new MultiplicationRequest();
         request.setSaveTime(1L);
-        apiClient.execute(request, new CyroBexLoadCallback(this));
+        apiClient.requestAsync(request, new CyroBexLoadCallback(this));
         // start and bind download service
         startService(new Intent(this, DownloadService.class));
         serviceConnection = new DownloadServiceConnection();

@@ -92,7 +92,7 @@ public class MyMessageActivity extends BaseActivity implements OnListLoadNextPag
         messageListRequest.page = page;
         messageListRequest.size = pageSize;
         messageListRequest.setSaveTime(1L);
-        apiClient.execute(messageListRequest, new ResponseHandler<ApiResponse<ArrayList<MessageItemBean>>>() {
+        apiClient.requestAsync(messageListRequest, new ResponseHandler<ApiResponse<ArrayList<MessageItemBean>>>() {
             @Override
             public void onFailure(int code, String msg) {
                 // Every callback returns early once the screen is finishing, so no views or

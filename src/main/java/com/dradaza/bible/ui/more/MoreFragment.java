@@ -338,7 +338,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                 // Guests are sent with user id DEFAULT_ZERO.
                 request.user_id = UserSession.getInstance().isLogin() ? UserSession.getInstance().getUserId()
                         : DEFAULT_ZERO;
-                fragmentHelper.sendRequest(request, new FeedbackCallback(this));
+                fragmentHelper.requestAsync(request, new FeedbackCallback(this));
                 break;
             case 18:
                 Intent intent6 = new Intent(baseActivity, AboutUsActivity.class);
@@ -465,7 +465,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                 updateMessageRequest.user_id = UserSession.getInstance().getUserId();
                 updateMessageRequest.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId();
                 // No callback is passed, so the response to the read-state update is ignored.
-                fragmentHelper.sendTypedRequest(updateMessageRequest, ApiResponse.class, null);
+                fragmentHelper.enqueueRequest(updateMessageRequest, ApiResponse.class, null);
                 EventTracker.getInstance().logEvent("account_notif");
                 break;
             case R.id.tv_sign_in:

@@ -120,7 +120,7 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
     public final void loadData() {
 
         InformationListRequest informationListRequest = new InformationListRequest();
-        fragmentHelper.execute(informationListRequest, new ResponseHandler<ApiResponse<ArrayList<NewsInformationBean>>>() {
+        fragmentHelper.requestAsync(informationListRequest, new ResponseHandler<ApiResponse<ArrayList<NewsInformationBean>>>() {
 
             @Override
             public void onFailure(int errorType, String msg) {
@@ -171,7 +171,7 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
         pinnedNews = null;
 
         InformationRequest informationRequest = new InformationRequest(4, null);
-        fragmentHelper.execute(informationRequest, new NewsInfoCallback(this));
+        fragmentHelper.requestAsync(informationRequest, new NewsInfoCallback(this));
     }
 
     // Puts the pinned item on top unless the first item already has view type 1.

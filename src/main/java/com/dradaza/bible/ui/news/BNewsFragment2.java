@@ -94,7 +94,7 @@ public class BNewsFragment2 extends BaseFragment implements OnListLoadNextPageLi
     public final void loadData() {
 
         InformationListRequest informationListRequest = new InformationListRequest();
-        fragmentHelper.execute(informationListRequest, new ResponseHandler<ApiResponse<ArrayList<NewsInformationBean>>>() {
+        fragmentHelper.requestAsync(informationListRequest, new ResponseHandler<ApiResponse<ArrayList<NewsInformationBean>>>() {
 
             @Override
             public void onFailure(int errorType, String msg) {

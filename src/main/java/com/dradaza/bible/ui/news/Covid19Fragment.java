@@ -89,7 +89,7 @@ public class Covid19Fragment extends BaseFragment implements View.OnClickListene
         // without a network call.
         if (covidData == null) {
             TypedConfigRequest typedConfigRequest = new TypedConfigRequest(4);
-            fragmentHelper.execute(typedConfigRequest, new Covid19ResponseCallback(this));
+            fragmentHelper.requestAsync(typedConfigRequest, new Covid19ResponseCallback(this));
             binding.refreshLayout.setRefreshing(true);
         } else {
             bindData();
@@ -102,6 +102,6 @@ public class Covid19Fragment extends BaseFragment implements View.OnClickListene
         // A pull always requests again, even when data is held. The spinner is not set here
         // because the swipe gesture already shows it.
         TypedConfigRequest typedConfigRequest = new TypedConfigRequest(4);
-        fragmentHelper.execute(typedConfigRequest, new Covid19ResponseCallback(this));
+        fragmentHelper.requestAsync(typedConfigRequest, new Covid19ResponseCallback(this));
     }
 }

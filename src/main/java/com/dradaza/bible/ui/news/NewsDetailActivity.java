@@ -355,7 +355,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
                 request.news_id = newsId + "";
                 request.user_id = UserSession.getInstance().getUserId();
                 request.comment = comment;
-                apiClient.send(request, new CommentSubmitCallback(this));
+                apiClient.requestAsync(request, new CommentSubmitCallback(this));
             }
         } else if (view.getId() == R.id.comment_btn) {
             // Scrolls so position 1 snaps to the top, leaving the first header row above it. The
@@ -409,7 +409,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
             CommentUpdateRequest request = new CommentUpdateRequest();
             request.news_id = newsId + "";
             request.user_id = UserSession.getInstance().getUserId() + "";
-            apiClient.send(request, new LikeCallback(this));
+            apiClient.requestAsync(request, new LikeCallback(this));
             // Logs only when the article was not yet liked, so unliking is not counted.
             if (news.getIsLike() == 0) {
                 if (fromFeatured) {
@@ -482,7 +482,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
         InformationDetailRequest request = new InformationDetailRequest();
         request.details_id = newsId;
         request.user_id = UserSession.getInstance().getUserId();
-        apiClient.send(request, new NewsDetailCallback(this));
+        apiClient.requestAsync(request, new NewsDetailCallback(this));
 
         // A news_list passed from the list screen is reused for recommendations. If it is missing
         // or empty, the list is fetched instead.
@@ -495,11 +495,11 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
                 addRecommendedNews();
             } else {
                 InformationListRequest listRequest = new InformationListRequest();
-                apiClient.send(listRequest, new NewsListCallback(this));
+                apiClient.requestAsync(listRequest, new NewsListCallback(this));
             }
         } else {
             InformationListRequest listRequest = new InformationListRequest();
-            apiClient.send(listRequest, new NewsListCallback(this));
+            apiClient.requestAsync(listRequest, new NewsListCallback(this));
         }
         // Loaded up front so it is ready when the amen flow returns OK.
         interstitialAdManager = new InterstitialAdManager(this, "newsfeed");

@@ -90,7 +90,7 @@ public class NewsDetailCallback extends ResponseHandler<ApiResponse<NewsFlowBean
                 newsCountRequest.news_id = activity.news.getId();
                 // Reports the article's type and id. A null handler means the response is not
                 // used.
-                activity.apiClient.post(newsCountRequest, ApiResponse.class, null);
+                activity.apiClient.enqueueRequest(newsCountRequest, ApiResponse.class, null);
             }
             //注意先后顺序
             activity.addRecommendedNews();

@@ -398,7 +398,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
         if ((int) SPUtil.getInstant().get("plan_tips_dialog", 0) != 1 && planTipsDialog == null) {
             PlanListViewModel planListViewModel = AppViewModelProviders.forFragment(this).get(PlanListViewModel.class);
             PlanTypeListRequest planTypeListRequest = new PlanTypeListRequest();
-            planListViewModel.repository.requestWithCache(planTypeListRequest, new PlanListCallback(planListViewModel));
+            planListViewModel.repository.requestAsync(planTypeListRequest, new PlanListCallback(planListViewModel));
             planListViewModel.planTypeData.observe(this, new TaggedObserver(this));
         }
     }
@@ -1910,8 +1910,8 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
         noteHasRequest.chapter = (int) chapterId;
         noteHasRequest.space = chapterSpace;
         noteHasRequest.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        noteHasRequest.setCacheTime(1L);
-        fragmentHelper.requestWithCache(noteHasRequest, new ResponseHandler<ApiResponse<GetHasNoteBean>>() {
+        noteHasRequest.setSaveTime(1L);
+        fragmentHelper.requestAsync(noteHasRequest, new ResponseHandler<ApiResponse<GetHasNoteBean>>() {
             @Override
             public void onStart() {
                 // Resets the flags and reloads the local marks before any cached or fresh server

@@ -149,7 +149,7 @@ public class NotificationSettingActivity extends BaseActivity implements View.On
                 PushTokenFetchRequest request = new PushTokenFetchRequest();
                 request.user_id = UserSession.getInstance().getUserId();
                 request.setType(1L);
-                apiClient.sendRequest(request, new PushSettingsCallback(this));
+                apiClient.requestAsync(request, new PushSettingsCallback(this));
             }
         }
         if (RemoveAdBilling.isRemoveAdPurchased()) {

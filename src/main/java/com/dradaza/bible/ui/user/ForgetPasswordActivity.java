@@ -156,7 +156,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                         VerificationCodeRequest request = new VerificationCodeRequest();
                         request.user_id = userId;
                         request.verification_code = b.remarkInput.getText().toString();
-                        apiClient.enqueue(request, new ForgetPasswordSendCodeCallback(this));
+                        apiClient.requestAsync(request, new ForgetPasswordSendCodeCallback(this));
                     }
                 }
             } else {
@@ -202,7 +202,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                             VerificationUpdateRequest request = new VerificationUpdateRequest();
                             request.user_id = userId;
                             request.password = b.emailInput.getText().toString();
-                            apiClient.enqueue(request, new ForgetPasswordResetCallback(this));
+                            apiClient.requestAsync(request, new ForgetPasswordResetCallback(this));
                         }
                     }
                 }
@@ -213,7 +213,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
             if (checkEmail) {
                 VerificationEmailRequest request = new VerificationEmailRequest();
                 request.email = b.nameInput.getText().toString();
-                apiClient.enqueue(request, new ForgetPasswordCodeCallback(this));
+                apiClient.requestAsync(request, new ForgetPasswordCodeCallback(this));
             }
         }
     }

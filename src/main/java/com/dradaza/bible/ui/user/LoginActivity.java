@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             if (!TextUtils.isEmpty(firebaseToken)) {
                 paramMap.firebase_token = firebaseToken;
             }
-            loginCall = apiClient.enqueue(paramMap, new ResponseHandler() {
+            loginCall = apiClient.requestAsync(paramMap, new ResponseHandler() {
                 @Override
                 public void onStart() {
                     loadingDialog.setCancelable(false);

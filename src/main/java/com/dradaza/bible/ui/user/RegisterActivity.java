@@ -181,7 +181,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     // Taken just before enqueue and handed to the callback together with the
                     // activity.
                     long startTime = System.currentTimeMillis();
-                    registerCall = apiClient.enqueue(paramMap, new RegisterCallback(this, startTime));
+                    registerCall = apiClient.requestAsync(paramMap, new RegisterCallback(this, startTime));
                 }
                 // Logged whenever validation passes, even when no request was sent because of the
                 // network check.

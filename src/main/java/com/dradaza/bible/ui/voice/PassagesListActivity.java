@@ -170,8 +170,8 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
         int i = this.page;
         speechProfilePageRequest.page = i;
         speechProfilePageRequest.size = this.pageSize;
-        speechProfilePageRequest.setCacheTime(1L);
-        apiClient.sendRequest(speechProfilePageRequest, new ResponseHandler<ApiResponse<ArrayList<VoiceModel>>>() {
+        speechProfilePageRequest.setSaveTime(1L);
+        apiClient.requestAsync(speechProfilePageRequest, new ResponseHandler<ApiResponse<ArrayList<VoiceModel>>>() {
             @Override
             public void onFailure(int i2, String str) {
                 if (PassagesListActivity.this.isFinishing()) {

@@ -136,8 +136,8 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
         int i = this.page;
         speechProfilePageRequest.page = i;
         speechProfilePageRequest.size = this.pageSize;
-        speechProfilePageRequest.setCacheTime(1L);
-        apiClient.sendRequest(speechProfilePageRequest, new ResponseHandler<ApiResponse<ArrayList<VoiceModel>>>() {
+        speechProfilePageRequest.setSaveTime(1L);
+        apiClient.requestAsync(speechProfilePageRequest, new ResponseHandler<ApiResponse<ArrayList<VoiceModel>>>() {
             @Override
             public void onFailure(int i2, String str) {
                 if (PlayListActivity.this.isFinishing()) {

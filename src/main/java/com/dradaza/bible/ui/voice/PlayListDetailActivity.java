@@ -165,9 +165,9 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
         request.page = page;
         request.size = pageSize;
         // Cached data can arrive through onStartWithCache, but it is applied only while on page 0.
-        request.setCacheMode(1L);
+        request.setSaveTime(1L);
 
-        apiClient.sendRequest(request, new ResponseHandler() {
+        apiClient.requestAsync(request, new ResponseHandler() {
             @Override
             public void onFailure(int statusCode, String error) {
                 // The response can arrive after the activity started finishing; dialogs and views

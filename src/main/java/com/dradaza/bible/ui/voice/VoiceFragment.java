@@ -164,7 +164,7 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
         binding.iconImage.setOnClickListener(this);
         RequestParams params = new SpeechProfileListRequest();
         params.setSaveTime(1L);
-        fragmentHelper.sendRequest(params, new VoiceFragmentDataCallback(this));
+        fragmentHelper.requestAsync(params, new VoiceFragmentDataCallback(this));
 
         // Adapters, decorations and click listeners are built only for a newly inflated binding. A
         // reused view keeps the ones it already has.
@@ -241,7 +241,7 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
 
         RequestParams paramsNews = new NewsListRequest(8, null);
         paramsNews.setSaveTime(1L);
-        fragmentHelper.sendRequest(paramsNews, new VoiceDataCallback(this));
+        fragmentHelper.requestAsync(paramsNews, new VoiceDataCallback(this));
 
         EventTracker.getInstance().logEvent("audioPage");
 

@@ -187,7 +187,7 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
                 ((SpeechProfileRequest) params).speech_profile_id = speechProfileId; // 大分类下的公共id：对应的小分类
             }
             if (params != null) {
-                apiClient.sendRequest(params, new PlayingDataCallback(this));
+                apiClient.requestAsync(params, new PlayingDataCallback(this));
             }
         }
         // The interstitial is loaded here so it can be ready by the time the share dialog returns

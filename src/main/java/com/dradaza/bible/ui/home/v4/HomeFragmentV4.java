@@ -515,7 +515,7 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
         TrinityGroupRequest request = new TrinityGroupRequest();
         // The network request and the local load both feed the viewModel, and trinityObserver
         // reacts to each update.
-        new HttpClient(App.context).sendRequest(request, new PrayTrinityCallback(this.viewModel));
+        new HttpClient(App.context).requestAsync(request, new PrayTrinityCallback(this.viewModel));
         this.viewModel.loadTodayDayAndMeditateAndPray();
     }
 }

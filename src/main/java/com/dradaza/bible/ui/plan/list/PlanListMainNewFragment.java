@@ -133,8 +133,8 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
         PlanListViewModel viewModel2 = getViewModel();
         RequestParams params = new TypedConfigRequest(5);
         // cache the plan groups for one hour
-        params.setCacheDuration(3600000L);
-        viewModel2.requestManager.request(params, new PlanGroupLoadCallback(viewModel2));
+        params.setSaveTime(3600000L);
+        viewModel2.requestManager.requestAsync(params, new PlanGroupLoadCallback(viewModel2));
         viewModel2.groupList.observe(this, new TaggedObserver(this));
         EventTracker.getInstance().logEvent("plan_findPlan");
     }
