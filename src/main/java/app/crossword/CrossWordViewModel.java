@@ -16,7 +16,7 @@ import app.activityresult.MultiCallback;
 
 import java.io.File;
 
-import base.ApplicationViewModel;
+import viewmodel.ApplicationViewModel;
 
 public class CrossWordViewModel extends ApplicationViewModel {
 

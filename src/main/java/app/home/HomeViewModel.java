@@ -24,7 +24,7 @@ import com.dradaza.bible.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.ApplicationViewModel;
+import viewmodel.ApplicationViewModel;
 import crossword.CrosswordRequest;
 import app.homepage.HomepageSection;
 import util.JsonUtil;

@@ -14,7 +14,7 @@ import com.dradaza.bible.utils.Utils;
 import java.io.File;
 import java.util.ArrayList;
 
-import base.ApplicationViewModel;
+import viewmodel.ApplicationViewModel;
 import app.net.ApiResponse;
 
 public class PrayBgViewModel extends ApplicationViewModel {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import app.base.ApplicationViewModel;
+import viewmodel.ApplicationViewModel;
 
 import com.dradaza.bible.App;
 

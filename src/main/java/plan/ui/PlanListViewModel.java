@@ -10,7 +10,7 @@ import com.dradaza.bible.entity.plan.PlanGroupBean;
 
 import java.util.ArrayList;
 
-import o4.ApplicationViewModel;
+import viewmodel.ApplicationViewModel;
 
 /**
  * planList may hold flat lists mixed with header beans. groupList holds the unflattened groups.

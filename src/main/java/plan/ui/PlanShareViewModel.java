@@ -13,7 +13,7 @@ import app.net.ResponseHandler;
 import app.plan.api.PlanListRequest;
 import app.plan.api.PlanStatisticsRequest;
 import app.plan.api.SetPlanRequest;
-import o4.ApplicationViewModel;
+import viewmodel.ApplicationViewModel;
 
 import com.google.gson.reflect.TypeToken;
 import com.dradaza.bible.dao.bible.OneDay;
@@ -89,7 +89,7 @@ public class PlanShareViewModel extends ApplicationViewModel {
         request.plan_id = planId;
         // 60 * 60 * 1000 = 3,600,000 ms, one hour.
         request.setSaveTime(60 * 60 * 1000L);
-        netClient.requestAsync(request, new ResponseHandler<ApiResponse>() {
+        requestClient.requestAsync(request, new ResponseHandler<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse apiResponse) {
                 PlanDayCallback planDayCallback = (PlanDayCallback) apiResponse;
@@ -142,8 +142,8 @@ public class PlanShareViewModel extends ApplicationViewModel {
         request.classification_id = item.getClassification_id();
         request.days = item.getDays();
         // No handler is passed, so the response is not observed here.
-        netClient.enqueueRequest(request, ApiResponse.class, null);
-        PlanStatisticsRequest.sendStatistics(netClient, item.getPlan_id(), 1);
+        requestClient.enqueueRequest(request, ApiResponse.class, null);
+        PlanStatisticsRequest.sendStatistics(requestClient, item.getPlan_id(), 1);
     }
 
 }

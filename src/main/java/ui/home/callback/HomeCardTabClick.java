@@ -31,7 +31,7 @@ public final class HomeCardTabClick implements Runnable {
                 break;
             default:
                 if (fragment.getActivity() != null && !fragment.isStateSaved()) {
-                    AppViewModelProviders.of(fragment.getActivity()).get(CrossWordViewModel.class)
+                    AppViewModelProviders.forActivity(fragment.getActivity()).get(CrossWordViewModel.class)
                             .loadCrossWordData().subscribe(new HomeCardCrossWordObserver(fragment));
                 }
                 break;

@@ -323,7 +323,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PartForDayPlan plan = fragment.planParts.get(fragment.currentPlanIndex);
                     plan.setStatus(1);
                     PlanDbManager.getInstance().savePlanPart(plan).c();
-                    ApplicationViewModel viewModel = (PlanListViewModel) AppViewModelProviders.of(fragment).get(PlanListViewModel.class);
+                    ApplicationViewModel viewModel = (PlanListViewModel) AppViewModelProviders.forFragment(fragment).get(PlanListViewModel.class);
                     int planListId = plan.get_id();
                     PlanStatusRequest request = new PlanStatusRequest();
                     request.plan_list_id = planListId;

@@ -75,7 +75,7 @@ public abstract class MVVMCommonActivity<T extends ViewDataBinding, V extends Ap
         // viewModel must already be set here, or these observe calls throw. Both observers are
         // bound to this activity's lifecycle.
         viewModel.firstEvent.observe(this, new TaggedObserver(this));
-        viewModel.secondEvent.observe(this, new MultiCaseObserver(this));
+        viewModel.loading.observe(this, new MultiCaseObserver(this));
     }
 
     @Override

@@ -42,7 +42,7 @@ public abstract class MVVMCommonFragment<T extends ViewDataBinding, V extends Ap
         // The lifecycle owner is the fragment itself, not its view lifecycle, and onViewCreated
         // registers a new pair of observers each time it runs.
         viewModel.firstEvent.observe(this, new TaggedObserver(this));
-        viewModel.secondEvent.observe(this, new MultiCaseObserver(this));
+        viewModel.loading.observe(this, new MultiCaseObserver(this));
     }
 
     public V getViewModel() {

@@ -238,7 +238,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
             showPray()
         } else if (view.id == R.id.thoughts_submit) {
 
-            val checkInRepository = AppViewModelProviders.of(this).get(
+            val checkInRepository = AppViewModelProviders.forActivity(this).get(
                     CheckInDataViewModel::class.java)
             val s = binding.thoughtsInput.text.toString()
             // An empty input saves nothing and keeps the page open, but the submit event below is
@@ -308,7 +308,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
             isBeforeEvening = false
         }
 
-        val checkInRepository = AppViewModelProviders.of(this).get(
+        val checkInRepository = AppViewModelProviders.forActivity(this).get(
                 CheckInDataViewModel::class.java)
         checkInRepository.checkIn.subscribeObserver(CheckInObserver(this))
         prayBean = Utils.getCurrentPray()

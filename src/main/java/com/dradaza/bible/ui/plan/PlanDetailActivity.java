@@ -190,7 +190,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
 
         GoldenPlanTypeRequest request = new GoldenPlanTypeRequest();
         request.plan_type_id = planId;
-        vm.networkManager.requestAsync(request, new GoldenLoadCallback(vm, planId));
+        vm.requestClient.requestAsync(request, new GoldenLoadCallback(vm, planId));
 
         // Mode 1 takes the plain colour and icon resources. Any other mode takes the "_dark"
         // variants.

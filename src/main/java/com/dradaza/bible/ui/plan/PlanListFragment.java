@@ -136,7 +136,7 @@ public class PlanListFragment extends MVVMCommonFragment<BaseListBinding, PlanLi
             RequestParams params = new TypedConfigRequest(5);
             // 1000 * 60 * 60 = 3,600,000, one hour in milliseconds.
             params.setSaveTime(1000 * 60 * 60);
-            viewModel.networkManager.requestAsync(params, new PlanGroupFlattenCallback(viewModel));
+            viewModel.requestClient.requestAsync(params, new PlanGroupFlattenCallback(viewModel));
             viewModel.planList.observe(this, new TaggedObserver(this));
         }
     }

@@ -398,7 +398,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
         if ((int) SPUtil.getInstant().get("plan_tips_dialog", 0) != 1 && planTipsDialog == null) {
             PlanListViewModel planListViewModel = AppViewModelProviders.forFragment(this).get(PlanListViewModel.class);
             PlanTypeListRequest planTypeListRequest = new PlanTypeListRequest();
-            planListViewModel.repository.requestAsync(planTypeListRequest, new PlanListCallback(planListViewModel));
+            planListViewModel.requestClient.requestAsync(planTypeListRequest, new PlanListCallback(planListViewModel));
             planListViewModel.planTypeData.observe(this, new TaggedObserver(this));
         }
     }

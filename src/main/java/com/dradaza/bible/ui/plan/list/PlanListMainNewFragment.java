@@ -134,7 +134,7 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
         RequestParams params = new TypedConfigRequest(5);
         // cache the plan groups for one hour
         params.setSaveTime(3600000L);
-        viewModel2.requestManager.requestAsync(params, new PlanGroupLoadCallback(viewModel2));
+        viewModel2.requestClient.requestAsync(params, new PlanGroupLoadCallback(viewModel2));
         viewModel2.groupList.observe(this, new TaggedObserver(this));
         EventTracker.getInstance().logEvent("plan_findPlan");
     }
