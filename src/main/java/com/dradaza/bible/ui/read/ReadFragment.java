@@ -103,7 +103,7 @@ import app.analytics.AnalyticsLogger;
 import app.analytics.EventTracker;
 import app.analytics.ServiceHolder;
 
-import chapter.ChapterSelectChangeListener;
+import listener.ChapterSelectChangeListener;
 
 import app.databinding.MainScreenBinding;
 

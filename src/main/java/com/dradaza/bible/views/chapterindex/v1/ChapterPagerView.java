@@ -51,9 +51,9 @@ import com.dradaza.bible.views.recyclerview.DividerDecoration;
 
 import app.analytics.EventTracker;
 
-import chapterselect.CaptiulosItemClickListener;
-import chapterselect.LivrosItemClickListener;
-import chapterselect.VersiculosItemClickListener;
+import listener.CaptiulosItemClickListener;
+import listener.LivrosItemClickListener;
+import listener.VersiculosItemClickListener;
 
 import java.util.ArrayList;
 
@@ -302,7 +302,7 @@ public class ChapterPagerView extends BaseChapterPagerView {
                 // well.
                 setVisibility(GONE);
                 if (onChapterSelectChangeListener != null) {
-                    onChapterSelectChangeListener.onChapterSelect(bookName, bookId, chapterNum, verseNumber);
+                    onChapterSelectChangeListener.onChapterSelected(bookName, bookId, chapterNum, verseNumber);
                 }
             }
         });

@@ -51,9 +51,9 @@ import com.dradaza.bible.views.recyclerview.DividerDecoration;
 
 import app.analytics.EventTracker;
 
-import j3.CaptiulosItemClickListener;
-import j3.LivrosItemClickListener;
-import j3.VersiculosItemClickListener;
+import listener.CaptiulosItemClickListener;
+import listener.LivrosItemClickListener;
+import listener.VersiculosItemClickListener;
 
 import java.util.ArrayList;
 

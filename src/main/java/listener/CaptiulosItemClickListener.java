@@ -1,0 +1,6 @@
+package listener;
+
+/** A chapter picked in the chapter index: the book's title and id, and the chapter number. */
+public interface CaptiulosItemClickListener {
+    void onItemClick(String title, long chapterId, int chapter);
+}
