@@ -20,12 +20,12 @@ import com.dradaza.bible.utils.TimeUtils;
 import com.dradaza.bible.views.BezelImageView;
 import com.dradaza.bible.views.CircleTextImage;
 
-import multiitem.CommentItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import quickadapter.MultiItemQuickAdapter;
 
 /**
  * Binds three item types: 1 is a recommended article, 2 the recruit banner and 3 a comment. Each
- * item must implement CommentItem and be the bean class its type expects, or the casts in convert
+ * item must implement MultiItemEntity and be the bean class its type expects, or the casts in convert
  * throw.
  */
 public class NewsMultiTypeAdapter extends MultiItemQuickAdapter {
@@ -48,7 +48,7 @@ public class NewsMultiTypeAdapter extends MultiItemQuickAdapter {
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object o) {
-        CommentItem item = (CommentItem) o;
+        MultiItemEntity item = (MultiItemEntity) o;
         switch (item.getItemType()) {
             case 1://相关文章
                 NewsRecommendBean recommendBean = (NewsRecommendBean) item;

@@ -1,12 +1,12 @@
 package com.dradaza.bible.entity.news
 
-import adapter.CommentItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * user_name, images and comment are lateinit. equals, hashCode and toString throw
  * UninitializedPropertyAccessException until these and the private timestamps are all filled.
  */
-class NewsCommentItemBean : CommentItem{
+class NewsCommentItemBean : MultiItemEntity{
 
     /**
      * 本地唯一key
@@ -57,7 +57,7 @@ class NewsCommentItemBean : CommentItem{
      * NewsRecruitBean returns 2, so changing any of these numbers can make two row kinds share one
      * type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 3
     }
 

@@ -1,14 +1,14 @@
 package com.dradaza.bible.entity.news
 
-import adapter.CommentItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class NewsRecruitBean : CommentItem {
+class NewsRecruitBean : MultiItemEntity {
 
 
     /**
      * This bean holds no data; only its item type, 2, sets it apart from other rows.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 2
     }
 
