@@ -27,7 +27,7 @@ public class ShareCallback implements ShortLinkCallback {
         ShareDialog shareDialog = new ShareDialog(activity.resultDelegate, activity.currentActivity);
         ShareContentBean content = new ShareContentBean();
         // The message is the formatted plan name, with the link on its own line after it.
-        String shareContent = String.format(activity.getString(R.string.share_plan_content), activity.planBean.getName())
+        String shareContent = String.format(activity.getString(R.string.share_plan_content), activity.planBean.getPlanName())
                 + "\n" + url;
         content.setContent(shareContent);
         content.setShareUrl(url);

@@ -6,21 +6,21 @@ package com.dradaza.bible.entity
  */
 class PushWordModel {
 
-    var _id = 0
+    @get:JvmName("getId") var _id = 0
         private set
 
     //morning night
-    lateinit var morning_night: String
+    @get:JvmName("getMorningNight") lateinit var morning_night: String
         private set
 
     //title  subtitle
-    lateinit var content_type: String
+    @get:JvmName("getContentType") lateinit var content_type: String
         private set
 
     lateinit var content: String
         private set
 
-    lateinit var language_type: String
+    @get:JvmName("getLanguageType") lateinit var language_type: String
         private set
 
     /**

@@ -12,7 +12,7 @@ class CheckinBean(
     /**
      * 签到日期
      */
-    val checkin_date: String
+    @get:JvmName("getDate") val checkin_date: String
 
 ) : Serializable {
 

@@ -22,10 +22,10 @@ class HowareyouBean {
     /**
      * 章节id
      */
-    var chapter_id: String = ""
+    @get:JvmName("getChapterId") var chapter_id: String = ""
         private set
 
-    var chapter_name_en: String = ""
+    @get:JvmName("getChapterNameEn") var chapter_name_en: String = ""
         private set
 
     /**

@@ -14,37 +14,37 @@ class CovidBean {
     /**
      * 增加了确诊人数
      */
-    lateinit var add_confirmed: String
+    @get:JvmName("getAddConfirmed") lateinit var add_confirmed: String
         private set
 
     /**
      * 总病例数
      */
-    lateinit var total_cases: String
+    @get:JvmName("getTotalCases") lateinit var total_cases: String
         private set
 
     /**
      * 确诊人数
      */
-    lateinit var total_confirmed: String
+    @get:JvmName("getTotalConfirmed") lateinit var total_confirmed: String
         private set
 
     /**
      * 死亡人数
      */
-    lateinit var total_deaths: String
+    @get:JvmName("getTotalDeaths") lateinit var total_deaths: String
         private set
 
     /**
      * 康复人数
      */
-    lateinit var total_recovered: String
+    @get:JvmName("getTotalRecovered") lateinit var total_recovered: String
         private set
 
     /**
      * 死亡率
      */
-    lateinit var death_rate: String
+    @get:JvmName("getDeathRate") lateinit var death_rate: String
         private set
 
     /**

@@ -17,7 +17,7 @@ class NewsCommentItemBean : MultiItemEntity{
     /**
      * 用户名
      */
-    lateinit var user_name: String
+    @get:JvmName("getUserName") lateinit var user_name: String
         private set
 
     /**

@@ -12,13 +12,13 @@ class NewsFlowBean : Serializable {
     /**
      * 本地唯一key
      */
-    var _id: Int = 0
+    @get:JvmName("getId") var _id: Int = 0
         private set
 
     /**
      * 新闻类型
      */
-    var news_type = 0
+    @get:JvmName("getNewsType") var news_type = 0
         private set
 
     /**
@@ -51,7 +51,7 @@ class NewsFlowBean : Serializable {
     /**
      * 新闻
      */
-    var content_html = ""
+    @get:JvmName("getContentHtml") var content_html = ""
         private set
 
     /**
@@ -83,7 +83,7 @@ class NewsFlowBean : Serializable {
     /**
      * 评论数
      */
-    var comment_count = 0
+    @get:JvmName("getCommentCount") var comment_count = 0
         private set
 
     /**
@@ -99,7 +99,7 @@ class NewsFlowBean : Serializable {
     /**
      * 当前是否点赞
      */
-    var is_like = 0
+    @get:JvmName("getIsLike") var is_like = 0
         private set
 
     /**
@@ -110,7 +110,7 @@ class NewsFlowBean : Serializable {
     /**
      * 音频网址
      */
-    var audio_url = ""
+    @get:JvmName("getAudioUrl") var audio_url = ""
         private set
 
 

@@ -29,7 +29,7 @@ class NewsInformationBean : Serializable {
     /**
      * 本地唯一key
      */
-    var _id = 0
+    @get:JvmName("getId") var _id = 0
         private set
 
     /**
@@ -51,7 +51,7 @@ class NewsInformationBean : Serializable {
     /**
      * 新闻图片链接
      */
-    var img_url = ""
+    @get:JvmName("getImgUrl") var img_url = ""
         private set
 
     /**
@@ -106,7 +106,7 @@ class NewsInformationBean : Serializable {
     /**
      * 是否点赞
      */
-    var is_like = 0
+    @get:JvmName("getIsLike") var is_like = 0
         private set
 
     /**
@@ -179,6 +179,6 @@ class NewsInformationBean : Serializable {
      * view_type and like are the only fields with public setters. view_type starts at 0, which is
      * the value of ITEM_TYPE_NEWS, until it is assigned.
      */
-    var view_type = 0
+    @get:JvmName("getViewType") @set:JvmName("setViewType") var view_type = 0
 
 }

@@ -11,7 +11,7 @@ class NewsLikeBean {
     /**
      * 是否点赞过 0:没有 1：点过
      */
-    var is_like = 0
+    @get:JvmName("getIsLike") var is_like = 0
         private set
 
     /**

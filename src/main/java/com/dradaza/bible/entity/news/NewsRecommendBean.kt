@@ -11,7 +11,7 @@ class NewsRecommendBean : MultiItemEntity {
     /**
      * 本地唯一key
      */
-    var _id: Int = 0
+    @set:JvmName("setId") var _id: Int = 0
 
     /**
      * url新闻链接
@@ -26,7 +26,7 @@ class NewsRecommendBean : MultiItemEntity {
     /**
      * img_url 新闻图片链接
      */
-    var img_url: String? = ""
+    @set:JvmName("setImgUrl") var img_url: String? = ""
 
     /**
      * title 新闻标题
@@ -57,7 +57,7 @@ class NewsRecommendBean : MultiItemEntity {
     /**
      * 是否点赞
      */
-    var is_like = 0
+    @set:JvmName("setIsLike") var is_like = 0
 
     /**
      * 评论数
@@ -77,7 +77,7 @@ class NewsRecommendBean : MultiItemEntity {
     /**
      * 时间
      */
-    var date_time = ""
+    @set:JvmName("setDateTime") var date_time = ""
 
     /**
      * 创建时间

@@ -23,11 +23,11 @@ class PlanBean : SectionEntity, Serializable {
      */
     override val itemType: Int
         get() = if (isHeader) -99 else -100
-    var plan_id: Int = 0
-    var classification_id: Int = 0
-    var plan_name: String? = null
+    @get:JvmName("getPlanId") @set:JvmName("setPlanId") var plan_id: Int = 0
+    @set:JvmName("setClassificationId") var classification_id: Int = 0
+    @get:JvmName("getPlanName") @set:JvmName("setPlanName") var plan_name: String? = null
     var imges: String? = null
-    var small_imges: String? = null
+    @get:JvmName("getSmallImges") @set:JvmName("setSmallImges") var small_imges: String? = null
     var describe: String? = null
     var reading: Int = 0
     var finish: Int = 0

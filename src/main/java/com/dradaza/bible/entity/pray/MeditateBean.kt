@@ -6,7 +6,7 @@ package com.dradaza.bible.entity.pray
 class MeditateBean {
     private var _id = 0
     var title = ""
-    var language_type = ""
+    @get:JvmName("getLanguageType") @set:JvmName("setLanguageType") var language_type = ""
     var content = ""
     var createdAt = ""
     var updatedAt = ""

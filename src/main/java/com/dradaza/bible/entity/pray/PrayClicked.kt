@@ -5,5 +5,5 @@ class PrayClicked {
     /**
      * A 0-based Int flag rather than a Boolean; it starts at 0.
      */
-    var isClicked = 0
+    @get:JvmName("getIsClicked") var isClicked = 0
 }

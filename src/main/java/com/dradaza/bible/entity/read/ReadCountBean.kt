@@ -8,5 +8,5 @@ class ReadCountBean {
 
     val times_week: String? = ""
     val readed: String? = ""
-    val read_count: String? = ""
+    @get:JvmName("getReadCount") val read_count: String? = ""
 }

@@ -88,7 +88,7 @@ public class CheckinRequestCallback extends ResponseHandler {
                 for (int i = 0; i < add; i++) {
                     CheckinBean checkinBean = activity.checkinBeans.get(activity.checkinBeans.size() - 1);
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTimeInMillis(NumberUtils.String2Long(checkinBean.getCheckinDate()));
+                    calendar.setTimeInMillis(NumberUtils.String2Long(checkinBean.getDate()));
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
                     activity.checkinBeans.add(new CheckinBean(calendar.getTimeInMillis() + ""));
                 }
