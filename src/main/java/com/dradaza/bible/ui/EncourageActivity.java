@@ -73,7 +73,7 @@ public class EncourageActivity extends MVVMCommonActivity<EncourageBinding, Enco
         binding.getRoot().setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
         binding.animView.setAnimation("anim/encourage_checkbox.json");
         binding.animView.setImageAssetsFolder("image/box");
-        binding.animView.d();
+        binding.animView.playAnimation();
         if ("share".equals(from)) {
             EncourageViewModel viewModel = getViewModel();
             EncourageModel model = new EncourageModel();
