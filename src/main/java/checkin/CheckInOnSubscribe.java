@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import io.reactivex.functions.Function;
 
-import json.JsonUtil;
+import util.JsonUtil;
 
 /**
  * subscribe loads the stored check-in map. apply marks today as checked in and saves the map.

@@ -24,10 +24,10 @@ import com.dradaza.bible.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.ApplicationViewModel;
+import viewmodel.ApplicationViewModel;
 import crosswordapi.CrossWordVersionRequest;
 import app.homepage.HomepageSection;
-import json.GsonTypes;
+import util.JsonUtil;
 import app.net.ApiResponse;
 import app.net.ResponseHandler;
 import quiz.request.QuizRequest;
@@ -77,7 +77,7 @@ public class HomeViewModel extends ApplicationViewModel {
             }
         }
         int oldVersion = 0;
-        List<HomepageSection> listInSp = (List<HomepageSection>) GsonTypes.fromJson(SPUtil.getInstant().get("home_api_version",""), GsonTypes.listType(HomepageSection.class));
+        List<HomepageSection> listInSp = (List<HomepageSection>) JsonUtil.fromJson(SPUtil.getInstant().get("home_api_version",""), JsonUtil.listType(HomepageSection.class));
         if (listInSp != null) {
             for (HomepageSection section : listInSp) {
                 if (key.equals(section.getName())) {
@@ -154,7 +154,7 @@ public class HomeViewModel extends ApplicationViewModel {
             }
         };
 
-        requestClient.executeAsync(quizRequest, quizVersionBeanResponseHandler);
+        requestClient.requestAsync(quizRequest, quizVersionBeanResponseHandler);
 
         CrossWordVersionRequest crosswordRequest = new CrossWordVersionRequest();
         ResponseHandler<ApiResponse<CrossWordVersionBean>> crosswordVersionBeanResponseHandler = new ResponseHandler<ApiResponse<CrossWordVersionBean>>() {
@@ -171,7 +171,7 @@ public class HomeViewModel extends ApplicationViewModel {
             }
         };
 
-        requestClient.executeAsync(crosswordRequest, crosswordVersionBeanResponseHandler);
+        requestClient.requestAsync(crosswordRequest, crosswordVersionBeanResponseHandler);
     }
 
     public final void fillChapterContent(OneDay oneDay) {
@@ -206,7 +206,7 @@ public class HomeViewModel extends ApplicationViewModel {
      */
     public final void saveHomeApiVersion(List<HomepageSection> data) {
         // Read back by needsHomeRefresh under the same "home_api_version" key.
-        String listToJsonString = GsonTypes.toJson(data);
+        String listToJsonString = JsonUtil.toJson(data);
         SPUtil.getInstant().save("home_api_version", listToJsonString);
     }
 }

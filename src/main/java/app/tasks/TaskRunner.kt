@@ -42,14 +42,13 @@ import com.dradaza.bible.ui.quiz.QuizEncourageActivity
 import com.dradaza.bible.ui.quiz.QuizHomeActivity
 import com.dradaza.bible.ui.quiz.QuizLoadDataActivity
 import com.dradaza.bible.utils.FileUtils
-import com.dradaza.bible.utils.JsonPaserUtil
 import com.dradaza.bible.utils.LogUtils
 import com.dradaza.bible.utils.RxUtils.RxSchedulersHelper
 import com.dradaza.bible.utils.SPUtil
 import com.dradaza.bible.utils.TaskService
 import app.bible.support.BgmHelper
 import app.bible.support.QuizBgmHelper
-import common.UserSession
+import app.bible.support.UserSession
 import core.ApiRequest
 import core.HomeGuideListener
 import core.LoggingBehavior
@@ -557,7 +556,7 @@ class TaskRunner : Runnable {
                 val request = UserUpdateRequest()
                 request.firebase_token = firebaseToken
                 request.user_id = UserSession.getInstance().getUserId()
-                client.execute(request, ApiResponse::class.java)
+                client.requestSync(request, ApiResponse::class.java)
                 return
             }
 
@@ -596,7 +595,7 @@ class TaskRunner : Runnable {
 
             10 -> {
                 val activity = target as CrossWordLoadDataActivity
-                var response2 = activity.httpClient.execute(
+                var response2 = activity.apiClient.requestSync(
                     TypedConfigRequest(1),
                     CrossWordResponseToken(activity).type
                 )
@@ -608,7 +607,7 @@ class TaskRunner : Runnable {
                             String.format("crossword/%s/crossword.json", BgmHelper.getLanguage())
                         )
                         val json = FileUtils.readTextInputStream(inputStream)
-                        response2 = JsonPaserUtil.parserJson2Object(
+                        response2 = JsonUtil.fromJson(
                             json,
                             CrossWordAssetToken(activity).type
                         )
@@ -918,7 +917,7 @@ class TaskRunner : Runnable {
                 // The loading dialog is always dismissed. The quiz starts only when data is loaded
                 // and the activity is not paused.
                 activity.loadingDialog.dismiss()
-                if (activity.quizData == null || activity.isPaused) {
+                if (activity.quizData == null || activity.paused) {
                     return
                 }
 
@@ -928,7 +927,7 @@ class TaskRunner : Runnable {
 
             else -> {
                 val activity = target as QuizLoadDataActivity
-                var contentResponse = activity.httpClient.execute(
+                var contentResponse = activity.apiClient.requestSync(
                     NewsListRequest(7, null),
                     QuizContentToken(activity).type
                 )
@@ -956,7 +955,7 @@ class TaskRunner : Runnable {
                         val inputStream =
                             App.appContext.assets.open("quiz/" + BgmHelper.getLanguage() + "/quizcontent.json")
                         val json = FileUtils.readTextInputStream(inputStream)
-                        contentResponse = JsonPaserUtil.parserJson2Object(
+                        contentResponse = JsonUtil.fromJson(
                             json,
                             QuizContentAssetToken(activity).type
                         )
@@ -978,7 +977,7 @@ class TaskRunner : Runnable {
                 quizBean.version = activity.quizVersion
                 quizBean.language = BgmHelper.getLanguage()
                 quizBean.list = contentResponse.getData()
-                var discoverResponse = activity.httpClient.execute(
+                var discoverResponse = activity.apiClient.requestSync(
                     TypedConfigRequest(7),
                     QuizDiscoverToken(activity).type
                 )
@@ -987,7 +986,7 @@ class TaskRunner : Runnable {
                         val inputStream =
                             App.appContext.assets.open("quiz/" + BgmHelper.getLanguage() + "/quizdiscover.json")
                         val json2 = FileUtils.readTextInputStream(inputStream)
-                        discoverResponse = JsonPaserUtil.parserJson2Object(
+                        discoverResponse = JsonUtil.fromJson(
                             json2,
                             QuizDiscoverAssetToken(activity).type
                         )

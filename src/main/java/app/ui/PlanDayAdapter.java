@@ -16,8 +16,8 @@ import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.views.ColorPointView;
 
-import t.ColorUtils;
-import t.DensityUtils;
+import util.ColorUtils;
+import util.DensityUtils;
 
 import u0.BaseNewsAdapter;
 

@@ -22,12 +22,12 @@ public class ShareCallback implements ShortLinkCallback {
         if (activity.stopped) {
             return;
         }
-        activity.shareHelper.dismiss();
+        activity.loadingDialog.dismiss();
         //now show shareDialog
         ShareDialog shareDialog = new ShareDialog(activity.resultDelegate, activity.currentActivity);
         ShareContentBean content = new ShareContentBean();
         // The message is the formatted plan name, with the link on its own line after it.
-        String shareContent = String.format(activity.getString(R.string.share_plan_content), activity.planBean.getName())
+        String shareContent = String.format(activity.getString(R.string.share_plan_content), activity.planBean.getPlanName())
                 + "\n" + url;
         content.setContent(shareContent);
         content.setShareUrl(url);
@@ -41,7 +41,7 @@ public class ShareCallback implements ShortLinkCallback {
             return;
         }
         // This dismisses through currentActivity, unlike the success path above.
-        activity.currentActivity.shareHelper.dismiss();
+        activity.currentActivity.loadingDialog.dismiss();
         ToastUtil.showMessage(activity.getApplicationContext(), R.string.reading_poor_network_hint);
     }
 }

@@ -17,7 +17,7 @@ import com.dradaza.bible.entity.quiz.QuizItemBean;
 import com.dradaza.bible.ui.ClickDispatcher;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.quiz.QuizHomeActivity;
-import com.dradaza.bible.utils.DensityUtils;
+import util.DensityUtils;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.views.businessview.quiz.QuizItemLayout;
@@ -26,7 +26,7 @@ import com.dradaza.bible.views.businessview.quiz.QuizItemLightLayout;
 import peltarix.FadeInRunnable;
 import peltarix.UiActionRunnable;
 import overlay.DialogCloseListener;
-import overlay.ThemeColorUtils;
+import app.ui.TextViewColorUtils;
 import quiz.request.QuizUuidRequest;
 
 import java.util.ArrayList;
@@ -160,16 +160,16 @@ public class QuizHomeDataObserver extends SimpleSingleObserver<QuizBean> {
             activity.binding.dailyItemList.setVisibility(View.VISIBLE);
             activity.binding.dailyTab.setTypeface(Typeface.DEFAULT_BOLD);
             activity.binding.discoverTab.setTypeface(Typeface.DEFAULT);
-            ThemeColorUtils.setTextColor(activity, R.color.color_b2acb0, activity.binding.discoverTab);
-            ThemeColorUtils.setTextColor(activity, R.color.color_d2b59a, activity.binding.dailyTab);
+            TextViewColorUtils.applyTextColor(activity, R.color.color_b2acb0, activity.binding.discoverTab);
+            TextViewColorUtils.applyTextColor(activity, R.color.color_d2b59a, activity.binding.dailyTab);
             activity.binding.tabIndicator.setVisibility(View.INVISIBLE);
         } else if (activity.isFirstOpen) {
             activity.binding.discoverListView.setVisibility(View.VISIBLE);
             activity.binding.dailyItemList.setVisibility(View.GONE);
             activity.binding.dailyTab.setTypeface(Typeface.DEFAULT);
             activity.binding.discoverTab.setTypeface(Typeface.DEFAULT_BOLD);
-            ThemeColorUtils.setTextColor(activity, R.color.color_d2b59a, activity.binding.discoverTab);
-            ThemeColorUtils.setTextColor(activity, R.color.color_b2acb0, activity.binding.dailyTab);
+            TextViewColorUtils.applyTextColor(activity, R.color.color_d2b59a, activity.binding.discoverTab);
+            TextViewColorUtils.applyTextColor(activity, R.color.color_b2acb0, activity.binding.dailyTab);
             activity.binding.calendarView.setVisibility(View.VISIBLE);
         }
         activity.binding.tabIndicator.setVisibility(View.INVISIBLE);
@@ -184,7 +184,7 @@ public class QuizHomeDataObserver extends SimpleSingleObserver<QuizBean> {
                 dialog.message = activity.getString(R.string.quiz_unlockpop_content);
                 dialog.showSecondButton = false;
                 TitleDialogClickListener okListener = new TitleDialogClickListener(dialog,7);
-                dialog.firstButtonText = R.string.ok_text;
+                dialog.firstButtonResId = R.string.ok_text;
                 dialog.firstButtonListener = okListener;
                 // Showing a dialog fragment after the state is saved throws IllegalStateException.
                 if (!activity.isFinishing() && !activity.getSupportFragmentManager().isStateSaved()) {
@@ -202,7 +202,7 @@ public class QuizHomeDataObserver extends SimpleSingleObserver<QuizBean> {
         // The rank label is requested only when the rank is 10000 or lower.
         if (activity.quizBean.rank <= 10000) {
             QuizUuidRequest request = new QuizUuidRequest();
-            activity.helper.sendRequest(request, new QuizRankObserver(activity));
+            activity.apiClient.requestAsync(request, new QuizRankObserver(activity));
         }
         activity.binding.calendarView.updateView();
     }

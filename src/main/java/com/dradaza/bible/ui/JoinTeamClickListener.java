@@ -3,7 +3,7 @@ package com.dradaza.bible.ui;
 import android.content.Intent;
 import android.view.View;
 
-import account.UserSession;
+import app.bible.support.UserSession;
 import app.analytics.ServiceHolder;
 import bible.offline.lite.kjvbible.R;
 
@@ -16,7 +16,7 @@ import com.dradaza.bible.utils.ToastUtil;
 import groupapi.InviteTeamCreateRequest;
 import groupapi.InviteTeamQueryRequest;
 import groupapi.RegisterDeeplinkRequest;
-import json.JsonUtil;
+import util.JsonUtil;
 import app.activityresult.AgeDialogCancelListener;
 import app.net.ApiResponse;
 import app.net.HttpClient;
@@ -49,7 +49,7 @@ public class JoinTeamClickListener implements View.OnClickListener {
             ServiceHolder serviceHolder = ServiceHolder.createServiceHolder();
             RegisterDeeplinkRequest deeplinkRequest = new RegisterDeeplinkRequest();
             deeplinkRequest.channel_code = 1;
-            ((HttpClient) serviceHolder.httpClient).sendRequest(deeplinkRequest, ApiResponse.class, null);
+            ((HttpClient) serviceHolder.httpClient).enqueueRequest(deeplinkRequest, ApiResponse.class, null);
             return;
         }
         // This is reported before the join request, so it is sent even if joining later fails.
@@ -67,14 +67,14 @@ public class JoinTeamClickListener implements View.OnClickListener {
                 InviteTeamCreateRequest addRequest = new InviteTeamCreateRequest();
                 addRequest.group_id = owner.groupId;
                 addRequest.user_id = UserSession.getInstance().getUserId();
-                ApiResponse resUserData = (ApiResponse) owner.activity.requestManager.requestSync(addRequest, JsonUtil.parameterizedType(ApiResponse.class, GroupIdBean.class));
+                ApiResponse resUserData = (ApiResponse) owner.activity.apiClient.requestSync(addRequest, JsonUtil.parameterizedType(ApiResponse.class, GroupIdBean.class));
                 if (resUserData != null && resUserData.getData() != null) {
                     // group check
                     InviteTeamQueryRequest structRequest = new InviteTeamQueryRequest();
                     // The follow-up query uses the group id returned by the join, not
                     // owner.groupId.
                     structRequest.group_id = ((GroupIdBean) resUserData.getData()).getGroupId();
-                    GroupInfoResult res = (GroupInfoResult) owner.activity.requestManager.requestSync(structRequest, GroupInfoResult.class);
+                    GroupInfoResult res = (GroupInfoResult) owner.activity.apiClient.requestSync(structRequest, GroupInfoResult.class);
                     if (res != null && res.getData() != null) {
                         TaskService.getInstance().runInMainThread(new Runnable() {
                             @Override
@@ -92,11 +92,11 @@ public class JoinTeamClickListener implements View.OnClickListener {
                                 // Full teams get a plain confirm button, others an invite button.
                                 int resId = members.size() == 3 ? R.string.confirm_button : R.string.invite_btn;
                                 View.OnClickListener confirmListener = new ActionClickListener(owner.activity,dialog,members);
-                                dialog.confirmTextRes = resId;
-                                dialog.confirmClickListener = confirmListener;
+                                dialog.firstButtonResId = resId;
+                                dialog.firstButtonListener = confirmListener;
                                 View.OnClickListener mListener = new AgeDialogCancelListener(dialog);
-                                dialog.cancelTextRes = R.string.cancel_button;
-                                dialog.cancelClickListener = mListener;
+                                dialog.secondButtonResId = R.string.cancel_button;
+                                dialog.secondButtonListener = mListener;
                                 dialog.showDialog(owner.activity.getSupportFragmentManager());
                             }
                         });

@@ -78,7 +78,7 @@ import app.net2.StatisticsOpenRequest;
 import app.network.message.MessageDetailRequest;
 import app.playlist.PlayingList;
 import app.share.ExitDialog;
-import statusbar.StatusBarUtils;
+import util.StatusBarUtils;
 import app.tasks.TaskRunner;
 import app.viewmodel.factory.AppViewModelProviders;
 import groupapi.InviteTeamQueryRequest;
@@ -469,7 +469,7 @@ public class MainActivity extends BaseActivity
         }
         SpeechProfileListRequest speechProfileListRequest = new SpeechProfileListRequest();
         speechProfileListRequest.setSaveTime(1L);
-        apiClient.request(
+        apiClient.requestAsync(
                 speechProfileListRequest,
                 new MainActivityVoiceModelCallback(this));
 
@@ -496,7 +496,7 @@ public class MainActivity extends BaseActivity
                 request.push_type = pushType;
                 request.data_time = dataTime;
                 request.exact_date = exactDate;
-                apiClient.requestWithType(
+                apiClient.enqueueRequest(
                         request,
                         ApiResponse.class,
                         null);
@@ -606,7 +606,7 @@ public class MainActivity extends BaseActivity
             if (UserSession.getInstance().isLogin()) {
                 InviteTeamUserQueryRequest request = new InviteTeamUserQueryRequest();
                 request.user_id = UserSession.getInstance().getUserId();
-                apiClient.request(
+                apiClient.requestAsync(
                         request,
                         new JoinTeamCallback(this, groupId));
             } else {
@@ -614,7 +614,7 @@ public class MainActivity extends BaseActivity
                 if (id > 0) {
                     InviteTeamQueryRequest request2 = new InviteTeamQueryRequest();
                     request2.group_id = id;
-                    apiClient.request(
+                    apiClient.requestAsync(
                             request2,
                             new TeamQueryCallback(this, id));
                 }
@@ -631,7 +631,7 @@ public class MainActivity extends BaseActivity
             MessageDetailRequest request3 = new MessageDetailRequest();
             request3.user_id = UserSession.getInstance().getUserId();
             request3.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-            apiClient.request(
+            apiClient.requestAsync(
                     request3,
                     new UnreadNewsCallback(this));
         }

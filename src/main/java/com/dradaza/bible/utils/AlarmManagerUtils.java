@@ -21,9 +21,9 @@ import app.net2.PushTokenFetchRequest;
 
 import app.push.PushBeanStore;
 
-import session.UserSession;
+import app.bible.support.UserSession;
 
-import json.JsonUtil;
+import util.JsonUtil;
 
 import java.util.Calendar;
 import java.util.Random;

@@ -1,17 +1,17 @@
 package com.dradaza.bible.entity.news
 
-import adapter.CommentItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Most fields have public setters, but like does not. img_url is nullable even though it starts
  * non-null. There is no equals override, so beans compare by reference.
  */
-class NewsRecommendBean : CommentItem {
+class NewsRecommendBean : MultiItemEntity {
 
     /**
      * 本地唯一key
      */
-    var _id: Int = 0
+    @set:JvmName("setId") var _id: Int = 0
 
     /**
      * url新闻链接
@@ -26,7 +26,7 @@ class NewsRecommendBean : CommentItem {
     /**
      * img_url 新闻图片链接
      */
-    var img_url: String? = ""
+    @set:JvmName("setImgUrl") var img_url: String? = ""
 
     /**
      * title 新闻标题
@@ -57,7 +57,7 @@ class NewsRecommendBean : CommentItem {
     /**
      * 是否点赞
      */
-    var is_like = 0
+    @set:JvmName("setIsLike") var is_like = 0
 
     /**
      * 评论数
@@ -77,7 +77,7 @@ class NewsRecommendBean : CommentItem {
     /**
      * 时间
      */
-    var date_time = ""
+    @set:JvmName("setDateTime") var date_time = ""
 
     /**
      * 创建时间
@@ -90,9 +90,9 @@ class NewsRecommendBean : CommentItem {
     var updatedAt = ""
 
     /**
-     * Type 1 marks a recommended-news row among the CommentItem beans.
+     * Type 1 marks a recommended-news row among the MultiItemEntity beans.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 }

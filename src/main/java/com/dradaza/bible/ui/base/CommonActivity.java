@@ -18,9 +18,9 @@ import com.dradaza.bible.utils.Utils;
 import app.activityresult.AgeDialogCancelListener;
 import app.databinding.ImageContainerBinding;
 
-import display.ColorUtils;
-import display.DensityUtils;
-import display.StatusBarUtils;
+import util.ColorUtils;
+import util.DensityUtils;
+import util.StatusBarUtils;
 
 public abstract class CommonActivity extends BaseActivity {
     public static final int NO_FLAG;

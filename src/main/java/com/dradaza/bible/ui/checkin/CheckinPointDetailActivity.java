@@ -28,7 +28,7 @@ import app.net.ResponseHandler;
 import news.BaseNewsAdapter;
 import app.request.CheckinPointsRequest;
 import response.CheckinPointListResponse;
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import java.util.Collection;
 
@@ -57,20 +57,20 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
         request.user_id = UserSession.getInstance().getUserId();
         request.page = page;
         request.size = pageSize;
-        apiClient.sendRequest(request, new ResponseHandler() {
+        apiClient.requestAsync(request, new ResponseHandler() {
             @Override
             public void onFinish() {
                 // Only the first page uses the blocking dialog. Later pages show progress in the
                 // footer.
-                if (page == 0 && shareHelper.isShowing()) {
-                    shareHelper.dismiss();
+                if (page == 0 && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onStart() {
                 if (page == 0) {
-                    shareHelper.show();
+                    loadingDialog.show();
                 }
             }
 

@@ -20,7 +20,7 @@ import com.dradaza.bible.ui.user.RegisterGuiActivity;
 import com.dradaza.bible.ui.CommonDialogDismissListener;
 import com.dradaza.bible.utils.ToastUtil;
 
-import account.UserSession;
+import app.bible.support.UserSession;
 
 import app.analytics.EventTracker;
 
@@ -35,8 +35,8 @@ import app.activityresult.MultiCallback;
 import request.NewsListRequest;
 import request.PrayRequest;
 
-import tools.KeyboardUtil;
-import tools.StatusBarUtils;
+import util.KeyboardUtil;
+import util.StatusBarUtils;
 
 /**
  * Shows one story, identified by the "store_id" extra, with pray, reply and more actions.
@@ -95,11 +95,11 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
                 if (storyInfo == null || storyInfo.isPrayed()) {
                     ToastUtil.showMessage(this, R.string.community_view_praysuc);
                 } else {
-                    shareHelper.show();
+                    loadingDialog.show();
                     PrayRequest req = new PrayRequest();
                     req.story_id = storyId;
                     req.user_id = UserSession.getInstance().getUserId();
-                    helper.sendRequest(req, new PraySuccessCallback(this));
+                    apiClient.requestAsync(req, new PraySuccessCallback(this));
                 }
                 EventTracker.getInstance().logEvent("Community_Story_Pray");
             }
@@ -124,12 +124,12 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
                     CommonTitleMessageDialog messageDialog = new CommonTitleMessageDialog();
                     messageDialog.message = getString(R.string.community_add_submit);
                     ActionClickListener positiveListener = new ActionClickListener(this, messageDialog, content);
-                    messageDialog.positiveTextRes = R.string.yes;
-                    messageDialog.positiveListener = positiveListener;
+                    messageDialog.firstButtonResId = R.string.yes;
+                    messageDialog.firstButtonListener = positiveListener;
                     CommonDialogDismissListener negativeListener = new CommonDialogDismissListener(messageDialog, 2);
-                    messageDialog.negativeTextRes = R.string.no_text;
-                    messageDialog.negativeListener = negativeListener;
-                    messageDialog.showSafely(getSupportFragmentManager());
+                    messageDialog.secondButtonResId = R.string.no_text;
+                    messageDialog.secondButtonListener = negativeListener;
+                    messageDialog.showCommonTitleMessageDialog(getSupportFragmentManager());
                 }
             }
             break;
@@ -174,9 +174,9 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
     public void onResume() {
         super.onResume();
         // The story is reloaded on every resume, so it reflects changes made on other screens.
-        shareHelper.show();
+        loadingDialog.show();
         final NewsListRequest request = new NewsListRequest(storyId);
-        helper.sendRequest(request, new StoryInfoCallback(this));
+        apiClient.requestAsync(request, new StoryInfoCallback(this));
     }
 
 }

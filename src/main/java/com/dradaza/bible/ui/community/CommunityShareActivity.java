@@ -21,7 +21,7 @@ import com.dradaza.bible.utils.ToastUtil;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.analytics.EventTracker;
-import account.UserSession;
+import app.bible.support.UserSession;
 import app.community.handlers.AgeCallback;
 import app.community.handlers.ShareSuccessCallback;
 import app.community.handlers.TitleDialogClickListener;
@@ -143,10 +143,10 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
                 showConfirm = true;
                 CommonTitleMessageDialog confirmDialog = new CommonTitleMessageDialog();
                 confirmDialog.message = getString(R.string.share_image_edit_close_tips);
-                confirmDialog.confirmTextId = R.string.yes;
-                confirmDialog.confirmListener = new ClickDispatcher(this, confirmDialog);
-                confirmDialog.closeTextId = R.string.no_text;
-                confirmDialog.closeListener = new TitleDialogClickListener(confirmDialog, 1);
+                confirmDialog.firstButtonResId = R.string.yes;
+                confirmDialog.firstButtonListener = new ClickDispatcher(this, confirmDialog);
+                confirmDialog.secondButtonResId = R.string.no_text;
+                confirmDialog.secondButtonListener = new TitleDialogClickListener(confirmDialog, 1);
                 confirmDialog.showCommonTitleMessageDialog(getSupportFragmentManager());
             }
             if (!showConfirm) {
@@ -237,7 +237,7 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
                 EventTracker.getInstance().logEvent("Community_Story_Add2");
                 break;
             case R.id.tv_community_submit:
-                shareHelper.show();
+                loadingDialog.show();
                 StoryAddRequest storyAddRequest = new StoryAddRequest();
                 storyAddRequest.title = title;
                 storyAddRequest.content = content;
@@ -290,7 +290,7 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
                 int age = SPUtil.getInstant().get("community_age", DEFAULT_TYPE);
                 storyAddRequest.age = age;
                 storyAddRequest.user_id = UserSession.getInstance().getUserId();
-                apiClient.request(storyAddRequest, new ShareSuccessCallback(this));
+                apiClient.requestAsync(storyAddRequest, new ShareSuccessCallback(this));
                 break;
         }
     }

@@ -48,8 +48,8 @@ import app.ui.VersionListAdapter;
 import java.io.File;
 import java.util.ArrayList;
 
-import utils.DensityUtils;
-import utils.ScreenUtils;
+import util.DensityUtils;
+import util.ScreenUtils;
 
 /**
  * Edition picker screen. It loads the edition list from the API, polls DownloadService for the
@@ -119,7 +119,7 @@ public class CyroBexActivity extends BaseActivity implements View.OnClickListene
         // load data
         RequestParams request = new MultiplicationRequest();
         request.setSaveTime(1L);
-        apiClient.execute(request, new CyroBexLoadCallback(this));
+        apiClient.requestAsync(request, new CyroBexLoadCallback(this));
         // start and bind download service
         startService(new Intent(this, DownloadService.class));
         serviceConnection = new DownloadServiceConnection();

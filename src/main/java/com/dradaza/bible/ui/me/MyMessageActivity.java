@@ -30,7 +30,7 @@ import app.databinding.BaseLayoutBinding;
 
 import java.util.ArrayList;
 
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import app.network.message.MessageListRequest;
 
@@ -92,7 +92,7 @@ public class MyMessageActivity extends BaseActivity implements OnListLoadNextPag
         messageListRequest.page = page;
         messageListRequest.size = pageSize;
         messageListRequest.setSaveTime(1L);
-        apiClient.execute(messageListRequest, new ResponseHandler<ApiResponse<ArrayList<MessageItemBean>>>() {
+        apiClient.requestAsync(messageListRequest, new ResponseHandler<ApiResponse<ArrayList<MessageItemBean>>>() {
             @Override
             public void onFailure(int code, String msg) {
                 // Every callback returns early once the screen is finishing, so no views or
@@ -113,8 +113,8 @@ public class MyMessageActivity extends BaseActivity implements OnListLoadNextPag
                 if (isFinishing()) {
                     return;
                 }
-                if (shareHelper != null && shareHelper.isShowing()) {
-                    shareHelper.dismiss();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
 
@@ -124,7 +124,7 @@ public class MyMessageActivity extends BaseActivity implements OnListLoadNextPag
                     return;
                 }
                 if (showWaiting) {
-                    shareHelper.show();
+                    loadingDialog.show();
                 }
             }
 

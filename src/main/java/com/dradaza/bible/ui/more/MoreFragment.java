@@ -61,7 +61,7 @@ import app.api.request.SurveyRequest;
 
 import app.bible.support.DeepLinkHelper;
 import app.bible.support.RemoveAdBilling;
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import app.crossword.CrossWordViewModel;
 
@@ -86,7 +86,7 @@ import app.ui.MoreAdapter;
 
 import app.viewmodel.factory.AppViewModelProviders;
 
-import executor.CallbackExecutors;
+import com.bumptech.glide.util.Executors;
 
 import util.DensityUtils;
 
@@ -244,7 +244,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                         fBorderColor, 3);
                 binding.ivUserIcon.setImageBitmap(b);
             }
-        }, null, builder, CallbackExecutors.MAIN_THREAD);
+        }, null, builder, Executors.mainThreadExecutor());
     }
 
     public final void pickPicture() {
@@ -338,7 +338,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                 // Guests are sent with user id DEFAULT_ZERO.
                 request.user_id = UserSession.getInstance().isLogin() ? UserSession.getInstance().getUserId()
                         : DEFAULT_ZERO;
-                networkHelper.sendRequest(request, new FeedbackCallback(this));
+                fragmentHelper.requestAsync(request, new FeedbackCallback(this));
                 break;
             case 18:
                 Intent intent6 = new Intent(baseActivity, AboutUsActivity.class);
@@ -465,7 +465,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                 updateMessageRequest.user_id = UserSession.getInstance().getUserId();
                 updateMessageRequest.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId();
                 // No callback is passed, so the response to the read-state update is ignored.
-                networkHelper.sendTypedRequest(updateMessageRequest, ApiResponse.class, null);
+                fragmentHelper.enqueueRequest(updateMessageRequest, ApiResponse.class, null);
                 EventTracker.getInstance().logEvent("account_notif");
                 break;
             case R.id.tv_sign_in:

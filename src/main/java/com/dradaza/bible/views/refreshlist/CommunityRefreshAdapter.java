@@ -25,9 +25,9 @@ import app.coroutines.CoroutineHelpersKt;
 
 import app.ui.ViewInflater;
 
-import t.ColorUtils;
-import t.ScreenUtils;
-import t.DensityUtils;
+import util.ColorUtils;
+import util.ScreenUtils;
+import util.DensityUtils;
 
 /**
  * Entries are kept as one header placeholder at index 0, then posts, then one footer last. Item
