@@ -36,7 +36,7 @@ public class PrepareAndroid {
     static final List<String> ORDER = List.of(
             "BaseRecyclerViewAdapterHelper", "utilcodex", "material", "shimmer", "glide", "gifdecoder",
             "constraintlayout", "viewpager2", "swiperefreshlayout", "coordinatorlayout", "recyclerview",
-            "cardview", "media", "appcompat", "appcompat-resources", "fragment", "activity", "room-runtime",
+            "cardview", "media", "appcompat", "appcompat-resources", "firebase-messaging", "play-services-basement", "fragment", "activity", "room-runtime",
             "transition", "drawerlayout", "dynamicanimation", "legacy-support-core-utils", "loader",
             "lifecycle-viewmodel-savedstate", "savedstate", "lifecycle-livedata", "lifecycle-livedata-core",
             "lifecycle-runtime", "lifecycle-viewmodel", "vectordrawable-animated", "vectordrawable",
