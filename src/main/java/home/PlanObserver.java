@@ -65,7 +65,7 @@ public class PlanObserver extends SimpleSingleObserver {
                             null,
                             false
                     );
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(planFragment.getContext()).load(bean.getPlanImage()).r(R.drawable.image_placehoder_gray)).h(R.drawable.image_placehoder_gray)).into(itemBinding.avatar);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(planFragment.getContext()).load(bean.getPlanImage()).placeholder(R.drawable.image_placehoder_gray)).error(R.drawable.image_placehoder_gray)).into(itemBinding.avatar);
                     itemBinding.nameText.setText(bean.getPlanName());
                     // Progress as day/total: day 3 of 30 gives the day label followed by " 3/30".
                     itemBinding.titleText.setText(

@@ -9,5 +9,5 @@ import resource.Resource;
  */
 public interface KeyGenerator<T> extends Encoder<Resource<T>> {
     @NonNull
-    com.bumptech.glide.load.c_2 getKey(@NonNull Options options);
+    com.bumptech.glide.load.Key getKey(@NonNull Options options);
 }

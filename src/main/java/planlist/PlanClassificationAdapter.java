@@ -59,8 +59,8 @@ public class PlanClassificationAdapter extends BaseNewsAdapter {
         binding.getRoot().setPadding(pad, marginTop, pad, marginBottom);
 
         Glide.with(getContext()).load(bean.getSmallImges())
-                .r(R.drawable.image_placehoder_gray)
-                .h(R.drawable.image_placehoder_gray)
+                .placeholder(R.drawable.image_placehoder_gray)
+                .error(R.drawable.image_placehoder_gray)
                 .into(binding.avatarView);
         binding.nameText.setText(bean.getPlanName());
         binding.titleText.setText(bean.getDays() + " " + activity.getString(R.string.days));

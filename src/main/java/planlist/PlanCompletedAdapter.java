@@ -40,8 +40,8 @@ public class PlanCompletedAdapter extends BaseNewsAdapter {
         // or a missing bean gives -1.
         final int pos = data.isEmpty() ? -1 : data.indexOf(bean);
         Glide.with(getContext()).load(bean.getSmallImges())
-                .r(R.drawable.image_placehoder_gray)
-                .h(R.drawable.image_placehoder_gray)
+                .placeholder(R.drawable.image_placehoder_gray)
+                .error(R.drawable.image_placehoder_gray)
                 .into(binding.avatarImage);
         binding.itemTitleText.setText(bean.getPlanName());
         binding.dayText.setText(bean.getDays() + " " + this.activity.getString(R.string.days));

@@ -34,8 +34,8 @@ public class PlanListAdapter extends BaseNewsAdapter {
             return;
         }
         Glide.with(getContext()).load(bean.getSmallImges())
-                .r(R.drawable.image_placehoder_gray)
-                .h(R.drawable.image_placehoder_gray)
+                .placeholder(R.drawable.image_placehoder_gray)
+                .error(R.drawable.image_placehoder_gray)
                 .into(binding.iconImage);
         binding.subtitleText.setText(bean.getPlanName());
         binding.titleText.setText(bean.getDays() + " " + fragment.getString(R.string.days));

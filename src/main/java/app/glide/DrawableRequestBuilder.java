@@ -103,14 +103,14 @@ public class DrawableRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @CheckResult
     @NonNull
-    public a_2 f(@NonNull y.k_2 strategy) {
+    public a_2 f(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (DrawableRequestBuilder)super.f(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 g(@NonNull f0.k_2 downsampleStrategy) {
+    public a_2 g(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
         return (DrawableRequestBuilder)super.g(downsampleStrategy);
     }
 
@@ -195,14 +195,14 @@ public class DrawableRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @CheckResult
     @NonNull
-    public a_2 v(@NonNull w.d_2 option, @NonNull Object value) {
+    public a_2 v(@NonNull com.bumptech.glide.load.Option option, @NonNull Object value) {
         return (DrawableRequestBuilder)super.v(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 w(@NonNull w.c_2 key) {
+    public a_2 w(@NonNull com.bumptech.glide.load.Key key) {
         return (DrawableRequestBuilder)super.w(key);
     }
 

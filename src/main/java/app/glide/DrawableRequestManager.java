@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.RequestManager;
 
-import l0.i_2;
-import l0.m_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import app.request2.f_2;
 
@@ -18,7 +18,7 @@ import app.request2.f_2;
  * Hands out DrawableRequestBuilder instances and keeps its options as DrawableRequestOptions.
  */
 public class DrawableRequestManager extends RequestManager {
-    public DrawableRequestManager(@NonNull com.bumptech.glide.Glide glide, @NonNull i_2 lifecycle, @NonNull m_2 treeNode, @NonNull Context context) {
+    public DrawableRequestManager(@NonNull com.bumptech.glide.Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.Priority;
 import app.request2.a_2;
 import app.request2.f_2;
 
-import y.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Each override casts the superclass result back to DrawableRequestOptions so chained calls keep
@@ -71,14 +71,14 @@ public final class DrawableRequestOptions extends f_2 {
     @Override
     @CheckResult
     @NonNull
-    public a_2 f(@NonNull k_2 strategy) {
+    public a_2 f(@NonNull DiskCacheStrategy strategy) {
         return (DrawableRequestOptions)super.f(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 g(@NonNull f0.k_2 downsampleStrategy) {
+    public a_2 g(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
         return (DrawableRequestOptions)super.g(downsampleStrategy);
     }
 
@@ -164,14 +164,14 @@ public final class DrawableRequestOptions extends f_2 {
     @Override
     @CheckResult
     @NonNull
-    public a_2 v(@NonNull w.d_2 option, @NonNull Object value) {
+    public a_2 v(@NonNull com.bumptech.glide.load.Option option, @NonNull Object value) {
         return (DrawableRequestOptions)super.v(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public a_2 w(@NonNull w.c_2 key) {
+    public a_2 w(@NonNull com.bumptech.glide.load.Key key) {
         return (DrawableRequestOptions)super.w(key);
     }
 

@@ -8,12 +8,13 @@ import androidx.annotation.Nullable;
 
 import bible.offline.lite.kjvbible.R;
 
-import p0.d_2;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows the result as the view's background and records the outcome in a view tag.
  */
-public class DrawableViewTarget extends d_2 {
+public class DrawableViewTarget extends CustomViewTarget<View, Drawable> {
     public DrawableViewTarget(@NonNull View view) {
         super(view);
     }
@@ -22,13 +23,18 @@ public class DrawableViewTarget extends d_2 {
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // A null errorDrawable clears the background. The FALSE tag lets callers tell a failed
         // load from a successful one.
-        super.b.setBackground(errorDrawable);
-        super.b.setTag(R.id.glide_on_resource_ready, Boolean.FALSE);
+        view.setBackground(errorDrawable);
+        view.setTag(R.id.glide_on_resource_ready, Boolean.FALSE);
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, @Nullable q0.d_2 transition) {
-        super.b.setBackground((Drawable) resource);
-        super.b.setTag(R.id.glide_on_resource_ready, Boolean.TRUE);
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+        view.setBackground(resource);
+        view.setTag(R.id.glide_on_resource_ready, Boolean.TRUE);
+    }
+
+    @Override
+    protected void onResourceCleared(@Nullable Drawable placeholder) {
+        view.setBackground(placeholder);
     }
 }

@@ -83,7 +83,7 @@ public class TopicDialog extends Dialog {
             activity = null;
             break;
         }
-        com.blankj.utilcode.util.a_2.a(activity);
+        com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity);
         setContentView((binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_topic_layout, null, false))
                 .getRoot());
         binding.b.getLayoutParams().width = screenWidth - MetricsUtils.dip2px(context, 10);

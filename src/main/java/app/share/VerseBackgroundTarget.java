@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.dradaza.bible.ui.dialog.VerseDialog;
 
-import app.target.ResourceTarget;
-import app.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class VerseBackgroundTarget extends ResourceTarget {
+public class VerseBackgroundTarget extends SimpleTarget<Drawable> {
     public final VerseDialog dialog;
 
     public VerseBackgroundTarget(VerseDialog verseDialog) {
@@ -18,9 +18,7 @@ public class VerseBackgroundTarget extends ResourceTarget {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
-        // The cast assumes the loader delivers a Drawable; any other resource type throws
-        // ClassCastException.
-        dialog.binding.backgroundView.setBackground((Drawable) resource);
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+        dialog.binding.backgroundView.setBackground(resource);
     }
 }

@@ -52,8 +52,8 @@ public class MessageAdapter extends BaseRecyclerviewAdapter {
             // Glide loads the picture asynchronously into the cover view.
             Glide.with(context)
                     .load(data.getNoteUserImages())
-                    .r(R.drawable.img_icon_def)
-                    .i(R.drawable.img_icon_def)
+                    .placeholder(R.drawable.img_icon_def)
+                    .error(R.drawable.img_icon_def)
                     .into(holder.cover);
         }
         holder.nickname.setText(data.getTitle());

@@ -52,8 +52,8 @@ public class NoteListAdapter extends BaseRecyclerviewAdapter {
                 viewHolder.avatar.setVisibility(View.GONE);
                 viewHolder.cover.setVisibility(View.VISIBLE);
                 Glide.with(context).load(itemBean.getAvatarUrl())
-                        .r(R.drawable.img_icon_def)
-                        .i(R.drawable.img_icon_def)
+                        .placeholder(R.drawable.img_icon_def)
+                        .error(R.drawable.img_icon_def)
                         .into(viewHolder.cover);
             }
             viewHolder.nickname.setText(itemBean.getNickname());

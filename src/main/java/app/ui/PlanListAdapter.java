@@ -37,7 +37,7 @@ public class PlanListAdapter extends u0.f_2 {
             descr.setTextColor(0xccffffff);
         }
         Glide.with(g()).load(bean.getSmallImges())
-                .r(R.drawable.image_placehoder_gray).h(R.drawable.image_placehoder_gray)
+                .placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray)
                 .into((ImageView) holder.getView(R.id.image));
         holder.setText(R.id.title, bean.getPlanName());
 

@@ -63,7 +63,7 @@ public class ShareBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!TextUtils.isEmpty(items.get(position).getBackgroudPath())) {
             ((RequestBuilder)Glide.with(context).
                     load(items.get(position).getBackgroudPath())
-                    .r(R.drawable.image_placehoder_gray)
+                    .placeholder(R.drawable.image_placehoder_gray)
             ).into(shareBottomViewHolder.image);
 
         }else {

@@ -31,7 +31,7 @@ public class TopicMedalAdapter extends BaseRecyclerviewAdapter {
         // Hidden by default so a holder reused from an unfinished medal does not keep its bar. It
         // is shown again only while progress is below 100.
         itemHolder.progressBar.setVisibility(View.INVISIBLE);
-        Glide.with(context).e(model.getImg()).I(itemHolder.cover);
+        Glide.with(context).load(model.getImg()).into(itemHolder.cover);
         itemHolder.description.setText(model.getName());
         if (model.getProgress() < 100) {
             itemHolder.progressBar.setVisibility(View.VISIBLE);

@@ -44,8 +44,8 @@ public class VoiceHomeAdapter extends BaseRecyclerviewAdapter {
             itemHolder.subtitle.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
         }
         if (loadImages) {
-            Glide.with(context).e(model.getCoverImg()).r(R.drawable.image_placehoder_gray)
-                    .I(itemHolder.cover);
+            Glide.with(context).load(model.getCoverImg()).placeholder(R.drawable.image_placehoder_gray)
+                    .into(itemHolder.cover);
         } else {
             itemHolder.cover.setImageResource(R.drawable.image_placehoder_gray);
         }

@@ -31,7 +31,7 @@ public class VoicePlaylistAdapter extends BaseRecyclerviewAdapter {
     public void convert(RecyclerView.ViewHolder holder, Object item, int position) {
         VoicePlaylistHolder itemHolder = (VoicePlaylistHolder) holder;
         VoiceModel model = (VoiceModel) item;
-        Glide.with(context).e(model.getCoverImg()).r(R.drawable.image_placehoder_gray).I(itemHolder.cover);
+        Glide.with(context).load(model.getCoverImg()).placeholder(R.drawable.image_placehoder_gray).into(itemHolder.cover);
         itemHolder.title.setText(model.getCollectionName());
         itemHolder.description.setText(model.getTotalCount());
         // Locked collections show the overlay at once. The asynchronous unlock query may hide it

@@ -102,7 +102,7 @@ public class DeepLinkHelper {
     public final HashMap<String, String> buildCommonParams(String feature) {
         HashMap params = new HashMap<>();
         int userId = UserSession.getInstance().getUserId();
-        params.put("id", com.blankj.utilcode.util.g_2.a().getPackageName());
+        params.put("id", com.blankj.utilcode.util.Utils.getApp().getPackageName());
         params.put("user_id", userId + "");
         params.put("share_platform", "Android");
         params.put("feature", feature);

@@ -26,7 +26,7 @@ public class BlockUserCallback extends ResponseHandler<ApiResponse<Object>> {
     @Override
     public void onFailure(int statusCode, String error) {
         super.onFailure(statusCode, error);
-        ToastUtils.b(R.string.report_toast_error);
+        ToastUtils.showShort(R.string.report_toast_error);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class BlockUserCallback extends ResponseHandler<ApiResponse<Object>> {
 
     @Override
     public void onSuccess(ApiResponse<Object> response) {
-        ToastUtils.b(R.string.block_toast_success);
+        ToastUtils.showShort(R.string.block_toast_success);
         // The author's id is recorded before the detail screen is closed.
         CoroutineHelpers.addReportedUser(this.story.getUserId());
         this.owner.activity.finish();

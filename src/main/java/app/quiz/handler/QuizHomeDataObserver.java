@@ -49,7 +49,7 @@ public class QuizHomeDataObserver extends SimpleSingleObserver<QuizBean> {
     public void onSuccess(QuizBean quizBean) {
         // A null or empty list shows a busy toast and closes the activity, and nothing below runs.
         if (quizBean.list == null || quizBean.list.size() == 0) {
-            ToastUtils.b(R.string.service_busy_error);
+            ToastUtils.showShort(R.string.service_busy_error);
             activity.finish();
             return;
         }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
-import com.blankj.utilcode.util.g_2;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
@@ -112,7 +111,7 @@ public class App extends SplitCompatApplication {
         navClickListener = new ChapterNavClickListener();
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         //初始化工具类
-        g_2.b(this);
+        com.blankj.utilcode.util.Utils.init(this);
         //初始化 admob sdk
         MobileAds.initialize(this);
         //初始化 facebook sdk

@@ -53,7 +53,7 @@ public class PlanDaysObserver extends SimpleSingleObserver {
                 // Inflated with no parent and not attached; addView below adds it and supplies its
                 // layout params.
                 UserAvatarBinding itemBinding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.item_home_plan_part_my_item, null, false);
-                Glide.with(fragment.getContext()).load(bean.getPlanImage()).r(R.drawable.image_placehoder_gray).h(R.drawable.image_placehoder_gray).into(itemBinding.avatar);
+                Glide.with(fragment.getContext()).load(bean.getPlanImage()).placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray).into(itemBinding.avatar);
                 int padding = DensityUtils.dpToPx(8.0f);
                 itemBinding.getRoot().setPadding(padding, padding, padding, padding);
                 itemBinding.avatar.getLayoutParams().width = DensityUtils.dpToPx(64.0f);

@@ -699,7 +699,7 @@ public class MainActivity extends BaseActivity
             exitDialog.exitListener =
                     new MainActionListener(this, 1);
         }
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             EventTracker.getInstance().logEvent("home_page_network_off");
         }
     }

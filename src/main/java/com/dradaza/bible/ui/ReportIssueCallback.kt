@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils
 class ReportIssueCallback(val activity: ReportIssueActivity) :
    ResponseHandler<ApiResponse<Any>>() {
    override fun onSuccess(result: ApiResponse<Any>?) {
-      ToastUtils.b(R.string.report_toast_success)
+      ToastUtils.showShort(R.string.report_toast_success)
       // The reported user is recorded before the screen closes.
       addReportedUser(activity.userId)
       // RESULT_OK is set only on success, so on failure the caller gets no OK result and the
@@ -28,7 +28,7 @@ class ReportIssueCallback(val activity: ReportIssueActivity) :
    }
 
    override fun onFailure(errorCode: Int, errorMsg: String?) {
-      ToastUtils.b(R.string.report_toast_error)
+      ToastUtils.showShort(R.string.report_toast_error)
    }
 
    override fun onFinish() {

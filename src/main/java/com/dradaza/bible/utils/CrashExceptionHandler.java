@@ -6,7 +6,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.dradaza.bible.App;
 
 import java.io.BufferedWriter;
@@ -42,11 +43,11 @@ class CrashExceptionHandler implements Thread.UncaughtExceptionHandler {
      * @param content  The text.
      */
     private static void appendTextToFile(String filePath, String content) {
-        File file = k_2.c(filePath) ? null : new File(filePath);
+        File file = StringUtils.isSpace(filePath) ? null : new File(filePath);
         // Returns without writing anything when content is null or the file could not be made
         // ready.
         if (file == null || content == null) return;
-        if (!k_2.a(file)) {
+        if (!FileUtils.createOrExistsFile(file)) {
             Log.e("FileIOUtils", "create file <" + file + "> failed.");
             return;
         }

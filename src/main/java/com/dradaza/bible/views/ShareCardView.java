@@ -68,11 +68,9 @@ import app.bible.support.ImageHelper;
 import app.bible.support.BgmHelper;
 import support.UserSession;
 
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import target.ResourceTarget;
-
-import executor.CallbackExecutors;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import resource.DrawableLoader;
 
@@ -842,7 +840,7 @@ public class ShareCardView extends LinearLayout {
                 RequestBuilder requestBuilder = Glide.with(image).load(mShareImage.getPath());
                 // The loaded drawable is applied through the main-thread executor, because views
                 // may only be changed on that thread.
-                requestBuilder.into(new ResourceTarget<Drawable>() {
+                requestBuilder.into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         if (image instanceof ImageView) {
@@ -851,7 +849,7 @@ public class ShareCardView extends LinearLayout {
                             image.setBackground(resource);
                         }
                     }
-                }, null, requestBuilder, CallbackExecutors.MAIN_THREAD);
+                });
             }
         }
     }

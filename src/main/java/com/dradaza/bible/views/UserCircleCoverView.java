@@ -48,7 +48,7 @@ public class UserCircleCoverView extends FrameLayout {
         }
         this.mCircleTextImage.setVisibility(8);
         this.mBezelImageView.setVisibility(0);
-        Glide.with(getContext()).load(coverUrl).r(R.drawable.img_icon_def).i(R.drawable.img_icon_def)
+        Glide.with(getContext()).load(coverUrl).placeholder(R.drawable.img_icon_def).error(R.drawable.img_icon_def)
                 .into(this.mBezelImageView);
     }
 

@@ -48,7 +48,7 @@ import bible.offline.lite.kjvbible.R;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import com.dradaza.bible.dao.bible.BookChapter;
 import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.dao.voice.VoiceDaoModel;

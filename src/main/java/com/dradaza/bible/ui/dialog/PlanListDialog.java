@@ -21,7 +21,7 @@ import bible.offline.lite.kjvbible.R;
 import app.activityresult.AgeDialogCancelListener;
 import app.databinding.ListPanelBinding;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.login.h_2;
 import com.dradaza.bible.entity.plan.PlanBean;
@@ -49,13 +49,13 @@ public class PlanListDialog extends DialogFragment implements ChapterNavClickLis
         public void convert(BaseViewHolder holder, PlanBean item) {
             PlanBean bean = item;
             // Loads the plan's small image into plan_image. The same gray placeholder is passed to
-            // both the r and h calls.
-            c_2
-                    .e(getContext())
-                    .e(bean.getSmallImges())
-                    .r(R.drawable.image_placehoder_gray)
-                    .h(R.drawable.image_placehoder_gray)
-                    .I((ImageView) holder.getView(R.id.plan_image));
+            // both placeholder and error.
+            Glide
+                    .with(getContext())
+                    .load(bean.getSmallImges())
+                    .placeholder(R.drawable.image_placehoder_gray)
+                    .error(R.drawable.image_placehoder_gray)
+                    .into((ImageView) holder.getView(R.id.plan_image));
 
             TextView planName = holder.getView(R.id.plan_name);
             TextView planDayNum = holder.getView(R.id.plan_day_num);

@@ -20,7 +20,7 @@ import bible.offline.lite.kjvbible.R;
 import app.activityresult.MultiCallback;
 import app.databinding.ItemListBinding;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dradaza.bible.entity.plan.PlanBean;
 import com.dradaza.bible.ui.plan.PlanDetailActivity;
@@ -49,13 +49,13 @@ public class PlanListOldDialog extends CommBaseDialog implements ChapterNavClick
         @Override
         public void convert(BaseViewHolder holder, PlanBean item) {
             PlanBean bean = item;
-            // Small plan image, with the gray placeholder passed to both the r and h calls.
-            c_2
-                    .e(getContext())
-                    .e(bean.getSmallImges())
-                    .r(R.drawable.image_placehoder_gray)
-                    .h(R.drawable.image_placehoder_gray)
-                    .I((ImageView) holder.getView(R.id.plan_image));
+            // Small plan image, with the gray placeholder passed to both placeholder and error.
+            Glide
+                    .with(getContext())
+                    .load(bean.getSmallImges())
+                    .placeholder(R.drawable.image_placehoder_gray)
+                    .error(R.drawable.image_placehoder_gray)
+                    .into((ImageView) holder.getView(R.id.plan_image));
 
             holder.setText(R.id.plan_name, bean.getPlanName());
             // Day count plus the days string. getString needs the dialog attached.

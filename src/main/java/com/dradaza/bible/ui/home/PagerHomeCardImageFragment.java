@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -21,7 +22,8 @@ import androidx.lifecycle.Observer;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.dradaza.bible.App;
 import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.dao.bible.DaoManager;
@@ -50,7 +52,6 @@ import app.analytics.AnalyticsLogger;
 import app.analytics.EventTracker;
 import checkin.CheckInRepository;
 import app.databinding.FragmentPagerHomeCardImageBinding;
-import executor.CallbackExecutors;
 import app.home.HomeViewModel;
 import app.home.PrayTrinityCallback;
 import ui.home.callback.HomeCardButtonClick;
@@ -237,10 +238,10 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
             }
             binding.ivHomeImage.setBackgroundResource(resId);
         } else {
-            i_2 requestBuilder = (i_2) ((i_2) com.bumptech.glide.c_2.e(getContext()).e(oneDayImage.path)
-                    .r(R.drawable.image_placehoder_gray))
-                    .q(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            requestBuilder.H(new DrawableViewTarget(binding.ivHomeImage), null, requestBuilder, CallbackExecutors.DEFAULT);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(getContext()).load(oneDayImage.path)
+                    .placeholder(R.drawable.image_placehoder_gray)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            requestBuilder.into(new DrawableViewTarget(binding.ivHomeImage));
         }
         // Mode 1 uses the day palette and returns early. Any other mode gets the night palette
         // below.

@@ -22,7 +22,6 @@ import app.activityresult.AgeDialogCancelListener
 import app.analytics.EventTracker
 import app.analytics.RemoteConfigManager
 import app.bible.support.BgmHelper
-import cache.CacheStrategy
 import ui.home.callback.BlurOnLayoutListener
 import callbacks.CheckInObserver
 import callbacks.CheckinFeedbackCallback
@@ -55,7 +54,7 @@ import com.dradaza.bible.utils.ToastUtil
 import com.dradaza.bible.utils.Utils
 import com.dradaza.bible.views.PrayScrollView
 import app.databinding.PrayerPlayerBindingBase
-import imageoptions.ImageOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.glide.DrawableViewTarget
 import app.home.PrayBgViewModel
 import elvifen.PrayerCountUpdateRequest
@@ -364,11 +363,11 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
             val localPath = viewModel.getImagePath(prayBgBean.url)
             if (File(localPath).exists()) {
                 hasBg = true
-                val requestBuilder = Glide.with(this).load(localPath).r(
+                val requestBuilder = Glide.with(this).load(localPath).placeholder(
                     R.drawable.image_placehoder_gray)
-                    .h(R.drawable.image_placehoder_gray).N(
-                        ImageOptions.centerCrop())
-                requestBuilder.H(DrawableViewTarget(binding.root), null, requestBuilder, CacheStrategy.AUTOMATIC)
+                    .error(R.drawable.image_placehoder_gray).transition(
+                        DrawableTransitionOptions.withCrossFade())
+                requestBuilder.into(DrawableViewTarget(binding.root))
             }
         }
         // The light theme is the default. It is changed only when a background image exists

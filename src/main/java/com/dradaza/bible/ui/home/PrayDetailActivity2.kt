@@ -34,7 +34,7 @@ import listeners.HelpHintFadeOutListener
 import listeners.HelpHintShownListener
 import listeners.MeditationTextFadeInListener
 import listeners.PrayTextFadeInListener
-import transition.DrawableTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.home.PrayBgViewModel
 import app.glide.DrawableViewTarget
 
@@ -424,7 +424,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayBinding, PrayBgViewMo
                     .load(savePath)
                     .placeholder(R.drawable.image_placehoder_gray)
                     .error(R.drawable.image_placehoder_gray)
-                    .transition(DrawableTransitions.create())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                 request.into(DrawableViewTarget(binding.headerLayout))
                 useBackground = true
             }

@@ -14,7 +14,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.a_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -78,15 +77,14 @@ import app.network.message.UpdateMessageRequest;
 import app.share.LoadingDialog;
 import app.share.ShareDialog;
 
-import target.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.ui.MoreAdapter;
 
 import app.viewmodel.factory.AppViewModelProviders;
 
-import executor.CallbackExecutors;
 
 import util.DensityUtils;
 
@@ -209,17 +207,17 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
         // Paths not starting with "http" are treated as relative to the backend host. Both http
         // and https URLs pass through unchanged.
         if (!imageUrl.startsWith("http")) {
-            imageUrl = a_2.a("https://api.app-backend.example", imageUrl);
+            imageUrl = "https://api.app-backend.example" + imageUrl;
         }
 
         final int fBorderColor = borderColor;
-        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) Glide.c(getContext()).g(MoreFragment.this)
-                .e(imageUrl)
-                .s(new BitmapDrawable(formatedBitmapDef)))
-                .j(new BitmapDrawable(formatedBitmapDef));
+        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) Glide.with(MoreFragment.this)
+                .load(imageUrl)
+                .placeholder(new BitmapDrawable(formatedBitmapDef)))
+                .error(new BitmapDrawable(formatedBitmapDef));
 
         // redraw the loaded avatar with the border and show it on the main thread
-        builder.H(new ResourceTarget() {
+        builder.into(new SimpleTarget() {
             @Override
             public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                 Drawable drawable = (Drawable) resource;
@@ -244,7 +242,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                         fBorderColor, 3);
                 binding.ivUserIcon.setImageBitmap(b);
             }
-        }, null, builder, CallbackExecutors.MAIN_THREAD);
+        });
     }
 
     public final void pickPicture() {

@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     public final void doLogin() {
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtil.showMessage(this, R.string.reading_poor_network_hint);
         } else {
             // Taken before enqueue. onFailure compares against it to treat slow failures as

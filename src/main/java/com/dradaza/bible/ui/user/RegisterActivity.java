@@ -163,7 +163,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             // Validates in the order name, email, password and stops at the first failure, so one
             // error shows at a time.
             if (!validateName() && !validateEmail() && !validatePassword()) {
-                if (!NetworkUtils.b()) {
+                if (!NetworkUtils.isConnected()) {
                     ToastUtil.showMessage(this, R.string.reading_poor_network_hint);
                 } else {
                     UserCreateRequest paramMap = new UserCreateRequest();

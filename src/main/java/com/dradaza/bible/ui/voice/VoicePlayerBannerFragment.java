@@ -26,7 +26,7 @@ import app.share.ShareDialog;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.dradaza.bible.dao.voice.VoiceDaoModel;
 import com.dradaza.bible.entity.ShareContentBean;
 import com.dradaza.bible.ui.base.BaseFragment;
@@ -143,10 +143,10 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
         }
 
         /*cover*/
-        ((i_2) com.bumptech.glide.c_2.c(getContext()).g(this)
-                .e(daoModel.getCover_img())
-                .r(R.drawable.image_placehoder_gray))
-                .I(coverView);
+        Glide.with(this)
+                .load(daoModel.getCover_img())
+                .placeholder(R.drawable.image_placehoder_gray)
+                .into(coverView);
 
         //label
         nameView.setText(daoModel.getCollection_name());

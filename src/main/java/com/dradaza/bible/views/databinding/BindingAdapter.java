@@ -17,8 +17,8 @@ public class BindingAdapter {
     {
         Glide.with(imageView.getContext())
                 .load(url)
-                .r(R.drawable.image_placehoder_gray)
-                .h(R.drawable.image_placehoder_gray)
+                .placeholder(R.drawable.image_placehoder_gray)
+                .error(R.drawable.image_placehoder_gray)
                 .into(imageView);
     }
 

@@ -189,7 +189,7 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
         OneDayImage oneDayImage = ImageHelper.getOneDayImage();
         if (!TextUtils.isEmpty(oneDayImage.path) && getContext() != null) {
             // Integer.MIN_VALUE loads the image at its original size
-            ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(oneDayImage.path).r(R.drawable.image_placehoder_gray)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(this.binding.dayImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(oneDayImage.path).placeholder(R.drawable.image_placehoder_gray)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(this.binding.dayImage);
         } else {
             int b = DrawableLoader.getDrawableId(oneDayImage.resName);
             // Resource id 0 is never a valid drawable, so it falls back to the default image.
