@@ -14,13 +14,13 @@ import com.dradaza.bible.views.ImageTextView;
 
 import DisplayUtils.ColorUtils;
 
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds HomeDevotionBean rows: title, view and like counts, and colours picked by
  * Utils.getCurrentMode().
  */
-public class DevotionAdapter extends BaseNewsAdapter {
+public class DevotionAdapter extends BaseQuickAdapter {
 
     public final HomeDevotionsPartFragment fragment;
 

@@ -9,12 +9,12 @@ import com.dradaza.bible.entity.plan.PlanGroupBean;
 import com.dradaza.bible.ui.plan.list.PlanListMainNewFragment;
 import com.dradaza.bible.utils.Utils;
 
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows plan group names as category labels. The fragment argument is not stored.
  */
-public class PlanCategoryAdapter extends BaseNewsAdapter {
+public class PlanCategoryAdapter extends BaseQuickAdapter {
     public PlanCategoryAdapter(PlanListMainNewFragment planListMainNewFragment, int layoutResId) {
         super(layoutResId, null);
     }

@@ -13,13 +13,13 @@ import app.databinding.UserCardBinding;
 
 import util.ColorUtils;
 import util.DensityUtils;
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds plan cards on the classified list screen, with extra outer spacing on the first and last
  * rows.
  */
-public class PlanClassificationAdapter extends BaseNewsAdapter {
+public class PlanClassificationAdapter extends BaseQuickAdapter {
     public final PlanListWithClassificationActivity activity;
 
     public PlanClassificationAdapter(PlanListWithClassificationActivity activity, int layoutResId) {

@@ -14,12 +14,12 @@ import com.dradaza.bible.utils.Utils;
 import app.databinding.PlanItemBinding3;
 import app.tasks.TaskRunner;
 import util.ColorUtils;
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds the rows of the completed-plans list.
  */
-public class PlanCompletedAdapter extends BaseNewsAdapter {
+public class PlanCompletedAdapter extends BaseQuickAdapter {
     public final PlanCompletedListActivity activity;
 
     public PlanCompletedAdapter(PlanCompletedListActivity activity, int layoutResId) {
@@ -38,7 +38,7 @@ public class PlanCompletedAdapter extends BaseNewsAdapter {
         }
         // indexOf finds the first equal bean, so a duplicate gets the earlier index. An empty list
         // or a missing bean gives -1.
-        final int pos = data.isEmpty() ? -1 : data.indexOf(bean);
+        final int pos = getData().isEmpty() ? -1 : getData().indexOf(bean);
         Glide.with(getContext()).load(bean.getSmallImges())
                 .placeholder(R.drawable.image_placehoder_gray)
                 .error(R.drawable.image_placehoder_gray)

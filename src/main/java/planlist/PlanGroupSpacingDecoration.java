@@ -10,7 +10,7 @@ import com.dradaza.bible.ui.plan.list.PlanListMainNewFragment;
 import com.dradaza.bible.utils.MetricsUtils;
 
 import util.DensityUtils;
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 设置水平间距的Decoration
@@ -21,9 +21,9 @@ public class PlanGroupSpacingDecoration extends RecyclerView.ItemDecoration {
      * same margin it starts with.
      */
     public final PlanListMainNewFragment fragment;
-    public final BaseNewsAdapter adapter;
+    public final BaseQuickAdapter adapter;
 
-    public PlanGroupSpacingDecoration(PlanListMainNewFragment fragment, BaseNewsAdapter adapter) {
+    public PlanGroupSpacingDecoration(PlanListMainNewFragment fragment, BaseQuickAdapter adapter) {
         this.fragment = fragment;
         this.adapter = adapter;
     }

@@ -11,12 +11,12 @@ import com.dradaza.bible.utils.Utils;
 
 import app.databinding.ImageTextBinding;
 import util.ColorUtils;
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds plan cards in the plan list fragment.
  */
-public class PlanListAdapter extends BaseNewsAdapter {
+public class PlanListAdapter extends BaseQuickAdapter {
     public final PlanListMainNewFragment fragment;
 
     public PlanListAdapter(PlanListMainNewFragment fragment, int layoutResId) {

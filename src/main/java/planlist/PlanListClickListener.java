@@ -10,18 +10,18 @@ import com.dradaza.bible.ui.plan.list.PlanListMainNewFragment;
 import com.dradaza.bible.ui.plan.list.PlanListWithClassificationActivity;
 import com.dradaza.bible.utils.LogUtils;
 
-import adapter.BaseNewsAdapter;
-import listener.ItemClickCallback;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One handler for two adapters. Type 0 opens a plan group's classified list; any other type opens
  * a plan's detail.
  */
-public final class PlanListClickListener implements ItemClickCallback {
-    public final BaseNewsAdapter adapter;
+public final class PlanListClickListener implements OnItemClickListener {
+    public final BaseQuickAdapter adapter;
     public final PlanListMainNewFragment fragment;
 
-    public PlanListClickListener(PlanListMainNewFragment planListMainNewFragment, BaseNewsAdapter adapter, int i) {
+    public PlanListClickListener(PlanListMainNewFragment planListMainNewFragment, BaseQuickAdapter adapter, int i) {
         this.type = i;
         this.fragment = planListMainNewFragment;
         this.adapter = adapter;
@@ -30,15 +30,15 @@ public final class PlanListClickListener implements ItemClickCallback {
     public final int type;
 
     @Override
-    public final void onItemClick(BaseNewsAdapter baseAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
         switch (type) {
             case 0: {
                 PlanListMainNewFragment fragment = this.fragment;
-                BaseNewsAdapter adapter = this.adapter;
+                BaseQuickAdapter adapter = this.adapter;
                 int defaultIndex = PlanListMainNewFragment.DEFAULT_INDEX;
                 // Position i indexes adapter.data, so a type 0 adapter must hold PlanGroupBean
                 // items or the cast fails.
-                PlanGroupBean planGroupBean = (PlanGroupBean) adapter.data.get(i);
+                PlanGroupBean planGroupBean = (PlanGroupBean) adapter.getData().get(i);
                 LogUtils.i("planGroupBean id = " + planGroupBean.getId());
                 Intent intent = new Intent(fragment.baseActivity, PlanListWithClassificationActivity.class);
                 intent.putExtra("plan_group", planGroupBean);
@@ -48,10 +48,10 @@ public final class PlanListClickListener implements ItemClickCallback {
             }
             default: {
                 PlanListMainNewFragment fragment = this.fragment;
-                BaseNewsAdapter adapter = this.adapter;
+                BaseQuickAdapter adapter = this.adapter;
                 int defaultIndex = PlanListMainNewFragment.DEFAULT_INDEX;
                 // Any other type expects PlanBean items at this position.
-                PlanBean bean = (PlanBean) adapter.data.get(i);
+                PlanBean bean = (PlanBean) adapter.getData().get(i);
                 Intent intent = new Intent(fragment.baseActivity, PlanDetailActivity.class);
                 intent.putExtra("planid", bean.getPlanId());
                 // The "plan_ad" source is passed on only when the fragment's from is "ad".

@@ -52,7 +52,7 @@ import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.views.refreshlist.CommunityHeaderView;
 import com.dradaza.bible.views.refreshlist.CommunityRefreshList;
 
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ads2.AppOpenAdManager;
 import app.bible.support.BillingManager;
 import app.bible.support.RemoveAdBilling;
@@ -195,7 +195,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
     }
 
     @Override
-    public final void onItemClick(BaseNewsAdapter baseNewsAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseNewsAdapter, View view, int i) {
         // Only types 14 and 16 are named here. Any other type casts target to
         // PlayingBibleIndexDialog.
         switch (this.type) {
@@ -222,7 +222,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
                 // The pager switches to its second page before the chosen chapter's verses are
                 // shown.
                 playingBibleIndexDialog.binding.viewPager.setCurrentItem(1);
-                playingBibleIndexDialog.verseAdapter.showChapter(playingBibleIndexDialog.chapterAdapter.data.get(i));
+                playingBibleIndexDialog.verseAdapter.showChapter(playingBibleIndexDialog.chapterAdapter.getData().get(i));
                 return;
         }
     }

@@ -17,25 +17,27 @@ import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.TimeUtils;
 import com.dradaza.bible.utils.Utils;
 
-import delegate.LayoutTypeDelegate;
-import quickadapter.DelegateMultiAdapter;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+
+import java.util.List;
 
 /**
  * Every item must be a NewsInformationBean. View types 0, 1 and 2 all use the same layout and are
  * bound the same way.
  */
-public class NewsInformationAdapter extends DelegateMultiAdapter {
+public class NewsInformationAdapter extends BaseDelegateMultiAdapter<NewsInformationBean, BaseViewHolder> {
     public final Context context;
 
     public NewsInformationAdapter(Context context) {
         this.context = context;
         // The delegate decides each item's view type and layout. Any type it returns outside 0 to
         // 2 binds nothing in convert.
-        multiTypeDelegate = new NewsInformationMultiTypeDelegate();
+        setMultiTypeDelegate(new NewsInformationMultiTypeDelegate());
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object o) {
+    public void convert(BaseViewHolder baseViewHolder, NewsInformationBean o) {
 
         NewsInformationBean newsInformationBean = (NewsInformationBean) o;
         int itemViewType = baseViewHolder.getItemViewType();
@@ -126,12 +128,17 @@ public class NewsInformationAdapter extends DelegateMultiAdapter {
     /**
      * Maps all three view types to the same small-picture layout.
      */
-    public class NewsInformationMultiTypeDelegate extends LayoutTypeDelegate<NewsInformationBean> {
+    public class NewsInformationMultiTypeDelegate extends BaseMultiTypeDelegate<NewsInformationBean> {
         public NewsInformationMultiTypeDelegate() {
             //多种布局的时候使用
-            layouts.put(0, R.layout.fragment_home_new_small_pic_item_layout);
-            layouts.put(1, R.layout.fragment_home_new_small_pic_item_layout);
-            layouts.put(2, R.layout.fragment_home_new_small_pic_item_layout);
+            addItemType(0, R.layout.fragment_home_new_small_pic_item_layout);
+            addItemType(1, R.layout.fragment_home_new_small_pic_item_layout);
+            addItemType(2, R.layout.fragment_home_new_small_pic_item_layout);
+        }
+
+        @Override
+        public int getItemType(List<? extends NewsInformationBean> data, int position) {
+            return data.get(position).getView_type();
         }
     }
 }

@@ -20,15 +20,15 @@ import com.dradaza.bible.utils.TimeUtils;
 import com.dradaza.bible.views.BezelImageView;
 import com.dradaza.bible.views.CircleTextImage;
 
-import multiitem.CommentItem;
-import quickadapter.MultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Binds three item types: 1 is a recommended article, 2 the recruit banner and 3 a comment. Each
- * item must implement CommentItem and be the bean class its type expects, or the casts in convert
+ * item must implement MultiItemEntity and be the bean class its type expects, or the casts in convert
  * throw.
  */
-public class NewsMultiTypeAdapter extends MultiItemQuickAdapter {
+public class NewsMultiTypeAdapter extends BaseMultiItemQuickAdapter {
 
     public static final int DEFAULT_ITEM_TYPE = 0;
 
@@ -43,12 +43,12 @@ public class NewsMultiTypeAdapter extends MultiItemQuickAdapter {
         addItemType(1, R.layout.fragment_home_new_small_pic_item_layout);
         addItemType(2, R.layout.layout_news_recruit);
         // Registers report_btn for the adapter's child long-click handling.
-        childLongClickViewIds.add(R.id.report_btn);
+        addChildLongClickViewIds(R.id.report_btn);
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object o) {
-        CommentItem item = (CommentItem) o;
+        MultiItemEntity item = (MultiItemEntity) o;
         switch (item.getItemType()) {
             case 1://相关文章
                 NewsRecommendBean recommendBean = (NewsRecommendBean) item;

@@ -19,13 +19,13 @@ import com.dradaza.bible.views.ColorPointView;
 import t.ColorUtils;
 import t.DensityUtils;
 
-import u0.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Each row shows a left column, with a day badge followed by a line and a dot for each further
  * part, and a right column with one title per part.
  */
-public class PlanDayAdapter extends BaseNewsAdapter {
+public class PlanDayAdapter extends BaseQuickAdapter {
     public PlanDayAdapter() {
         super(R.layout.item_plan_day_layout, null);
     }

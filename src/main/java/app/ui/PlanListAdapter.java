@@ -6,6 +6,7 @@ import android.widget.TextView;
 import bible.offline.lite.kjvbible.R;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.entity.plan.PlanBean;
@@ -14,7 +15,7 @@ import com.dradaza.bible.utils.Utils;
 /**
  * Plan list with header and item layouts; it can show a part count in place of the description.
  */
-public class PlanListAdapter extends u0.f_2 {
+public class PlanListAdapter extends BaseSectionQuickAdapter<PlanBean, BaseViewHolder> {
 
     public boolean showPartCount;
 
@@ -23,8 +24,13 @@ public class PlanListAdapter extends u0.f_2 {
     }
 
     @Override
-    public void d(BaseViewHolder holder, Object item) {
-        PlanBean bean = (PlanBean) item;
+    public void convertHeader(BaseViewHolder holder, PlanBean item) {
+        holder.setText(R.id.title, item.getHeadTitle());
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, PlanBean item) {
+        PlanBean bean = item;
         TextView title = holder.itemView.findViewById(R.id.title);
         TextView descr = holder.itemView.findViewById(R.id.descr);
         // Mode 1 uses dark text. Otherwise the title is white and the description is white at 0xcc
@@ -36,7 +42,7 @@ public class PlanListAdapter extends u0.f_2 {
             title.setTextColor(holder.itemView.getResources().getColor(R.color.color_white));
             descr.setTextColor(0xccffffff);
         }
-        Glide.with(g()).load(bean.getSmallImges())
+        Glide.with(getContext()).load(bean.getSmallImges())
                 .placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray)
                 .into((ImageView) holder.getView(R.id.image));
         holder.setText(R.id.title, bean.getPlanName());

@@ -15,7 +15,7 @@ import app.activityresult.MultiCallback;
 import app.analytics.EventTracker;
 import app.databinding.BaseCategoryBinding;
 import app.databinding.ShimmerListBinding;
-import app.news.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import planlist.PlanCategoryAdapter;
 import planlist.PlanGroupSpacingDecoration;
 import planlist.PlanListAdapter;
@@ -139,7 +139,7 @@ public final class TaggedObserver implements Observer {
                 PlanListFragment planListFragment = (PlanListFragment) target;
                 ArrayList<PlanBean> arrayList = (ArrayList) o;
                 // The new list replaces the adapter's contents rather than being merged into them.
-                planListFragment.planAdapter.data.clear();
+                planListFragment.planAdapter.getData().clear();
                 planListFragment.planAdapter.setData(arrayList);
                 break;
             }
@@ -152,7 +152,7 @@ public final class TaggedObserver implements Observer {
                 ((ShimmerListBinding) planListMainNewFragment.binding).shimmerLayout.stopShimmer();
                 // One span, horizontal orientation.
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 0);
-                BaseNewsAdapter baseNewsAdapter = new PlanCategoryAdapter(planListMainNewFragment, R.layout.item_plan_category_layout);
+                BaseQuickAdapter baseNewsAdapter = new PlanCategoryAdapter(planListMainNewFragment, R.layout.item_plan_category_layout);
                 ((ShimmerListBinding) planListMainNewFragment.binding).recyclerView.setAdapter(baseNewsAdapter);
                 ((ShimmerListBinding) planListMainNewFragment.binding).recyclerView.setLayoutManager(staggeredGridLayoutManager);
                 // Only the first decoration is removed before adding. Repeated emissions therefore
@@ -163,7 +163,7 @@ public final class TaggedObserver implements Observer {
                 ((ShimmerListBinding) planListMainNewFragment.binding).recyclerView.addItemDecoration(new PlanListSpacingDecoration(planListMainNewFragment));
                 baseNewsAdapter.setData(list);
                 // Flag 0 is for the category list; the per-group lists below use 1.
-                baseNewsAdapter.itemClickListener = new PlanListClickListener(planListMainNewFragment, baseNewsAdapter, 0);
+                baseNewsAdapter.setOnItemClickListener(new PlanListClickListener(planListMainNewFragment, baseNewsAdapter, 0));
                 ((ShimmerListBinding) planListMainNewFragment.binding).bottomLayout.removeAllViews();
                 // A null list throws here. An empty list leaves the category list empty and adds
                 // no rows.
@@ -176,7 +176,7 @@ public final class TaggedObserver implements Observer {
                     ArrayList<PlanBean> plans = planGroupBean.getPlans();
                     // Horizontal and not reversed.
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(planListMainNewFragment.getContext(), 0, false);
-                    BaseNewsAdapter baseNewsAdapter2 = new PlanListAdapter(planListMainNewFragment, R.layout.item_plan_h_layout);
+                    BaseQuickAdapter baseNewsAdapter2 = new PlanListAdapter(planListMainNewFragment, R.layout.item_plan_h_layout);
                     recyclerView.setAdapter(baseNewsAdapter2);
                     recyclerView.setLayoutManager(linearLayoutManager);
                     // As above, replaces a single existing decoration so rebinding does not stack
@@ -186,7 +186,7 @@ public final class TaggedObserver implements Observer {
                     }
                     recyclerView.addItemDecoration(new PlanGroupSpacingDecoration(planListMainNewFragment, baseNewsAdapter2));
                     baseNewsAdapter2.setData(plans);
-                    baseNewsAdapter2.itemClickListener = new PlanListClickListener(planListMainNewFragment, baseNewsAdapter2, 1);
+                    baseNewsAdapter2.setOnItemClickListener(new PlanListClickListener(planListMainNewFragment, baseNewsAdapter2, 1));
                     // Mode 1 uses color_high_emphasis; every other mode uses the dark variant.
                     if (Utils.getCurrentMode() == 1) {
                         baseCategoryBinding.categoryName.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));

@@ -1,12 +1,12 @@
 package com.dradaza.bible.entity.news
 
-import adapter.CommentItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * user_name, images and comment are lateinit. equals, hashCode and toString throw
  * UninitializedPropertyAccessException until these and the private timestamps are all filled.
  */
-class NewsCommentItemBean : CommentItem{
+class NewsCommentItemBean : MultiItemEntity {
 
     /**
      * 本地唯一key
@@ -57,9 +57,8 @@ class NewsCommentItemBean : CommentItem{
      * NewsRecruitBean returns 2, so changing any of these numbers can make two row kinds share one
      * type.
      */
-    override fun getItemType(): Int {
-        return 3
-    }
+    override val itemType: Int
+        get() = 3
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

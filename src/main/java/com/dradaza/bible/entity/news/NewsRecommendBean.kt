@@ -1,12 +1,12 @@
 package com.dradaza.bible.entity.news
 
-import adapter.CommentItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Most fields have public setters, but like does not. img_url is nullable even though it starts
  * non-null. There is no equals override, so beans compare by reference.
  */
-class NewsRecommendBean : CommentItem {
+class NewsRecommendBean : MultiItemEntity {
 
     /**
      * 本地唯一key
@@ -90,9 +90,8 @@ class NewsRecommendBean : CommentItem {
     var updatedAt = ""
 
     /**
-     * Type 1 marks a recommended-news row among the CommentItem beans.
+     * Type 1 marks a recommended-news row among the MultiItemEntity beans.
      */
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() = 1
 }

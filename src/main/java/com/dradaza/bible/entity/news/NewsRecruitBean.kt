@@ -1,16 +1,15 @@
 package com.dradaza.bible.entity.news
 
-import adapter.CommentItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class NewsRecruitBean : CommentItem {
+class NewsRecruitBean : MultiItemEntity {
 
 
     /**
      * This bean holds no data; only its item type, 2, sets it apart from other rows.
      */
-    override fun getItemType(): Int {
-        return 2
-    }
+    override val itemType: Int
+        get() = 2
 
 
 }

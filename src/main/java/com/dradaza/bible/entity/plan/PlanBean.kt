@@ -2,27 +2,27 @@ package com.dradaza.bible.entity.plan
 
 import com.dradaza.bible.dao.plan.PlanItem
 
-import adapter.ChapterActionClickListener
+import com.chad.library.adapter.base.entity.SectionEntity
 
 import java.io.Serializable
 
 /****阅读计划****/
-class PlanBean : ChapterActionClickListener, Serializable {
+class PlanBean : SectionEntity, Serializable {
     //头部标题
     var headTitle = ""
 
     /**
      * 是否有头部标题
      */
-    override val hasHeadTitle: Boolean
+    override val isHeader: Boolean
         get() =
             headTitle.isNotEmpty()
 
     /**
      * -99 when a head title is set, -100 otherwise; depends only on headTitle being non-empty.
      */
-    override val statusCode: Int
-        get() = if (hasHeadTitle) -99 else -100
+    override val itemType: Int
+        get() = if (isHeader) -99 else -100
     var plan_id: Int = 0
     var classification_id: Int = 0
     var plan_name: String? = null

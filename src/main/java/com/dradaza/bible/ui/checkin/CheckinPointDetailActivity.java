@@ -25,7 +25,7 @@ import app.checkin.CheckinPointDetailCloseListener;
 import app.databinding.ButtonListBinding;
 import app.net.ApiResponse;
 import app.net.ResponseHandler;
-import news.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.request.CheckinPointsRequest;
 import response.CheckinPointListResponse;
 import support.UserSession;
@@ -37,7 +37,7 @@ import java.util.Collection;
  * the list is scrolled to its end.
  */
 public class CheckinPointDetailActivity extends BaseActivity implements View.OnClickListener, OnListLoadNextPageListener {
-    public BaseNewsAdapter<CheckinPointCovertBean, BaseViewHolder> adapter;
+    public BaseQuickAdapter<CheckinPointCovertBean, BaseViewHolder> adapter;
     public LoadMoreFooterView loadMoreFooter;
     public int page = 0;
     public int pageSize = 15;
@@ -114,7 +114,7 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
         binding.includedLayout.actionButton.setOnClickListener(new CheckinPointDetailCloseListener(this));
         binding.button.setOnClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BaseNewsAdapter(R.layout.item_checkin_point_detail_layout, null) {
+        adapter = new BaseQuickAdapter(R.layout.item_checkin_point_detail_layout, null) {
             @Override
             public void convert(BaseViewHolder holder, Object item) {
                 CheckinPointCovertBean checkinPointBean = (CheckinPointCovertBean) item;

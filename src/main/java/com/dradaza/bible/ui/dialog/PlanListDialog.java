@@ -30,21 +30,21 @@ import com.dradaza.bible.utils.Utils;
 
 import util.ColorUtils;
 
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import itemclick.ChapterNavClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Full-screen sheet that slides up and lists reading plans. Its title and subtitle strings depend
  * on the stored "test_new_plan" value.
  */
-public class PlanListDialog extends DialogFragment implements ChapterNavClickListener {
+public class PlanListDialog extends DialogFragment implements OnItemClickListener {
     public ListPanelBinding listBinding;
     /**
      * The adapter is created with null data, so rows appear only once items are added to
      * planAdapter.
      */
-    public BaseNewsAdapter<PlanBean, BaseViewHolder> planAdapter = new BaseNewsAdapter<PlanBean, BaseViewHolder>(R.layout.item_dialog_plan_item,null) {
+    public BaseQuickAdapter<PlanBean, BaseViewHolder> planAdapter = new BaseQuickAdapter<PlanBean, BaseViewHolder>(R.layout.item_dialog_plan_item,null) {
         @Override
         public void convert(BaseViewHolder holder, PlanBean item) {
             PlanBean bean = item;
@@ -123,7 +123,7 @@ public class PlanListDialog extends DialogFragment implements ChapterNavClickLis
         }
 
         // Item clicks go to onItemClick below, which has an empty body.
-        planAdapter.onItemClickListener = this;
+        planAdapter.setOnItemClickListener(this);
         // titleText holds the skip string, so it works as the skip control.
         listBinding.titleText.setOnClickListener(new AgeDialogCancelListener(this));
         listBinding.footerText.setOnClickListener(new h_2(this));
@@ -145,6 +145,6 @@ public class PlanListDialog extends DialogFragment implements ChapterNavClickLis
     }
 
     @Override
-    public void onItemClick(@NonNull BaseNewsAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 }

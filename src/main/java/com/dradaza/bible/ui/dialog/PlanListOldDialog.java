@@ -32,20 +32,20 @@ import java.util.ArrayList;
 import util.ColorUtils;
 import util.DensityUtils;
 
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import itemclick.ChapterNavClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Centred full-screen dialog listing the plans set in the plans field. Tapping a plan opens
  * PlanDetailActivity from the owning ReadFragment.
  */
-public class PlanListOldDialog extends CommBaseDialog implements ChapterNavClickListener {
+public class PlanListOldDialog extends CommBaseDialog implements OnItemClickListener {
     public ItemListBinding listOldBinding;
     public ArrayList<PlanBean> plans;
     public PlanListOldListener listener;
     public View.OnClickListener skipClickListener;
-    public BaseNewsAdapter<PlanBean, BaseViewHolder> planOldAdapter = new BaseNewsAdapter<PlanBean, BaseViewHolder>(R.layout.item_dialog_plan_old_item,null) {
+    public BaseQuickAdapter<PlanBean, BaseViewHolder> planOldAdapter = new BaseQuickAdapter<PlanBean, BaseViewHolder>(R.layout.item_dialog_plan_old_item,null) {
         @Override
         public void convert(BaseViewHolder holder, PlanBean item) {
             PlanBean bean = item;
@@ -79,7 +79,7 @@ public class PlanListOldDialog extends CommBaseDialog implements ChapterNavClick
     }
 
     @Override
-    public void onItemClick(@NonNull BaseNewsAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The listener must be a MultiCallback whose owner is a ReadFragment, or the cast throws.
         // With no listener, taps do nothing.
         if (listener != null) {
@@ -129,7 +129,7 @@ public class PlanListOldDialog extends CommBaseDialog implements ChapterNavClick
             planOldAdapter.addData(plans);
         }
 
-        planOldAdapter.onItemClickListener = this;
+        planOldAdapter.setOnItemClickListener(this);
         // Reuses the base dialog chrome: the header is hidden and the bottom text becomes the skip
         // action.
         binding.headerLayout.setVisibility(View.GONE);

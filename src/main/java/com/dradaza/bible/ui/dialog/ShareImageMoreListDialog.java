@@ -45,7 +45,7 @@ import app.share.ShareImageEditListType;
 
 import util.DensityUtils;
 
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -163,7 +163,7 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
         itemBinding.titleText.setOnClickListener(this);
         adapter.setList(shareImages);
 
-        adapter.itemClickListener = new androidx.constraintlayout.core.state.a_2(this);
+        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(this));
     }
 
     public ChoosePictureUtils picturePicker;
@@ -265,7 +265,7 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
         }
     }
 
-    public class ShareImageAdapter extends BaseNewsAdapter {
+    public class ShareImageAdapter extends BaseQuickAdapter {
 
         public ShareImageAdapter() {
             super(R.layout.item_share_image_list_item_layout, null);

@@ -94,7 +94,7 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
             recyclerView.addOnScrollListener(endlessRecyclerOnScrollListener);
             swipeRefreshLayout.setOnRefreshListener(this);
             searchLayout.setOnClickListener(new ShowKeyboardClickListener(this));
-            adapter.onItemClickListener = new NewsItemClickListener(this);
+            adapter.setOnItemClickListener(new NewsItemClickListener(this));
 
         }
         EventTracker.getInstance().logEvent("Discover_article_list_total");
@@ -107,7 +107,7 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
         super.onResume();
         // A load starts on resume only when the list is empty, so coming back to the fragment
         // keeps pages already shown.
-        if (adapter.data.size() == 0) {
+        if (adapter.getData().size() == 0) {
             loadData();
             swipeRefreshLayout.setRefreshing(true);
         }
@@ -146,7 +146,7 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
                     // A first-page result replaces the whole list, and the pinned item goes back
                     // on top before the new rows are appended.
                     if (page == INITIAL_PAGE) {
-                        adapter.data.clear();
+                        adapter.getData().clear();
                         insertPinnedNews();
                     }
                     if (list.size() > 0) {
@@ -161,7 +161,7 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
                         list.add(2, new NewsInformationBean());
                     }
                     loadMoreFooter.showComplete("");
-                    adapter.data.addAll(list);
+                    adapter.getData().addAll(list);
                 }
             }
         });
@@ -178,25 +178,25 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
     public final void insertPinnedNews() {
         // Returns with no change when there is no data list or no pinned item. An empty list gets
         // the pin as its only row.
-        if (adapter.data == null) {
+        if (adapter.getData() == null) {
             return;
         }
         if (pinnedNews == null) {
             return;
         }
-        if (adapter.data.size() == 0) {
-            adapter.data.add(pinnedNews);
+        if (adapter.getData().size() == 0) {
+            adapter.getData().add(pinnedNews);
             adapter.notifyDataSetChanged();
             return;
         }
-        if (adapter.data.size() > 0) {
-            NewsInformationBean item = adapter.data.get(0);
+        if (adapter.getData().size() > 0) {
+            NewsInformationBean item = adapter.getData().get(0);
             // View type 1 at position 0 counts as the pin already being there, so repeated calls
             // do not stack copies.
             if (item.getViewType() == 1) {
                 return;
             }
-            adapter.data.add(0, pinnedNews);
+            adapter.getData().add(0, pinnedNews);
             adapter.notifyDataSetChanged();
         }
 
@@ -212,10 +212,10 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
                 if (newsFlowBean != null && newsFlowBean.getId() > 0) {
                     // Finds the row by id and copies only its like state. The first match ends the
                     // search.
-                    for (int i = 0; i < adapter.data.size(); i++) {
-                        if (adapter.data.get(i).getId() == newsFlowBean.getId()) {
-                            if (adapter.data.get(i).getLike() != newsFlowBean.getLike()) {
-                                adapter.data.get(i).setLike(newsFlowBean.getLike());
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        if (adapter.getData().get(i).getId() == newsFlowBean.getId()) {
+                            if (adapter.getData().get(i).getLike() != newsFlowBean.getLike()) {
+                                adapter.getData().get(i).setLike(newsFlowBean.getLike());
                                 // Adapter positions are one higher than list indexes when a header
                                 // is present.
                                 adapter.notifyItemChanged(i + (adapter.hasHeaderLayout() ? 1 : 0));

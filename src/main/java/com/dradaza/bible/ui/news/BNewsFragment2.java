@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import bible.offline.lite.kjvbible.R;
 
-import base.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.activityresult.MultiCallback;
 import app.net.ApiResponse;
 import app.net.ResponseHandler;
@@ -38,7 +38,7 @@ public class BNewsFragment2 extends BaseFragment implements OnListLoadNextPageLi
     public int page = INITIAL_PAGE;
     public static final int INITIAL_PAGE = 0;
     public RecyclerView recyclerView;
-    public BaseNewsAdapter<NewsInformationBean, BaseViewHolder> adapter;
+    public BaseQuickAdapter<NewsInformationBean, BaseViewHolder> adapter;
     public LoadMoreFooterView loadMoreFooter;
     public SwipeRefreshLayout swipeRefreshLayout;
 
@@ -58,7 +58,7 @@ public class BNewsFragment2 extends BaseFragment implements OnListLoadNextPageLi
         recyclerView = view.findViewById(R.id.recyclerview);
         swipeRefreshLayout.setOnRefreshListener(this);
         // The cast needs NewsListAdapter to be a RecyclerView adapter as well as the
-        // BaseNewsAdapter kept in the field.
+        // BaseQuickAdapter kept in the field.
         adapter = new NewsListAdapter(this, R.layout.item_home_devotion_part_item);
         recyclerView.setAdapter((NewsListAdapter) adapter);
         // Drops any decoration at index 0 before adding the spacing, so this RecyclerView keeps
@@ -74,7 +74,7 @@ public class BNewsFragment2 extends BaseFragment implements OnListLoadNextPageLi
         endlessRecyclerOnScrollListener.setOnListLoadNextPageListener(this);
         endlessRecyclerOnScrollListener.setLoadMoreFooterView(loadMoreFooter);
         recyclerView.addOnScrollListener(endlessRecyclerOnScrollListener);
-        adapter.onItemClickListener = new MultiCallback(this);
+        adapter.setOnItemClickListener(new MultiCallback(this));
 
     }
 
@@ -83,7 +83,7 @@ public class BNewsFragment2 extends BaseFragment implements OnListLoadNextPageLi
         super.onResume();
         // Loads on resume only while the list is empty, so pages already shown survive a return to
         // the fragment.
-        if (adapter.data.size() == 0) {
+        if (adapter.getData().size() == 0) {
             loadData();
             // The footer is set to its finished state before the refresh spinner shows.
             loadMoreFooter.showComplete("");
@@ -114,7 +114,7 @@ public class BNewsFragment2 extends BaseFragment implements OnListLoadNextPageLi
                 if (list != null) {
                     // Only the first page clears existing rows. Later pages are added after them.
                     if (page == INITIAL_PAGE) {
-                        adapter.data.clear();
+                        adapter.getData().clear();
                     }
                     loadMoreFooter.showComplete("");
                     adapter.addData(list);
@@ -132,10 +132,10 @@ public class BNewsFragment2 extends BaseFragment implements OnListLoadNextPageLi
             if (data != null) {
                 NewsFlowBean newsFlowBean = (NewsFlowBean) data.getSerializableExtra("news_bean");
                 if (newsFlowBean != null && newsFlowBean.getId() > 0) {
-                    for (int i = 0; i < adapter.data.size(); i++) {
-                        if (adapter.data.get(i).getId() == newsFlowBean.getId()) {
-                            if (adapter.data.get(i).getLike() != newsFlowBean.getLike()) {
-                                adapter.data.get(i).setLike(newsFlowBean.getLike());
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        if (adapter.getData().get(i).getId() == newsFlowBean.getId()) {
+                            if (adapter.getData().get(i).getLike() != newsFlowBean.getLike()) {
+                                adapter.getData().get(i).setLike(newsFlowBean.getLike());
                                 // Adapter positions are one higher than list indexes when a header
                                 // is present.
                                 adapter.notifyItemChanged(i + (adapter.hasHeaderLayout() ? 1 : 0));

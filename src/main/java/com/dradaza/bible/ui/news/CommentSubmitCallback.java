@@ -44,10 +44,10 @@ public class CommentSubmitCallback extends ResponseHandler<ApiResponse<NewsComme
         activity.binding.commentInput.commentEdit.setText("");
         // the new comment goes right after the last comment header
         int index = -1;
-        if (activity.adapter.data != null
-                && activity.adapter.data.size() > 0) {
-            for (int i = 0; i < activity.adapter.data.size(); i++) {
-                if (activity.adapter.data.get(i).getItemType() == 1) {
+        if (activity.adapter.getData() != null
+                && activity.adapter.getData().size() > 0) {
+            for (int i = 0; i < activity.adapter.getData().size(); i++) {
+                if (activity.adapter.getData().get(i).getItemType() == 1) {
                     index = i;
                 }
             }
@@ -56,7 +56,7 @@ public class CommentSubmitCallback extends ResponseHandler<ApiResponse<NewsComme
         if (index == -1) {
             index = 0;
         }
-        activity.adapter.data
+        activity.adapter.getData()
                 .add(index + 1, newsCommentItemBeanApiResponse.getData());
         activity.adapter.notifyDataSetChanged();
         activity.binding.bottomBar.commentCount.setVisibility(View.VISIBLE);

@@ -234,7 +234,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
     public final void loadNews() {
         final List<NewsInformationBean> results = new ArrayList<>();
         if (page == 0) {
-            adapter.data.clear();
+            adapter.getData().clear();
             addRecommendedNews();
         }
         if (results.size() < pageSize) {
@@ -252,7 +252,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
                 return;
             }
             NewsRecruitBean recruitBean = new NewsRecruitBean();
-            adapter.data.add(recruitBean);
+            adapter.getData().add(recruitBean);
         }
     }
 
@@ -305,7 +305,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
         }
         final List recommendList = adapterData;
         // Index 0 puts the recommendations ahead of anything already in the adapter.
-        adapter.data.addAll(0, recommendList);
+        adapter.getData().addAll(0, recommendList);
     }
 
     @Override
@@ -477,7 +477,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
         binding.sectionBar.shareButton.setOnClickListener(this);
         binding.prayBar.submitButton.setOnClickListener(this);
         FullScreenInputPaddingBottom.assistActivity(this, binding.checkinFrame, new NewsInputShowListener(this));
-        adapter.clickListener = new androidx.constraintlayout.core.state.a_2(this);
+        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(this));
         adapter.callback = new MultiCallback(this);
         InformationDetailRequest request = new InformationDetailRequest();
         request.details_id = newsId;

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.dradaza.bible.entity.news.NewsInformationBean;
 
 import app.analytics.EventTracker;
-import baseadapter.BaseNewsAdapter;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import util.JsonUtil;
 
 import java.util.ArrayList;
@@ -23,21 +23,21 @@ public class NewsItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(@NonNull BaseNewsAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Items with getHot() == 1 do not open the detail screen.
-        if (fragment.adapter.data.get(position).getHot() == 1) {
+        if (fragment.adapter.getData().get(position).getHot() == 1) {
             return;
         }
         Intent intent = new Intent(fragment.getContext(), NewsDetailActivity.class);
-        intent.putExtra("news_id", fragment.adapter.data.get(position).getId());
+        intent.putExtra("news_id", fragment.adapter.getData().get(position).getId());
         // viewType 1 marks the pinned article set by NewsInfoCallback, so the detail screen logs
         // featured events.
-        if (fragment.adapter.data.get(position).getViewType() == 1) {
+        if (fragment.adapter.getData().get(position).getViewType() == 1) {
             intent.putExtra("is_from_featured", true);
         }
         // The whole current list is passed as JSON, so the detail screen can pick recommendations
         // without a request.
-        List<NewsInformationBean> local = fragment.adapter.data;
+        List<NewsInformationBean> local = fragment.adapter.getData();
         List<NewsInformationBean> list = new ArrayList<>();
         for (NewsInformationBean localBean : local) {
             list.add(localBean);
@@ -46,7 +46,7 @@ public class NewsItemClickListener implements OnItemClickListener {
         // On back, the detail screen returns RESULT_OK with the updated bean under "news_bean".
         fragment.startActivityForResult(intent, 273);
         EventTracker.getInstance().logEvent("Discover_article_list");
-        if (fragment.adapter.data.get(position).getViewType() == 1) {
+        if (fragment.adapter.getData().get(position).getViewType() == 1) {
             EventTracker.getInstance().logEvent("Discover_fromDiscover");
         }
     }

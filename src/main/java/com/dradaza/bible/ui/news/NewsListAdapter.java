@@ -14,13 +14,13 @@ import com.dradaza.bible.entity.news.NewsInformationBean;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.Utils;
 
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import util.ColorUtils;
 
 /**
  * Adapter for News List
  */
-public class NewsListAdapter extends BaseNewsAdapter {
+public class NewsListAdapter extends BaseQuickAdapter {
 
     /**
      * The fragment argument is not kept; only the mode is passed on, and the adapter starts with

@@ -60,8 +60,8 @@ import ui.callback.TaggedObserver;
 
 import theme.ColorUtils;
 
-import baseadapter.BaseNewsAdapter;
-import adapterlistener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Shows one reading plan: a header, one row per day, and a bottom button that starts, continues or
@@ -156,7 +156,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
         binding2.recyclerView.setAdapter(adapter);
         binding2.recyclerView.addItemDecoration(new PlanDetailItemDecoration(this));
         adapter.addHeaderView(headBinding.getRoot());
-        adapter.onItemClickListener = this;
+        adapter.setOnItemClickListener(this);
 
         loadMoreFooter = new LoadMoreFooterView(this);
         loadMoreFooter.setLayoutParams(new ViewGroup.LayoutParams(
@@ -469,7 +469,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
     }
 
     @Override
-    public void onItemClick(@NonNull BaseNewsAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         PlanDayBean bean = this.adapter.data.get(position);
         boolean all = true;
         for (PartForDayPlan part : bean.getList()) {

@@ -34,8 +34,8 @@ import java.util.ArrayList;
 
 import app.ui.PlanListAdapter;
 
-import baseadapter.BaseNewsAdapter;
-import adapterlistener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import ui.callback.TaggedObserver;
 
@@ -65,10 +65,10 @@ public class PlanListFragment extends MVVMCommonFragment<BaseListBinding, PlanLi
     public String fromSource;
 
     @Override
-    public void onItemClick(@NonNull BaseNewsAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // PlanDetailActivity closes at once if this id is 0 or less.
         Intent intent = new Intent(baseActivity, PlanDetailActivity.class);
-        intent.putExtra("planid", planAdapter.data.get(position).getPlanId());
+        intent.putExtra("planid", planAdapter.getData().get(position).getPlanId());
         if (!TextUtils.isEmpty(fromSource)) {
             intent.putExtra("from", fromSource);
         }
@@ -113,7 +113,7 @@ public class PlanListFragment extends MVVMCommonFragment<BaseListBinding, PlanLi
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
             binding4.listView.setLayoutManager(manager);
             binding4.listView.setAdapter(planAdapter);
-            planAdapter.onItemClickListener = this;
+            planAdapter.setOnItemClickListener(this);
 
             footerView = getLayoutInflater().inflate(R.layout.view_my_plan_list_footer_layout, null, false);
             planAdapter.addFooterView(footerView);

@@ -47,7 +47,7 @@ import app.voice.listeners.PlayingBibleIndexTabListener;
 import util.ColorUtils;
 import util.DensityUtils;
 
-import base.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ui.home.callback.DelayedViewTask;
 
@@ -161,11 +161,11 @@ public class PlayingBibleIndexDialog extends BottomSheetDialogFragment {
             // Book id N is read from list position N-1. An id below 1 or an empty book list leaves
             // the chapter grid empty.
             chapterAdapter.addData(DaoManager.getInstance().loadAllInBookChapter());
-            if (VoicePlayer.getCurrentBookId() - 1 >= 0 && chapterAdapter.data.size() > 0)
+            if (VoicePlayer.getCurrentBookId() - 1 >= 0 && chapterAdapter.getData().size() > 0)
                 verseAdapter.loadChapters((BookChapter) chapterAdapter.getItem(VoicePlayer.getCurrentBookId() - 1));
 
-            chapterAdapter.onItemClickListener = new MultiCallback(PlayingBibleIndexDialog.this);
-            verseAdapter.onItemClickListener = new androidx.constraintlayout.core.state.a_2(PlayingBibleIndexDialog.this);
+            chapterAdapter.setOnItemClickListener(new MultiCallback(PlayingBibleIndexDialog.this));
+            verseAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(PlayingBibleIndexDialog.this));
         }
         binding.titleText.setOnClickListener(new AgeDialogCancelListener(PlayingBibleIndexDialog.this));
         if (Utils.getCurrentMode() == 1) {
@@ -190,7 +190,7 @@ public class PlayingBibleIndexDialog extends BottomSheetDialogFragment {
 
     }
 
-    public static class ChapterAdapter extends BaseNewsAdapter {
+    public static class ChapterAdapter extends BaseQuickAdapter {
 
         public ChapterAdapter() {
             super(R.layout.dialog_voice_bible_index_chapter_item_layout, null);
@@ -225,7 +225,7 @@ public class PlayingBibleIndexDialog extends BottomSheetDialogFragment {
         }
     }
 
-    public static class VerseAdapter extends BaseNewsAdapter {
+    public static class VerseAdapter extends BaseQuickAdapter {
 
         public BookChapter bookChapter;
 
@@ -272,7 +272,7 @@ public class PlayingBibleIndexDialog extends BottomSheetDialogFragment {
          */
         public void loadChapters(BookChapter chapter) {
             bookChapter = chapter;
-            data.clear();
+            getData().clear();
             List<String> chapterCounts = new ArrayList<>();
             final int count = bookChapter.getCount();
             for (int i = 1; i <= count; i++) {

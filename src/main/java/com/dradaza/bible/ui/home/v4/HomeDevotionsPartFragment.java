@@ -34,7 +34,7 @@ import app.home.HomeViewModel;
 
 import uitools.ColorUtils;
 
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 public class HomeDevotionsPartFragment extends BaseFragment {
 
     public static final int DEFAULT_MODE = 0;
-    public BaseNewsAdapter<HomeDevotionBean, BaseViewHolder> adapter;
+    public BaseQuickAdapter<HomeDevotionBean, BaseViewHolder> adapter;
     public ImageRecyclerBinding binding;
     public long lastRefreshTime = 0;
     public HomeViewModel viewModel;
@@ -70,7 +70,7 @@ public class HomeDevotionsPartFragment extends BaseFragment {
         rotateAnimation.setRepeatMode(1);
         this.binding.imageView.startAnimation(rotateAnimation);
         this.lastRefreshTime = System.currentTimeMillis();
-        BaseNewsAdapter<HomeDevotionBean, BaseViewHolder> baseNewsAdapter = this.adapter;
+        BaseQuickAdapter<HomeDevotionBean, BaseViewHolder> baseNewsAdapter = this.adapter;
         // With no adapter or no items, this is a first load: hide the list (8 is GONE), show the
         // subtitle (0 is VISIBLE), run task 0 and observe homeDevotions. Otherwise run task 1 and
         // observe featuredDevotions. Both paths share one observer.
@@ -94,11 +94,11 @@ public class HomeDevotionsPartFragment extends BaseFragment {
             // Ids of zero or below are ignored.
             if (newsFlowBean != null && newsFlowBean.getId() > 0) {
                 // Only the first item with a matching id is updated, then the method returns.
-                for (int i = 0; i < this.adapter.data.size(); i++) {
-                    if (this.adapter.data.get(i).getId() == newsFlowBean.getId()) {
-                        if (this.adapter.data.get(i).getLike() != newsFlowBean.getLike()) {
-                            this.adapter.data.get(i).setLike(newsFlowBean.getLike());
-                            BaseNewsAdapter<HomeDevotionBean, BaseViewHolder> baseNewsAdapter = this.adapter;
+                for (int i = 0; i < this.adapter.getData().size(); i++) {
+                    if (this.adapter.getData().get(i).getId() == newsFlowBean.getId()) {
+                        if (this.adapter.getData().get(i).getLike() != newsFlowBean.getLike()) {
+                            this.adapter.getData().get(i).setLike(newsFlowBean.getLike());
+                            BaseQuickAdapter<HomeDevotionBean, BaseViewHolder> baseNewsAdapter = this.adapter;
                             // The adapter position is shifted by one when a header is present. For
                             // example, data index 2 becomes position 3.
                             baseNewsAdapter.notifyItemChanged(i + (baseNewsAdapter.hasHeaderLayout() ? 1 : 0));

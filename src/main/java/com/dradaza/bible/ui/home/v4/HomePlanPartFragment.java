@@ -37,7 +37,7 @@ import app.home.HomeViewModel;
 
 import util.ColorUtils;
 
-import baseadapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import home.PlanObserver;
 
@@ -65,7 +65,7 @@ public class HomePlanPartFragment extends BaseFragment {
      * divider, so repeated calls keep one divider rather than stacking them.
      */
     public final void setupPlanList(RecyclerView recyclerView, List<PlanBean> planBeans) {
-        BaseNewsAdapter adapter = new BaseNewsAdapter(R.layout.item_plan_list_for_classification_layout, null) {
+        BaseQuickAdapter adapter = new BaseQuickAdapter(R.layout.item_plan_list_for_classification_layout, null) {
             @SuppressLint("SetTextI18n")
             @Override
             public void convert(@NonNull BaseViewHolder holder, Object item) {
@@ -114,7 +114,7 @@ public class HomePlanPartFragment extends BaseFragment {
         recyclerView.addItemDecoration(new DividerDecoration(baseActivity, color, 1));
         // Data is set only after the adapter is attached and the decoration is in place.
         adapter.setNewData(planBeans);
-        adapter.onItemClickListener = new TaskDispatcher(this, adapter);
+        adapter.setOnItemClickListener(new TaskDispatcher(this, adapter));
     }
 
     @Override

@@ -23,7 +23,7 @@ import plan.ui.PlanListViewModel;
 
 import util.ColorUtils;
 
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class PlanCompletedListActivity extends MVVMCommonActivity<RecyclerViewBi
     public static final int DEFAULT_INDEX = 0;
 
     public ArrayList<PlanBean> completedPlans;
-    public BaseNewsAdapter<PlanBean, BaseDataBindingHolder<CompletedPlanItemBinding>> adapter;
+    public BaseQuickAdapter<PlanBean, BaseDataBindingHolder<CompletedPlanItemBinding>> adapter;
 
     @Override
     public int getLayoutId() {
@@ -83,7 +83,7 @@ public class PlanCompletedListActivity extends MVVMCommonActivity<RecyclerViewBi
         adapter = new PlanCompletedAdapter(this, R.layout.item_plan_list_for_compeleted_layout);
         binding2.recyclerView.setAdapter(adapter);
         adapter.setItems(completedPlans);
-        adapter.itemClickListener = new MultiCallback(this);
+        adapter.setOnItemClickListener(new MultiCallback(this));
         // Mode 1 is light. Any other value uses the dark colour for both the title bar and the
         // list.
         if (Utils.getCurrentMode() == 1) {

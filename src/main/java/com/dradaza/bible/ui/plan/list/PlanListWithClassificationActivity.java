@@ -22,7 +22,7 @@ import plan.ui.PlanListViewModel;
 
 import util.ColorUtils;
 
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists the plans of one group passed in the intent, with the group name as the title.
@@ -32,7 +32,7 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Recyc
     public static final int DEFAULT_INDEX = 0;
 
     public PlanGroupBean group;
-    public BaseNewsAdapter<PlanBean, BaseDataBindingHolder<ClassificationPlanItemBinding>> adapter;
+    public BaseQuickAdapter<PlanBean, BaseDataBindingHolder<ClassificationPlanItemBinding>> adapter;
 
 
     @Override
@@ -76,7 +76,7 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Recyc
         adapter = new PlanClassificationAdapter(this, R.layout.item_plan_list_for_classification_layout);
         binding2.recyclerView.setAdapter(adapter);
         adapter.setItems(group.getPlanList());
-        adapter.itemClickListener = new androidx.constraintlayout.core.state.a_2(this);
+        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(this));
         // Mode 1 is light. Any other value uses the dark background.
         if (Utils.getCurrentMode() == 1) {
             binding2.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_f6f6f9));
