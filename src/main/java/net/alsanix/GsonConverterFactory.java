@@ -10,10 +10,9 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import s6.GsonResponseBodyConverter;
-
-import u6.Converter;
-import u6.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonResponseBodyConverter;
 
 /**
  * Builds request and response converters that share one Gson instance, so both directions use the

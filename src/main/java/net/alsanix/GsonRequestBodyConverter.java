@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import u6.Converter;
+import retrofit2.Converter;
 
 /**
  * Serializes a value to a JSON request body encoded as UTF-8.

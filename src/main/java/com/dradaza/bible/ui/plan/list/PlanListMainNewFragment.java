@@ -1,6 +1,5 @@
 package com.dradaza.bible.ui.plan.list;
 
-import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -120,15 +119,8 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
         // The placeholder is shown and the real content hidden until the data arrives.
         binding4.shimmerLayout.setVisibility(View.VISIBLE);
         binding4.contentLayout.setVisibility(View.GONE);
-        com.facebook.shimmer.ShimmerDrawable shimmerDrawable = binding4.shimmerLayout.b;
-        ValueAnimator mShimmerAnimator = shimmerDrawable.e;
-        // The animator is started only once, and only when the drawable has a callback, meaning it
-        // is attached to a view. Otherwise it would animate with nothing to draw into.
-        if (mShimmerAnimator != null && !mShimmerAnimator.isStarted()) {
-            if (shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.e.start();
-            }
-        }
+        // The shimmer starts only once, and only while attached to a view.
+        binding4.shimmerLayout.startShimmer();
 
         PlanListViewModel viewModel2 = getViewModel();
         RequestParams params = new TypedConfigRequest(5);
