@@ -1,13 +1,15 @@
 package app.bible.support;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.dradaza.bible.utils.LogUtils;
 
-public class ConsumePurchaseListener implements s.i_2 {
+public class ConsumePurchaseListener implements ConsumeResponseListener {
     public ConsumePurchaseListener(BillingManager billingManager) {
     }
 
     @Override
-    public void a(s.g_2 billingResult, String purchaseToken) {
-        LogUtils.i("consumePurchaseResponseListener response code = " + billingResult.a);
+    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+        LogUtils.i("consumePurchaseResponseListener response code = " + billingResult.getResponseCode());
     }
 }

@@ -1,19 +1,18 @@
 package app.bible.support;
 
-import android.text.TextUtils;
-
-import com.google.android.gms.internal.play_billing.zza;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.StringUtils;
 
+import app.activityresult.MultiCallback;
 import app.network.ad.AdSubscriptionPurchaseRequest;
-import billing.SkuDetailsAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 public class RemoveAdBilling {
 
@@ -33,13 +32,13 @@ public class RemoveAdBilling {
         // Register for purchase status changes
         billingHelper.purchaseListener = new BillingManager.PurchaseListener() {
             @Override
-            public void onPurchaseSuccess(s.k_2 purchase) {
+            public void onPurchaseSuccess(Purchase purchase) {
                 // 获取订单信息
-                String orderId = purchase.c.optString("orderId");
-                String originalJson = purchase.a;
-                String token = purchase.a();
-                String google_signature = purchase.b;
-                String productId = purchase.c.optString("productId");
+                String orderId = purchase.getOrderId();
+                String originalJson = purchase.getOriginalJson();
+                String token = purchase.getPurchaseToken();
+                String google_signature = purchase.getSignature();
+                String productId = purchase.getSkus().get(0);
                 LogUtils.i("removeAd onPurchasesSuccess purchase = " + purchase.toString());
 
                 // 往后台传递订单信息
@@ -53,6 +52,13 @@ public class RemoveAdBilling {
                 request.product_type = productType;
 
                 RemoveAdBilling.this.activity.helper.requestAsync(request, new RemoveAdResponseHandler(RemoveAdBilling.this, request));
+            }
+
+            @Override
+            public void onPurchasePending() {
+                if (callback != null) {
+                    callback.onPurchasePending();
+                }
             }
         };
         billingHelper.startConnection();
@@ -69,38 +75,9 @@ public class RemoveAdBilling {
     }
 
     public void endConnection() {
-        s.c_2 billingClient = billingHelper.billingClient;
+        BillingClient billingClient = billingHelper.billingClient;
         if (billingClient != null) {
-            s.d_2 clientImpl = (s.d_2) billingClient;
-            try {
-                clientImpl.d.l();
-                s.u_2 connection = clientImpl.h;
-                if (connection != null) {
-                    synchronized (connection.a) {
-                        connection.c = null;
-                        connection.b = true;
-                    }
-                }
-                if (clientImpl.h != null && clientImpl.g != null) {
-                    zza.zza("BillingClient", "Unbinding from service.");
-                    clientImpl.f.unbindService(clientImpl.h);
-                    clientImpl.h = null;
-                }
-                clientImpl.g = null;
-                ExecutorService executor = clientImpl.r;
-                if (executor != null) {
-                    executor.shutdownNow();
-                    clientImpl.r = null;
-                }
-            } catch (Exception e) {
-                String error = String.valueOf(e);
-                int capacity = error.length() + 48;
-                zza.zzb("BillingClient",
-                        new StringBuilder(capacity).append("There was an exception while ending connection: ").append(error)
-                                .toString());
-            } finally {
-                clientImpl.a = 3;
-            }
+            billingClient.endConnection();
         }
     }
 
@@ -110,39 +87,36 @@ public class RemoveAdBilling {
 
         activity.shareHelper.show();
         BillingManager manager = billingHelper;
-        BillingManager.BillingCallback skuCallback = new BillingManager.BillingCallback() {};
+        BillingManager.BillingCallback skuCallback = new Holder(this);
         // Put the SKU into a list and query the billing system for it.
         final List<String> skuList = new ArrayList<>();
         skuList.add(productId);
         List<String> skus = new ArrayList<>(skuList);
-        s.c_2 billingClient = manager.billingClient;
+        BillingClient billingClient = manager.billingClient;
         if (productType == null) {
             throw new IllegalArgumentException("SKU type must be set");
         }
-        SkuDetailsAdapter skuListener = new SkuDetailsAdapter(skuCallback);
-        s.d_2 clientImpl = (s.d_2) billingClient;
-        if (!clientImpl.a()) {
-            skuListener.onSkuDetailsResponse(s.v_2.l, null);
-        } else if (TextUtils.isEmpty(productType)) {
-            zza.zzb("BillingClient", "Please fix the input params. SKU type can't be empty.");
-            skuListener.onSkuDetailsResponse(s.v_2.f, null);
-        } else {
-            List<s.x_2> skuEntries = new ArrayList<>();
-            for (String sku : skus) {
-                if (TextUtils.isEmpty(sku)) {
-                    throw new IllegalArgumentException("SKU must be set.");
-                }
-                skuEntries.add(new s.x_2(sku));
-            }
-            if (clientImpl.f(new s.q_2(clientImpl, productType, skuEntries, skuListener), 30000L, new s.t_2(skuListener)) == null) {
-                skuListener.onSkuDetailsResponse(clientImpl.d(), null);
-            }
+        SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(skus).setType(productType).build();
+        billingClient.querySkuDetailsAsync(params, new MultiCallback(skuCallback));
+    }
+
+    /**
+     * The billing callback of a SKU query: it leads the answer back to this purchase.
+     */
+    public static class Holder implements BillingManager.BillingCallback {
+        public final RemoveAdBilling outer;
+
+        public Holder(RemoveAdBilling outer) {
+            this.outer = outer;
         }
     }
 
     public interface PurchaseCallback {
         void onSuccess();
         void onFailure();
+
+        default void onPurchasePending() {
+        }
     }
 
 }
