@@ -32,7 +32,7 @@ public class QuickItemClickListener implements BaseRecyclerviewAdapter.OnItemCli
         dialog.show(this.fragment.getFragmentManager(), "TopicContentDialog");
         // The per-topic event name appends the topic's mode type name; the item is fetched again
         // here.
-        EventTracker.getInstance().logEvent(android.support.v4.media.e_2.a("Topic_click_").append(((TopicBean) this.fragment.adapter.getItem(i)).getModeTypeName()).toString());
+        EventTracker.getInstance().logEvent(new StringBuilder("Topic_click_").append(((TopicBean) this.fragment.adapter.getItem(i)).getModeTypeName()).toString());
         EventTracker.getInstance().logEvent("Home_Topic_click");
     }
 }

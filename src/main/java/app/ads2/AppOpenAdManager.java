@@ -299,7 +299,8 @@ public class AppOpenAdManager {
         // 先取实例，保证单例已创建
         RemoteConfigManager.getInstance();
         String displayType = RemoteConfigManager.remoteConfig.getString("welcome_ad_display_type");
-        int showAdType = androidx.appcompat.widget.e_2.a("welcome_ad_display_type = ", displayType, displayType)
+        LogUtils.i("welcome_ad_display_type = " + displayType);
+        int showAdType = TextUtils.isEmpty(displayType)
                 ? 1
                 : NumberUtils.String2Int(displayType);
         // Only display type 1 allows the ad.
@@ -312,7 +313,8 @@ public class AppOpenAdManager {
         RemoteConfigManager.getInstance();
         String notShowConfig = RemoteConfigManager.remoteConfig
                 .getString("android_home_page_interstitial_show_useapp_time");
-        int minTime = androidx.appcompat.widget.e_2.a("android_home_page_interstitial_show_useapp_time = ", notShowConfig, notShowConfig)
+        LogUtils.i("android_home_page_interstitial_show_useapp_time = " + notShowConfig);
+        int minTime = TextUtils.isEmpty(notShowConfig)
                 ? 0
                 : NumberUtils.String2Int(notShowConfig);
         boolean isInUserAppTimeNotShowAd = useAppTime < minTime;

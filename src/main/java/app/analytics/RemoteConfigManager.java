@@ -2,6 +2,7 @@ package app.analytics;
 
 import android.text.TextUtils;
 
+import com.dradaza.bible.utils.LogUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.dradaza.bible.utils.NumberUtils;
@@ -44,7 +45,8 @@ public class RemoteConfigManager {
         String key = String.format("android_survey_version_%s", BgmHelper.getCurrentLanguage());
         String version = remoteConfig.getString(key);
         // When this check on the fetched string passes, 1 is returned without parsing.
-        if (androidx.appcompat.widget.e_2.a("android_survey_version = ", version, version)) {
+        LogUtils.i("android_survey_version = " + version);
+        if (TextUtils.isEmpty(version)) {
             return 1;
         }
         return NumberUtils.String2Int(version);
@@ -54,7 +56,8 @@ public class RemoteConfigManager {
         String key = "android_pray_show_islike_music_dialog_probability";
         String probability = remoteConfig.getString(key);
         // When the check passes, 0.3 is returned; otherwise the string is parsed as a float.
-        if (androidx.appcompat.widget.e_2.a("android_pray_show_islike_music_dialog_probability = ", probability, probability)) {
+        LogUtils.i("android_pray_show_islike_music_dialog_probability = " + probability);
+        if (TextUtils.isEmpty(probability)) {
             return 0.3f;
         }
         return NumberUtils.String2Float(probability);
@@ -64,7 +67,8 @@ public class RemoteConfigManager {
         String key = "android_quiz_ad_ab_test";
         String ABversion = remoteConfig.getString(key);
         // When the check passes, 1 is returned; otherwise the fetched value is parsed as an int.
-        if (androidx.appcompat.widget.e_2.a("android_quiz_ad_ab_test = ", ABversion, ABversion)) {
+        LogUtils.i("android_quiz_ad_ab_test = " + ABversion);
+        if (TextUtils.isEmpty(ABversion)) {
             return 1;
         }
         return NumberUtils.String2Int(ABversion);

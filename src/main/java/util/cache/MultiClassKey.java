@@ -45,7 +45,7 @@ public class MultiClassKey {
 
     @Override
     public String toString() {
-        return android.support.v4.media.e_2.a("MultiClassKey{first=").append(first).append(", second=").append(second)
+        return new StringBuilder("MultiClassKey{first=").append(first).append(", second=").append(second)
                 .append('}').toString();
     }
 }

@@ -126,7 +126,7 @@ public class EncourageActivity extends MVVMCommonActivity<EncourageBinding, Enco
             model.descr1 = getString(R.string.checkin_encourage_descr1);
             // The day count is passed through d_2.a before it fills the string's format slot.
             model.subTitle = String.format(getString(R.string.checkin_encourage_descr2),
-                    androidx.appcompat.widget.d_2.a(checkinDays, ""));
+                    checkinDays + "");
             viewModel.encourageData.setValue(model);
             binding2.setModel(viewModel.encourageData.getValue());
         } else if ("markread".equals(from)) {
@@ -142,7 +142,7 @@ public class EncourageActivity extends MVVMCommonActivity<EncourageBinding, Enco
             EncourageModel model = new EncourageModel();
             model.title = getString(R.string.share_success_title);
             model.subTitle = String.format(getString(R.string.my_data_unlock_encourage_descr2),
-                    androidx.appcompat.widget.d_2.a(unlockStep, ""));
+                    unlockStep + "");
             model.descr1 = getString(R.string.my_data_unlock_encourage_descr1);
             model.descr2 = TimeUtils.getTodayDate();
             viewModel.encourageData.setValue(model);

@@ -6,8 +6,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.media.c_2;
-import android.support.v4.media.g_2;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +78,7 @@ public class ReminderTipsDialog extends DialogFragment implements View.OnClickLi
         } else {
             timeBuilder.append("");
         }
-        return g_2.a(timeBuilder.append(hour).toString(), ":", minute < 10 ? c_2.a("0", minute) : c_2.a("", minute));
+        return timeBuilder.append(hour).toString() + ":" + (minute < 10 ? "0" + minute : "" + minute);
     }
 
     public void showPrivacyPolicy(@NonNull FragmentManager fragmentManager) {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,7 +114,7 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
      * Each account gets its own saved list, keyed by "images_" plus the current user id.
      */
     public static String getImageEditKey() {
-        return e_2.a("images_").append(UserSession.getInstance().getUserId()).toString();
+        return new StringBuilder("images_").append(UserSession.getInstance().getUserId()).toString();
     }
 
     @Override

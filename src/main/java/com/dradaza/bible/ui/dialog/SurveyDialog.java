@@ -3,6 +3,7 @@ package com.dradaza.bible.ui.dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.e_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,6 +21,7 @@ import com.facebook.login.h_2;
 import com.dradaza.bible.App;
 import com.dradaza.bible.entity.Survey;
 import com.dradaza.bible.utils.SPUtil;
+import com.dradaza.bible.utils.LogUtils;
 
 import app.analytics.RemoteConfigManager;
 
@@ -71,7 +72,8 @@ public class SurveyDialog extends DialogFragment {
         String key = String.format("android_survey_view_content_%s", SessionPrefs.getLanguageKey());
         String value = RemoteConfigManager.getInstance().remoteConfig.getString(key);
         Survey survey;
-        if (e_2.a("android_survey_view_content = ", value, value)) {
+        LogUtils.i("android_survey_view_content = " + value);
+        if (TextUtils.isEmpty(value)) {
             survey = new Survey();
             survey.title = App.context.getString(R.string.survey_title);
             survey.question = App.context.getString(R.string.survey_question);

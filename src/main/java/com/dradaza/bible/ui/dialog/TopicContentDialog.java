@@ -7,8 +7,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
-import android.support.v4.media.f_2;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -154,7 +152,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
         callbackManager = new d_2();
 
         todayDate = TimeUtils.getTodayDate();
-        LogUtils.i(e_2.a("todayString = ").append(todayDate).toString());
+        LogUtils.i(new StringBuilder("todayString = ").append(todayDate).toString());
 
         String planType = RemoteConfigManager.getInstance().remoteConfig.getString("topic_display_advideo_plan");
         // An empty remote value falls back to the default. A non-empty one is passed to String2Int
@@ -250,7 +248,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
         if (topicContent != null) {
             String key = "" + topicContent.getChapter() + ":" + topicContent.getSpace() + ":" + topicContent.getFrom();
             if (topicContent.getTo() > ZERO) {
-                key = f_2.a(key, "-")
+                key = new StringBuilder(key).append("-")
                         .append(topicContent.getTo()).toString();
             }
             return key;
@@ -280,7 +278,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
         LogUtils.i("chapterid = " + chapterId + " space = " + space + " from = " + from + " to = " + to + " contents.size = " + contents.size());
         if (contents.size() > ZERO) {
             for (int i = 0; i < contents.size(); i++) {
-                content = e_2.a(content)
+                content = new StringBuilder(content)
                         .append(contents.get(i).getContent()).toString();
             }
         }
@@ -301,12 +299,12 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
         // This key rule must match the one in onClick that saves the record. Under plan 3, special
         // topics share the base key and other topics get a per-type suffix.
         if (adPlanType == 1 && topic != null) {
-            key = f_2.a("topic_display_count", "_").append(topic.getModeTypeId()).toString();
+            key = new StringBuilder("topic_display_count").append("_").append(topic.getModeTypeId()).toString();
         } else if (adPlanType == 2) {
             key = "topic_display_count";
         } else if (adPlanType == 3 && topic != null) {
             if (!isSpecialTopic()) {
-                key = f_2.a("topic_display_count", "_")
+                key = new StringBuilder("topic_display_count").append("_")
                         .append(topic.getModeTypeId()).toString();
             }
         }
@@ -507,7 +505,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
                 str = String.format(getResources().getString(R.string.home_content_title1), oneDay.getChapter(), oneDay.getSpace(), oneDay.getFrom());
 
             } else {
-                str = String.format(e_2.a(" ").append(getResources().getString(R.string.home_content_title))
+                str = String.format(new StringBuilder(" ").append(getResources().getString(R.string.home_content_title))
                         .toString(), oneDay.getChapter(), oneDay.getSpace(), oneDay.getFrom(), oneDay.getTo());
             }
 
@@ -602,13 +600,13 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
                     String key = "topic_display_count";
 
                     if (adPlanType == 1) {
-                        key = f_2.a("topic_display_count", "_")
+                        key = new StringBuilder("topic_display_count").append("_")
                                 .append(topic.getModeTypeId()).toString();
                     } else if (adPlanType == 2) {
                         key = "topic_display_count";
                     } else if (adPlanType == 3) {
                         if (!isSpecialTopic()) {
-                            key = f_2.a("topic_display_count", "_")
+                            key = new StringBuilder("topic_display_count").append("_")
                                     .append(topic.getModeTypeId()).toString();
                         }
                     }

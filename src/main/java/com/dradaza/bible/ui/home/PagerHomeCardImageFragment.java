@@ -320,7 +320,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
                 String str = getResources().getString(R.string.home_content_title1) + " >>";
                 this.binding.tvHomeOneDayTitle.setText(String.format(str, this.oneDay.getChapter(), Integer.valueOf(this.oneDay.getSpace()), this.oneDay.getFrom()));
             } else {
-                String str2 = android.support.v4.media.e_2.a(" ").append(getResources().getString(R.string.home_content_title)).append(" >>").toString();
+                String str2 = new StringBuilder(" ").append(getResources().getString(R.string.home_content_title)).append(" >>").toString();
                 this.binding.tvHomeOneDayTitle.setText(String.format(str2, this.oneDay.getChapter(), Integer.valueOf(this.oneDay.getSpace()), this.oneDay.getFrom(), this.oneDay.getTo()));
             }
             // Theme is reapplied after every bind, so a refreshed daily image and palette follow

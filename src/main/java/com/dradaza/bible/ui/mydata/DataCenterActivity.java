@@ -6,7 +6,6 @@ import app.datacenter.task.DataCenterStepTask;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -210,7 +209,7 @@ public class DataCenterActivity
         String string = "--";
         // A value of 0 keeps "--".
         if (i != 0) {
-            string = androidx.appcompat.widget.d_2.a(i, "");
+            string = i + "";
         }
         textView.setText(buildHighlightedText(s, string));
         renderCheckinItems(arrayList);
@@ -220,7 +219,7 @@ public class DataCenterActivity
             ((MyDataLayoutBinding) this.binding).noteItem.subDescText.setVisibility(View.VISIBLE);
             ((MyDataLayoutBinding) this.binding).noteItem.rightText.setVisibility(View.GONE);
         } else {
-            ((MyDataLayoutBinding) this.binding).noteItem.descText.setText(buildHighlightedText(getString(R.string.pray_data_descr1), prayCountBean.getCount() == 0 ? "--" : e_2.a("").append(prayCountBean.getCount()).toString()));
+            ((MyDataLayoutBinding) this.binding).noteItem.descText.setText(buildHighlightedText(getString(R.string.pray_data_descr1), prayCountBean.getCount() == 0 ? "--" : new StringBuilder("").append(prayCountBean.getCount()).toString()));
             ((MyDataLayoutBinding) this.binding).noteItem.rightText.setText(String.format(getString(R.string.pray_data_right_text), prayCountBean.getWeekCount() == 0 ? "--" : "" + prayCountBean.getWeekCount()));
         }
         ((MyDataLayoutBinding) this.binding).noteItem.getRoot().setOnClickListener(this);
@@ -281,9 +280,9 @@ public class DataCenterActivity
             if (pNum > 0) {
                 ((MyDataLayoutBinding) this.binding).prayItem.descText.setText(buildHighlightedText(getString(R.string.bible_data_plan_percent_descr1), "" + pNum));
             } else {
-                ((MyDataLayoutBinding) this.binding).prayItem.descText.setText(buildHighlightedText(getString(R.string.bible_data_plan_percent_descr12), e_2.a("").append(list.size()).toString()));
+                ((MyDataLayoutBinding) this.binding).prayItem.descText.setText(buildHighlightedText(getString(R.string.bible_data_plan_percent_descr12), new StringBuilder("").append(list.size()).toString()));
             }
-            ((MyDataLayoutBinding) this.binding).prayItem.rightText.setText(String.format(getString(R.string.bible_data_plan_percent_right_text), allPercentage == 0 ? "--" : androidx.appcompat.widget.d_2.a(allPercentage, "%")));
+            ((MyDataLayoutBinding) this.binding).prayItem.rightText.setText(String.format(getString(R.string.bible_data_plan_percent_right_text), allPercentage == 0 ? "--" : allPercentage + "%"));
         }
         ((MyDataLayoutBinding) this.binding).prayItem.getRoot().setOnClickListener(this);
     }
@@ -297,12 +296,12 @@ public class DataCenterActivity
             ((MyDataLayoutBinding) this.binding).newsItem.subDescText.setVisibility(View.VISIBLE);
             ((MyDataLayoutBinding) this.binding).newsItem.rightText.setVisibility(View.GONE);
         } else {
-            ((MyDataLayoutBinding) this.binding).newsItem.descText.setText(buildHighlightedText(getString(R.string.bible_data_share_descr1), shareCountBean.count == 0 ? "--" : android.support.v4.media.d_2.a(new StringBuilder(), shareCountBean.count, "")));
-            ((MyDataLayoutBinding) this.binding).newsItem.rightText.setText(String.format(getString(R.string.bible_data_share_right_text), shareCountBean.week_count == 0 ? "--" : android.support.v4.media.d_2.a(new StringBuilder(), shareCountBean.week_count, "")));
+            ((MyDataLayoutBinding) this.binding).newsItem.descText.setText(buildHighlightedText(getString(R.string.bible_data_share_descr1), shareCountBean.count == 0 ? "--" : new StringBuilder().append(shareCountBean.count).append("").toString()));
+            ((MyDataLayoutBinding) this.binding).newsItem.rightText.setText(String.format(getString(R.string.bible_data_share_right_text), shareCountBean.week_count == 0 ? "--" : new StringBuilder().append(shareCountBean.week_count).append("").toString()));
         }
         ((MyDataLayoutBinding) this.binding).newsItem.getRoot().setOnClickListener(this);
-        ((MyDataLayoutBinding) this.binding).readPercentItem.descText.setText(buildHighlightedText(getString(R.string.bible_data_comment_descr1), commentCnt == 0 ? "--" : androidx.appcompat.widget.d_2.a(commentCnt, "")));
-        ((MyDataLayoutBinding) this.binding).readPercentItem.rightText.setText(String.format(getString(R.string.bible_data_comment_right_text), commentWeekCnt == 0 ? "--" : androidx.appcompat.widget.d_2.a(commentWeekCnt, "")));
+        ((MyDataLayoutBinding) this.binding).readPercentItem.descText.setText(buildHighlightedText(getString(R.string.bible_data_comment_descr1), commentCnt == 0 ? "--" : commentCnt + ""));
+        ((MyDataLayoutBinding) this.binding).readPercentItem.rightText.setText(String.format(getString(R.string.bible_data_comment_right_text), commentWeekCnt == 0 ? "--" : commentWeekCnt + ""));
         ((MyDataLayoutBinding) this.binding).readPercentItem.getRoot().setOnClickListener(this);
         return (shareCountBean == null || shareCountBean.count == 0) ? false : true;
     }
@@ -341,8 +340,8 @@ public class DataCenterActivity
             ((MyDataLayoutBinding) this.binding).contentItem.subDescText.setVisibility(View.VISIBLE);
             ((MyDataLayoutBinding) this.binding).contentItem.rightText.setVisibility(View.GONE);
         } else {
-            ((MyDataLayoutBinding) this.binding).contentItem.descText.setText(buildHighlightedText(getString(R.string.bible_data_voice_time_descr1), NumberUtils.String2Int(voiceCount.count) == 0 ? "--" : android.support.v4.media.b_2.a(new StringBuilder(), voiceCount.count, "")));
-            ((MyDataLayoutBinding) this.binding).contentItem.rightText.setText(String.format(getString(R.string.bible_data_voice_time_right_text), NumberUtils.String2Int(voiceCount.week_count) == 0 ? "--" : android.support.v4.media.b_2.a(new StringBuilder(), voiceCount.week_count, "")));
+            ((MyDataLayoutBinding) this.binding).contentItem.descText.setText(buildHighlightedText(getString(R.string.bible_data_voice_time_descr1), NumberUtils.String2Int(voiceCount.count) == 0 ? "--" : new StringBuilder().append(voiceCount.count).append("").toString()));
+            ((MyDataLayoutBinding) this.binding).contentItem.rightText.setText(String.format(getString(R.string.bible_data_voice_time_right_text), NumberUtils.String2Int(voiceCount.week_count) == 0 ? "--" : new StringBuilder().append(voiceCount.week_count).append("").toString()));
         }
         ((MyDataLayoutBinding) this.binding).contentItem.getRoot().setOnClickListener(this);
         // Read times are shown as their raw strings with "h" appended, and a value parsing to 0

@@ -9,7 +9,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.view.menu.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bible.offline.lite.kjvbible.R;
@@ -91,7 +90,7 @@ public class CommunityRefreshAdapter extends RecyclerView.Adapter {
 
     public void update(List<CommunityInfo> dataList) {
         // 1.移除之前的FooterView
-        if (infos.size() > 1 && ((CommunityInfo) a_2.a(infos, 1)).getItemType() == TYPE_FOOTER) {
+        if (infos.size() > 1 && ((CommunityInfo) infos.get(infos.size() - 1)).getItemType() == TYPE_FOOTER) {
             infos.remove(infos.size() - 1);
         }
         // 2.增加新的列表

@@ -311,7 +311,7 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
                 OneDay singleDay = this.dayVerse;
                 textView.setText(String.format(titleFormat, singleDay.getChapter(), Integer.valueOf(singleDay.getSpace()), this.dayVerse.getFrom()));
             } else {
-                String rangeFormat = android.support.v4.media.e_2.a(" ").append(getResources().getString(R.string.home_content_title)).append(" >>").toString();
+                String rangeFormat = new StringBuilder(" ").append(getResources().getString(R.string.home_content_title)).append(" >>").toString();
                 TextView rangeTextView = this.binding.oneDayTitleText;
                 OneDay rangeDay = this.dayVerse;
                 rangeTextView.setText(String.format(rangeFormat, rangeDay.getChapter(), Integer.valueOf(rangeDay.getSpace()), this.dayVerse.getFrom(), this.dayVerse.getTo()));
