@@ -301,7 +301,7 @@ public class CheckinActivity extends BaseActivity {
                     pagerAdapter.notifyDataSetChanged();
                     binding.checkinDatesPager.setCurrentItem(index, false);
                     binding.checkinTotalText.setText(" " + checkinTotal);
-                    binding.pointsLayout.setOnClickListener(new h_2(this));
+                    binding.pointsLayout.setOnClickListener(new h_2(CheckinActivity.this));
                 }
 
                 @Override

@@ -163,5 +163,6 @@ public class PrivacyPolicyDialog extends DialogFragment {
     }
 
     public interface PrivacyPolicyListener {
+        void onPrivacyPolicyAgree();
     }
 }
