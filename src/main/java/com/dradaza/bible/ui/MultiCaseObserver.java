@@ -206,7 +206,7 @@ public final class MultiCaseObserver implements Observer {
 		        } else {
 		            ((BaseListBinding) host6.dataBinding).listView.setVisibility(View.VISIBLE);
 		            ((BaseListBinding) host6.dataBinding).container.setVisibility(View.GONE);
-		            host6.planAdapter.dataList.clear();
+		            host6.planAdapter.getData().clear();
 		            host6.planAdapter.addData(planBeans);
 		            TaskService.getInstance().runInMainThreadDelay(new androidx.appcompat.widget.c_2(host6), 500);
 		        }
