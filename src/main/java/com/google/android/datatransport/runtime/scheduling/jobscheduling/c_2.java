@@ -1,0 +1,41 @@
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import com.dradaza.bible.entity.quiz.QuizBean;
+import com.dradaza.bible.entity.quiz.QuizItemBean;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import functions.Function2;
+import quiz.QuizController;
+
+/**
+ * The app's own mapping (not the transport library's): from the loaded quiz to the daily
+ * challenge of the day that holds the given time, or null when that day has none.
+ */
+public final class c_2 implements Function2 {
+    public final QuizController controller;
+    public final long time;
+    public final QuizBean shownQuiz;
+
+    public c_2(QuizController controller, long time, QuizBean shownQuiz) {
+        this.controller = controller;
+        this.time = time;
+        this.shownQuiz = shownQuiz;
+    }
+
+    @Override
+    public Object apply(Object loaded) {
+        QuizBean quizBean = loaded != null ? (QuizBean) loaded : shownQuiz;
+        if (quizBean == null || quizBean.list == null) {
+            return null;
+        }
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(time);
+        for (QuizItemBean item : quizBean.list) {
+            if (item != null && item.isDailyChallenge == 1 && day.equals(item.date)) {
+                return item;
+            }
+        }
+        return null;
+    }
+}
