@@ -59,9 +59,8 @@ import more.UserImagesCallback;
 
 /**
  * One Runnable of the app's own (not ConstraintLayout's) that carries a task type and two untyped
- * arguments. Each constructor fixes
- * taskType, and run() casts firstArg and secondArg back to the types that constructor took. Any
- * other pairing throws ClassCastException when the task runs.
+ * arguments. Each constructor fixes taskType, and run() casts firstArg and secondArg back to the
+ * types that constructor took. Any other pairing throws ClassCastException when the task runs.
  */
 public final class a_2 implements Runnable {
   public final int taskType;
