@@ -2,27 +2,17 @@ package app.callbacks;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.i0_2;
-import com.facebook.internal.k0_2;
-import com.facebook.internal.s_2;
-import com.facebook.login.l_2;
-import com.facebook.login.q_2;
-import com.google.android.datatransport.TransportScheduleCallback;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 import com.dradaza.bible.dao.plan.PartForDayPlan;
 import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.dao.plan.PlanItem;
@@ -47,34 +37,19 @@ import com.dradaza.bible.utils.FileUtils;
 import com.dradaza.bible.utils.JsonPaserUtil;
 
 import app.crossword.CrossWordViewModel;
+import app.share.InviteFeedbackDialog;
 import app.quiz.QuizController;
-import app.callbacks.c_2;
-import app.callbacks.h_2;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.Objects;
-import java.util.UUID;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import app.share.r_2;
-
-import app.opengraph.m_2;
-
-import app.activityresult.a0_2;
-import app.activityresult.u_2;
-import app.activityresult.v0_2;
 
 /**
  * TaskDispatcher class merges several specific callback interfaces.
  */
 public final class TaskDispatcher
-		implements h_2.a_2, h1.g_2.a_2, k0_2.b_2, x1.g_2.a_2, SynchronizationGuard.CriticalSection,
-		TransportScheduleCallback, c5.h_2, CommunityCommentDialog.CommentActionListener, OnCompleteListener, x0.a_2,
+		implements OnItemClickListener, c5.h_2, CommunityCommentDialog.CommentActionListener, OnCompleteListener,
 		UnlockDiscoverQuizDialog.OnCloseListener, PrivacyPolicyDialog.PrivacyPolicyListener, g5.b_2 {
 
 	// Selects which of the callbacks this instance stands for
@@ -82,122 +57,15 @@ public final class TaskDispatcher
 	public final Object target;
 	public final Object payload;
 
-	public void c() {
-		s_2 settings = (s_2) target;
-		String applicationId = (String) payload;
-
-		// When r1.a_2.b(c_2.class) returns true, nothing runs; any error below goes to r1.a_2.a
-		// instead of propagating.
-		if (r1.a_2.b(c_2.class)) {
-			return;
-		}
-
-		try {
-			boolean isChangingConfigurations = false;
-			// A null settings object counts as disabled.
-			boolean implicitEventsEnabled = (settings == null) ? false : settings.j;
-
-			a0_2 sdk = a0_2.a;
-			v0_2 userSettings = v0_2.a;
-			// isChangingConfigurations stays false when this check fails or userSettings throws,
-			// so c_2.a.a is skipped.
-			if (!r1.a_2.b(v0_2.class)) {
-				try {
-					userSettings.d();
-					isChangingConfigurations = v0_2.g.a();
-				} catch (Throwable th) {
-					r1.a_2.a(th, v0_2.class);
-				}
-			}
-			// Both flags must be true before c_2.a.a gets the application id.
-			if (implicitEventsEnabled && isChangingConfigurations) {
-				c_2.a.a(applicationId);
-			}
-		} catch (Throwable th) {
-			r1.a_2.a(th, c_2.class);
-		}
-	}
-
-	@Override public void b(File file) {
-		i1.c_2.b_2 req = (i1.c_2.b_2) target;
-		i1.b_2 res = (i1.b_2) payload;
-		// The result and file are stored before h runs, so the runnable sees both; a null h means
-		// nothing runs.
-		req.g = res;
-		req.f = file;
-		Runnable runnable = req.h;
-		if (runnable != null)
-			runnable.run();
-
-	}
-
-	@Override public void g(u0.e_2 adapter, View view, int position) {
+	@Override public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 		HomePlanPartFragment thiz = (HomePlanPartFragment) target;
-		u0.e_2 mAdapter = (u0.e_2) payload;
+		BaseQuickAdapter mAdapter = (BaseQuickAdapter) payload;
 		int i = HomePlanPartFragment.DEFAULT_INDEX;
 		Objects.requireNonNull(thiz);
 		Intent intent2 = new Intent(thiz.baseActivity, PlanDetailActivity.class);
-		// position indexes the adapter's a_5 list, whose items must be PlanBean.
-		intent2.putExtra("planid", ((PlanBean) mAdapter.a_5.get(position)).getPlanId());
+		// position indexes the adapter's data list, whose items must be PlanBean.
+		intent2.putExtra("planid", ((PlanBean) mAdapter.getData().get(position)).getPlanId());
 		thiz.startActivityForResult(intent2, 17);
-	}
-
-	@Override public JSONObject a(m_2 photo) {
-		UUID callId = (UUID) target;
-		ArrayList attachments = (ArrayList) payload;
-
-		JSONObject imageJSON = null;
-		Bitmap bitmap = photo.b;
-		Uri uri = photo.c;
-		i0_2.a_2 attachment = null;
-		// A bitmap wins over a uri; with neither, null is returned and nothing is added to
-		// attachments.
-		if (bitmap != null) {
-			i0_2 store = i0_2.a;
-			attachment = new i0_2.a_2(callId, bitmap, null);
-		} else if (uri != null) {
-			i0_2 store = i0_2.a;
-			attachment = new i0_2.a_2(callId, null, uri);
-		}
-
-		if (attachment != null) {
-			// The attachment joins the list before its JSON is built.
-			attachments.add(attachment);
-
-			imageJSON = new JSONObject();
-			try {
-				imageJSON.put("url", attachment.d);
-				// user_generated is only written when true; otherwise the key is absent.
-				if (photo.d) {
-					imageJSON.put("user_generated", true);
-				}
-			} catch (JSONException e) {
-				throw new u_2("Unable to attach images", e);
-			}
-		}
-
-		return imageJSON;
-	}
-
-	@Override public Object execute() {
-		// Kind 4 carries an Iterable; every other kind is treated as kind 5 with a Map.
-		switch (kind) {
-			case 4:
-				Uploader uploader = (Uploader) target;
-				Iterable events = (Iterable) payload;
-				return Uploader.f(uploader, events);
-			default:
-				Uploader worker = (Uploader) target;
-				Map eventsToSend = (Map) payload;
-				return Uploader.h(worker, eventsToSend);
-		}
-	}
-
-	@Override public void onSchedule(Exception exception) {
-		TaskCompletionSource tcs = (TaskCompletionSource) target;
-		CrashlyticsReportWithSessionId
-				reportWithSessionId = (CrashlyticsReportWithSessionId) payload;
-		DataTransportCrashlyticsReportSender.b(tcs, reportWithSessionId, exception);
 	}
 
 	@Override public void subscribe(c5.f_2 emitter) {
@@ -230,18 +98,18 @@ public final class TaskDispatcher
 	}
 
 	@Override public void onComplete(Task task) {
-		r_2.a_2 builder = (r_2.a_2) target;
+		InviteFeedbackDialog.Builder builder = (InviteFeedbackDialog.Builder) target;
 		ReviewManager manager = (ReviewManager) payload;
 
 		// If the review info request fails, the app store is opened instead.
 		if (!task.isSuccessful()) {
-			AppUtils.launchAppStore(builder.a);
+			AppUtils.launchAppStore(builder.context);
 			return;
 		}
 
 		ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-		// builder.a must be an Activity for the review flow.
-		com.google.android.play.core.tasks.Task<Void> flow = manager.launchReviewFlow((Activity) builder.a, reviewInfo);
+		// builder.context must be an Activity for the review flow.
+		com.google.android.play.core.tasks.Task<Void> flow = manager.launchReviewFlow((Activity) builder.context, reviewInfo);
 		flow.addOnCompleteListener(androidx.constraintlayout.core.state.c_2.t);
 	}
 
@@ -415,48 +283,6 @@ public final class TaskDispatcher
 		activity.loadQuizByBean(upBean);
 	}
 
-	public TaskDispatcher(s_2 thiz, String applicationId) {
-		this.kind = 0;
-		this.target = thiz;
-		this.payload = applicationId;
-	}
-
-	public TaskDispatcher(i1.c_2.b_2 req, i1.b_2 res) {
-		this.kind = 1;
-		this.target = req;
-		this.payload = res;
-	}
-
-	public TaskDispatcher(l_2 thiz, q_2.d_2 response) {
-		this.kind = 2;
-		this.target = thiz;
-		this.payload = response;
-	}
-
-	public TaskDispatcher(UUID callId, ArrayList attachments) {
-		this.kind = 3;
-		this.target = callId;
-		this.payload = attachments;
-	}
-
-	public TaskDispatcher(Uploader thiz, Iterable eventsToUpload) {
-		this.kind = 4;
-		this.target = thiz;
-		this.payload = eventsToUpload;
-	}
-
-	public TaskDispatcher(Uploader worker, Map eventsToSend) {
-		this.kind = 5;
-		this.target = worker;
-		this.payload = eventsToSend;
-	}
-
-	public TaskDispatcher(TaskCompletionSource tcs, CrashlyticsReportWithSessionId reportWithSessionId) {
-		this.kind = 6;
-		this.target = tcs;
-		this.payload = reportWithSessionId;
-	}
-
 	public TaskDispatcher(PlanDbManager planDbManager, PartForDayPlan part) {
 		this.kind = 7;
 		this.target = planDbManager;
@@ -481,13 +307,13 @@ public final class TaskDispatcher
 		this.payload = info;
 	}
 
-	public TaskDispatcher(r_2.a_2 builder, ReviewManager manager) {
+	public TaskDispatcher(InviteFeedbackDialog.Builder builder, ReviewManager manager) {
 		this.kind = 11;
 		this.target = builder;
 		this.payload = manager;
 	}
 
-	public TaskDispatcher(HomePlanPartFragment thiz, u0.e_2 adapter) {
+	public TaskDispatcher(HomePlanPartFragment thiz, BaseQuickAdapter adapter) {
 		this.kind = 12;
 		this.target = thiz;
 		this.payload = adapter;
