@@ -50,7 +50,7 @@ public class PlanFinishDialog extends CommBaseDialog {
         // throw ClassCastException. With no listener, dismissing changes nothing.
         super.onDismiss(dialog);
         if (listener != null) {
-            PlanFinishObserver observer = (PlanFinishObserver) ((MultiCallback) listener).owner;
+            PlanFinishObserver observer = (PlanFinishObserver) ((MultiCallback) listener).target;
             ReadFragment fragment = observer.fragment;
             // Plan index and chapters are reset before refreshContent, so the reload runs with no
             // plan state.

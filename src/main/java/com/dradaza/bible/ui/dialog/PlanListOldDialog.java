@@ -85,7 +85,7 @@ public class PlanListOldDialog extends CommBaseDialog implements OnItemClickList
         if (listener != null) {
             // The position indexes the adapter data, which holds the plans added in onViewCreated.
             PlanBean bean = planOldAdapter.data.get(position);
-            Fragment fragment = (ReadFragment) ((MultiCallback) listener).owner;
+            Fragment fragment = (ReadFragment) ((MultiCallback) listener).target;
             // A detached fragment has no context, so no activity is started.
             if (fragment.getContext() != null) {
                 Intent intent = new Intent(fragment.getContext(), PlanDetailActivity.class);
