@@ -11,13 +11,6 @@ import android.view.View
 import android.widget.FrameLayout
 import api.NewsListRequest
 import bible.offline.lite.kjvbible.R
-import codeless.ViewUtils
-import com.facebook.internal.h0_2
-import com.facebook.internal.q0_2
-import com.facebook.internal.r_2
-import com.facebook.internal.v_2
-import com.facebook.internal.w_2
-import com.facebook.login.DeviceAuthDialog
 import com.dradaza.bible.App
 import com.dradaza.bible.FirebaseNotifyService
 import com.dradaza.bible.entity.crossword.CrossWordBean
@@ -50,16 +43,12 @@ import com.dradaza.bible.utils.TaskService
 import app.bible.support.BgmHelper
 import app.bible.support.QuizBgmHelper
 import common.UserSession
-import core.ApiRequest
 import core.HomeGuideListener
-import core.LoggingBehavior
-import core.SdkSettings
 import crossworddata.CrossWordAssetToken
 import crossworddata.CrossWordResponseToken
 import crossworddata.CrossWordSaveObserver
 import app.databinding.PlanItemBinding3
 import app.share.ExitDialog
-import dispatch.PeriodicTask
 import app.callbacks.TaskDispatcher
 import ui.home.callback.HomeCardCheckInObserver
 import ui.home.callback.HomeCheckInObserver
@@ -67,10 +56,6 @@ import home.CheckInObserver
 import app.ui.DispatchClickListener
 import app.net.ApiResponse
 import app.net.HttpClient
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
-import privacy.SensitiveDataChecker
 import quizdata.QuizContentAssetToken
 import quizdata.QuizContentToken
 import quizdata.QuizDiscoverAssetToken
@@ -78,23 +63,9 @@ import quizdata.QuizDiscoverToken
 import quizdata.QuizSaveObserver
 import app.api.request.TypedConfigRequest
 import app.api.request.UserUpdateRequest
-import safety.SafeRunner
-import suggested.ViewClickListener
-import suggested.ViewHierarchyHelper
-import suggested.ViewObserver
 import util.DensityUtils
 import util.JsonUtil
-import java.io.BufferedOutputStream
-import java.io.BufferedReader
-import java.io.BufferedWriter
 import java.io.File
-import java.io.IOException
-import java.io.InputStreamReader
-import java.io.OutputStreamWriter
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.UnknownHostException
-import java.util.PriorityQueue
 import java.util.Random
 
 /**
@@ -116,12 +87,6 @@ class TaskRunner : Runnable {
         this.target = target
     }
 
-    constructor(target: ApiRequest) : this(0, target) {}
-    constructor(target: PeriodicTask) : this(1, target) {}
-    constructor(target: ViewObserver) : this(2, target) {}
-    constructor(target: r_2.a_2) : this(3, target) {}
-    constructor(target: w_2) : this(4, target) {}
-    constructor(target: DeviceAuthDialog) : this(5, target) {}
     constructor(target: Context) : this(6, target) {}
     constructor(target: AppOpenAdManager) : this(7, target) {}
     constructor(target: MainActivity) : this(8, target) {}
@@ -149,407 +114,6 @@ class TaskRunner : Runnable {
 
     override fun run() {
         when (taskId) {
-            0 -> {
-                // Turns the request into conversions API events and posts the next batch of queued events
-                val request = target as ApiRequest
-                val appEvents = LoggingBehavior.APP_EVENTS
-                val developerErrors = LoggingBehavior.DEVELOPER_ERRORS
-                val pathParts = request.graphPath?.split("/")
-                // Only a graph path that splits into exactly two segments is transformed. Anything
-                // else is only checked against the developer-errors logging flag.
-                if (pathParts != null && pathParts.size == 2) {
-                    val str: String
-                    try {
-                        str = CapiRequests.credentials.url + "/capi/" + CapiRequests.credentials.datasetId + "/events"
-                    } catch (e: UninitializedPropertyAccessException) {
-                        SdkSettings.isLoggingBehaviorEnabled(developerErrors)
-                        return
-                    }
-                    val graphObject = request.graphObject
-                    val list: List<Map<String, Any>>?
-                    if (graphObject != null) {
-                        val params = q0_2.h(graphObject).toMutableMap()
-                        params["custom_events"] = request.tag as Any
-                        val sb = StringBuilder()
-                        for (key in params.keys) {
-                            sb.append(key)
-                            sb.append(" : ")
-                            sb.append(params[key])
-                            sb.append(System.getProperty("line.separator"))
-                        }
-                        SdkSettings.isLoggingBehaviorEnabled(appEvents)
-                        val userData = LinkedHashMap<String, Any>()
-                        val appData = LinkedHashMap<String, Any>()
-                        val customEvents = ArrayList<Map<String, Any>>()
-                        val restOfData = LinkedHashMap<String, Any>()
-                        // params must hold "event" as a String, because a missing or differently
-                        // typed value makes this cast throw. Any value other than the two listed
-                        // becomes OTHER, and nothing is queued for it.
-                        val rawEventType = params["event"] as String
-                        val eventType: EventType =
-                            if (rawEventType == "MOBILE_APP_INSTALL") EventType.MOBILE_APP_INSTALL
-                            else if (rawEventType == "CUSTOM_APP_EVENTS") EventType.CUSTOM
-                            else EventType.OTHER
-                        if (eventType != EventType.OTHER) {
-                            for ((key2, value) in params) {
-                                val field = UserAndAppDataField.values().firstOrNull { it.rawValue == key2 }
-                                if (field != null) {
-                                    val mapping = EventTransformer.topLevelMappings[field]
-                                    if (mapping != null) {
-                                        val ordinal = mapping.section.ordinal
-                                        // Section ordinal 0 routes the field into user_data and
-                                        // ordinal 1 routes it into app_data. Fields mapped to any
-                                        // other section are dropped.
-                                        if (ordinal == 0) {
-                                            // The USER_DATA value is a JSON string whose entries
-                                            // are merged flat into user_data. If it fails to
-                                            // parse, the failure is logged and nothing from it is
-                                            // added.
-                                            if (field == UserAndAppDataField.USER_DATA) {
-                                                try {
-                                                    userData.putAll(q0_2.h(JSONObject(value as String)))
-                                                } catch (e3: JSONException) {
-                                                    h0_2.e.c(appEvents, "AppEventsConversionsAPITransformer",
-                                                        "\n transformEvents JSONException: \n%s\n%s", value, e3)
-                                                }
-                                            } else {
-                                                val apiField = EventTransformer.topLevelMappings[field]?.field
-                                                if (apiField != null) {
-                                                    userData[apiField.rawValue] = value
-                                                }
-                                            }
-                                        } else if (ordinal == 1) {
-                                            val apiField = EventTransformer.topLevelMappings[field]?.field
-                                            if (apiField != null) {
-                                                appData[apiField.rawValue] = value
-                                            }
-                                        }
-                                    }
-                                } else {
-                                    val isCustomEventsKey = key2 == "custom_events"
-                                    val isString = value is String
-                                    // A "custom_events" value is only expanded into separate
-                                    // events for CUSTOM event types, and only when it is a String.
-                                    // In every other case the key is kept only if it names an
-                                    // OtherEventField, and it goes into restOfData.
-                                    if (eventType != EventType.CUSTOM || !isCustomEventsKey || !isString) {
-                                        val otherField =
-                                            EventTransformer.OtherEventField.values().firstOrNull { it.rawValue == key2 }
-                                        if (otherField != null) {
-                                            restOfData[key2] = value
-                                        }
-                                    } else {
-                                        val stringData = value as String
-                                        val parsedEvents = ArrayList<Map<String, Any>>()
-                                        var parsed = true
-                                        try {
-                                            for (eventJson in q0_2.g(JSONArray(stringData))) {
-                                                parsedEvents.add(q0_2.h(JSONObject(eventJson)))
-                                            }
-                                        } catch (e5: JSONException) {
-                                            h0_2.e.c(appEvents, "AppEventsConversionsAPITransformer",
-                                                "\n transformEvents JSONException: \n%s\n%s", stringData, e5)
-                                            parsed = false
-                                        }
-                                        var transformedEvents: ArrayList<Map<String, Any>>? = null
-                                        if (parsed && !parsedEvents.isEmpty()) {
-                                            transformedEvents = ArrayList()
-                                            for (event in parsedEvents) {
-                                                val customData = LinkedHashMap<String, Any>()
-                                                val transformedEvent = LinkedHashMap<String, Any>()
-                                                for (key3 in event.keys) {
-                                                    val customField =
-                                                        CustomEventField.values().firstOrNull { it.rawValue == key3 }
-                                                    val customMapping =
-                                                        customField?.let { EventTransformer.customEventMappings[it] }
-                                                    if (customField != null && customMapping != null) {
-                                                        val section = customMapping.section
-                                                        // A mapping with no section places the field at the
-                                                        // top level of the event. With a section, only
-                                                        // CUSTOM_DATA is used, and its fields are collected
-                                                        // under "custom_data".
-                                                        if (section != null) {
-                                                            if (section == ApiSection.CUSTOM_DATA) {
-                                                                val fieldName = customMapping.field.rawValue
-                                                                customData[fieldName] =
-                                                                    EventTransformer.transformValue(key3, event[key3] as Any) as Any
-                                                            }
-                                                        } else {
-                                                            try {
-                                                                val fieldName = customMapping.field.rawValue
-                                                                // The event name is replaced by its standard name
-                                                                // when standardEventNames has it. A mapped null
-                                                                // becomes an empty string. Names with no standard
-                                                                // mapping pass through unchanged.
-                                                                if (customField == CustomEventField.EVENT_NAME && event[key3] as String? != null) {
-                                                                    var eventName = event[key3] as String
-                                                                    val standardNames = EventTransformer.standardEventNames
-                                                                    if (standardNames.containsKey(eventName)) {
-                                                                        val standardName = standardNames[eventName]
-                                                                        eventName = if (standardName == null) "" else standardName.rawValue
-                                                                    }
-                                                                    transformedEvent[fieldName] = eventName
-                                                                } else if (customField == CustomEventField.EVENT_TIME && event[key3] as Int? != null) {
-                                                                    transformedEvent[fieldName] =
-                                                                        EventTransformer.transformValue(key3, event[key3] as Any) as Any
-                                                                }
-                                                            } catch (e6: ClassCastException) {
-                                                                h0_2.e.c(appEvents, "AppEventsConversionsAPITransformer",
-                                                                    "\n transformEvents ClassCastException: \n %s ",
-                                                                    e6.stackTraceToString())
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                                if (!customData.isEmpty()) {
-                                                    transformedEvent["custom_data"] = customData
-                                                }
-                                                transformedEvents.add(transformedEvent)
-                                            }
-                                        }
-                                        if (transformedEvents != null) {
-                                            customEvents.addAll(transformedEvents)
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                        if (eventType != EventType.OTHER) {
-                            val installTimestamp = params["install_timestamp"]
-                            val commonData = LinkedHashMap<String, Any>()
-                            commonData["action_source"] = "app"
-                            commonData["user_data"] = userData
-                            commonData["app_data"] = appData
-                            commonData.putAll(restOfData)
-                            list = when (eventType.ordinal) {
-                                0 -> {
-                                    // An install event is only built when install_timestamp is
-                                    // present. Without it the list is null and nothing is queued
-                                    // or sent.
-                                    if (installTimestamp != null) {
-                                        val installEvent = LinkedHashMap<String, Any>()
-                                        installEvent.putAll(commonData)
-                                        installEvent["event_name"] = "MobileAppInstall"
-                                        installEvent["event_time"] = installTimestamp
-                                        listOf(installEvent)
-                                    } else {
-                                        null
-                                    }
-                                }
-
-                                1 -> {
-                                    if (!customEvents.isEmpty()) {
-                                        val mergedEvents = ArrayList<Map<String, Any>>()
-                                        for (customEvent in customEvents) {
-                                            val mergedEvent = LinkedHashMap<String, Any>()
-                                            mergedEvent.putAll(commonData)
-                                            // Each custom event is laid over the common fields, so
-                                            // a key present in both keeps the custom event's
-                                            // value.
-                                            mergedEvent.putAll(customEvent)
-                                            mergedEvents.add(mergedEvent)
-                                        }
-                                        mergedEvents
-                                    } else {
-                                        null
-                                    }
-                                }
-
-                                else -> null
-                            }
-                        } else {
-                            list = null
-                        }
-                    } else {
-                        list = null
-                    }
-                    if (list != null) {
-                        CapiRequests.transformedEvents.addAll(list)
-                        // The queue is capped at 1000 events by dropping the oldest ones from the
-                        // front. For example, 1005 queued events give max = 5, so the first five
-                        // are discarded.
-                        val max = Math.max(0, CapiRequests.transformedEvents.size - 1000)
-                        if (max > 0) {
-                            CapiRequests.transformedEvents =
-                                CapiRequests.transformedEvents.drop(max) as MutableList<Map<String, Any>>
-                        }
-                        // Each send takes at most 10 events from the front of the queue and
-                        // removes them before the request goes out. The list was just appended to
-                        // and is never empty here, so batchSize is at least 1.
-                        val batchSize = Math.min(CapiRequests.transformedEvents.size, 10)
-                        val batch = CapiRequests.transformedEvents.slice(IntRange(0, batchSize - 1))
-                        // Clearing through subList removes the sent events from the shared queue
-                        // itself. Events left over wait for a later run of this task.
-                        CapiRequests.transformedEvents.subList(0, batchSize).clear()
-                        val jSONArray2 = JSONArray(batch)
-                        val params = mutableMapOf<String, Any>(
-                            "data" to jSONArray2,
-                            "accessKey" to CapiRequests.credentials.accessKey
-                        )
-                        val jSONObject4 = JSONObject(params)
-                        jSONObject4.toString(2)
-                        SdkSettings.isLoggingBehaviorEnabled(appEvents)
-                        val jSONObject5 = jSONObject4.toString()
-                        val headers = mapOf("Content-Type" to "application/json")
-                        val responseHandler = ResponseHandler(batch)
-                        try {
-                            val httpURLConnection = URL(str).openConnection() as HttpURLConnection
-                            httpURLConnection.setRequestMethod("POST")
-                            for (rpKey in headers.keys) {
-                                httpURLConnection.setRequestProperty(rpKey, headers[rpKey])
-                            }
-                            httpURLConnection.setDoOutput(httpURLConnection.getRequestMethod().equals("POST") || httpURLConnection.getRequestMethod().equals("PUT"))
-                            // The connect timeout is 60000 ms, which is 60 s.
-                            httpURLConnection.setConnectTimeout(60000)
-                            val outputStream = BufferedOutputStream(httpURLConnection.getOutputStream())
-                            val bufferedWriter = BufferedWriter(OutputStreamWriter(outputStream, "UTF-8"))
-                            bufferedWriter.write(jSONObject5)
-                            bufferedWriter.flush()
-                            bufferedWriter.close()
-                            outputStream.close()
-                            val sb2 = StringBuilder()
-                            // The body is read only for accepted status codes. Otherwise the
-                            // handler receives an empty string together with the actual code.
-                            if (CapiRequests.acceptedResponseCodes.contains(httpURLConnection.getResponseCode())) {
-                                BufferedReader(InputStreamReader(httpURLConnection.getInputStream(), "UTF-8")).use { bufferedReader2 ->
-                                    var readLine2 = bufferedReader2.readLine()
-                                    while (readLine2 != null) {
-                                        sb2.append(readLine2)
-                                        readLine2 = bufferedReader2.readLine()
-                                    }
-                                }
-                            }
-                            val response = sb2.toString()
-                            h0_2.e.c(appEvents, "CAPITransformerWebRequests", "\nResponse Received: \n%s\n%s", response, httpURLConnection.getResponseCode())
-                            responseHandler.invoke(response, httpURLConnection.getResponseCode())
-                        } catch (e7: UnknownHostException) {
-                            h0_2.e.c(appEvents, "CAPITransformerWebRequests", "Connection failed, retrying: \n%s", e7.toString())
-                            responseHandler.invoke(null, 503)
-                        } catch (e7: IOException) {
-                            h0_2.e.c(developerErrors, "CAPITransformerWebRequests", "Send to server failed: \n%s", e7.toString())
-                        }
-                    }
-                } else {
-                    SdkSettings.isLoggingBehaviorEnabled(developerErrors)
-                }
-            }
-            1 -> {
-                val b2 = target as PeriodicTask
-                // Once SafeRunner reports PeriodicTask as crashing, this task does nothing. Any
-                // Throwable from runTask() is handed to SafeRunner instead of propagating out of
-                // run().
-                if (SafeRunner.isCrashing(PeriodicTask::class.java)) {
-                    return
-                }
-                try {
-                    b2.runTask()
-                    return
-                } catch (e8: Throwable) {
-                    SafeRunner.handleThrowable(e8, PeriodicTask::class.java)
-                    return
-                }
-            }
-
-            2 -> {
-                val b2 = target as ViewObserver
-                // Once SafeRunner reports ViewObserver as crashing, this task does nothing. Errors
-                // that escape the inner catch go to SafeRunner.
-                if (SafeRunner.isCrashing(ViewObserver::class.java)) {
-                    return
-                }
-                try {
-                    try {
-                        val view = ViewUtils.getRootView(b2.activityReference.get())
-                        val activity = b2.activityReference.get()
-                        if (view != null && activity != null) {
-                            for (childView in ViewHierarchyHelper.getClickableViews(view)) {
-                                // Views flagged as sensitive are never given a listener. The
-                                // others need text of 1 to 300 characters to get one.
-                                if (!SensitiveDataChecker.isSensitive(childView)) {
-                                    val viewText = ViewHierarchyHelper.getTextOfView(childView)
-                                    if (viewText.length > 0 && viewText.length <= 300) {
-                                        val localClassName = activity.localClassName
-                                        ViewClickListener.attachListener(childView, view, localClassName)
-                                    }
-                                }
-                            }
-                        }
-                    } catch (ex: Exception) {
-                        // views that cannot be inspected are skipped
-                    }
-                    return
-                } catch (e: Throwable) {
-                    SafeRunner.handleThrowable(e, ViewObserver::class.java)
-                    return
-                }
-            }
-
-            3 -> {
-                val b2 = target as r_2.a_2
-                b2.a()
-                return
-            }
-
-            4 -> {
-                // Trims the cache directory down to its size and file count limits
-                val b2 = target as w_2
-                val cache = LoggingBehavior.CACHE
-                val e10 = b2.e
-                // The flag is cleared under lock e, the same lock used for the signal below.
-                e10.lock()
-                try {
-                    b2.d = false
-                } finally {
-                    e10.unlock()
-                }
-                try {
-                    h0_2.e.b(cache, "w", "trim started")
-                    val queue = PriorityQueue<w_2.e_2>()
-                    // Only files accepted by the filter v_2.b are counted toward the limits or can
-                    // be removed.
-                    val files = b2.c.listFiles(v_2.b)
-                    var totalSize = 0L
-                    var fileCount = 0L
-                    if (files != null) {
-                        for (file in files) {
-                            val modifiedFile = w_2.e_2(file)
-                            queue.add(modifiedFile)
-                            h0_2.e.b(cache, "w", "  trim considering time=" + modifiedFile.b + " name=" + modifiedFile.a.getName())
-                            totalSize += file.length()
-                            fileCount += 1L
-                        }
-                    }
-                    // Files are removed from the head of the queue in its natural ordering until
-                    // both limits hold: at most 1048576 bytes in total and at most 1024 files. The
-                    // loop only runs while the count is above zero, so the queue is not empty when
-                    // remove() is called.
-                    while (totalSize > 1048576 || fileCount > 1024) {
-                        val removed = queue.remove().a
-                        h0_2.e.b(cache, "w", "  trim removing " + removed.getName())
-                        totalSize -= removed.length()
-                        fileCount -= 1L
-                        removed.delete()
-                    }
-                    return
-                } finally {
-                    // The signal runs in finally, so threads waiting on condition f are woken even
-                    // if trimming throws.
-                    val e11 = b2.e
-                    e11.lock()
-                    try {
-                        b2.f.signalAll()
-                    } finally {
-                        e11.unlock()
-                    }
-                }
-            }
-
-            5 -> {
-                val b2 = target as DeviceAuthDialog
-                b2.k()
-                return
-            }
-
             6 -> {
                 val context = target as Context
                 val firebaseToken = FirebaseNotifyService.getToken()
