@@ -30,7 +30,6 @@ import com.dradaza.bible.ui.dialog.ShareImageMoreDetailDialog
 import com.dradaza.bible.ui.dialog.TopicContentDialog
 import com.dradaza.bible.ui.home.NewHomeFragment
 import com.dradaza.bible.ui.news.NewsDetailActivity
-import com.dradaza.bible.ui.quiz.QuizDetailActivity
 import com.dradaza.bible.ui.quiz.QuizEncourageActivity
 import com.dradaza.bible.ui.quiz.QuizHomeActivity
 import com.dradaza.bible.ui.quiz.QuizLoadDataActivity
@@ -90,11 +89,10 @@ class TaskRunner : Runnable {
     constructor(target: Context) : this(6, target) {}
     constructor(target: AppOpenAdManager) : this(7, target) {}
     constructor(target: MainActivity) : this(8, target) {}
-    constructor(target: CrossWordDetailActivity.TimerUpdateTask) : this(9, target) {}
+    constructor(target: CrossWordDetailActivity) : this(9, target) {}
     constructor(target: CrossWordLoadDataActivity) : this(10, target) {}
-    constructor(target: BibleVoiceSelectHKTWDialog.ProgressTask) : this(11, target) {}
+    constructor(target: BibleVoiceSelectHKTWDialog) : this(11, target) {}
     constructor(target: HomeVerticalGuideDialog) : this(12, target) {}
-    constructor(target: HomeVerticalGuideDialog.GuideTask) : this(13, target) {}
     constructor(target: HowAreYouDialog) : this(14, target) {}
     constructor(target: NewShareContentDialog) : this(15, target) {}
     constructor(target: ShareContentDialog) : this(16, target) {}
@@ -104,10 +102,8 @@ class TaskRunner : Runnable {
     constructor(target: HomeCardCheckInObserver) : this(20, target) {}
     constructor(target: HomeCheckInObserver) : this(21, target) {}
     constructor(target: CheckInObserver) : this(22, target) {}
-    constructor(target: NewsDetailActivity.AutoPlayCallback) : this(23, target) {}
+    constructor(target: NewsDetailActivity) : this(23, target) {}
     constructor(target: PlanItemBinding3) : this(24, target) {}
-    constructor(target: QuizDetailActivity) : this(25, target) {}
-    constructor(target: QuizDetailActivity.CountdownTask) : this(26, target) {}
     constructor(target: QuizEncourageActivity) : this(27, target) {}
     constructor(target: QuizHomeActivity) : this(28, target) {}
     constructor(target: QuizLoadDataActivity) : this(29, target) {}
@@ -144,15 +140,14 @@ class TaskRunner : Runnable {
             }
 
             9 -> {
-                val b2 = target as CrossWordDetailActivity.TimerUpdateTask
-                val activity = b2.`this$0`
+                val activity = target as CrossWordDetailActivity
                 // The text is shown as minutes:seconds with at least two digits each. For example,
                 // 125 s shows "02:05", and 6000 s shows "100:00" because the minutes field widens.
                 activity.binding.timeText.setText(
                     String.format(
                         "%02d:%02d",
                         activity.elapsedSeconds / 60L,
-                        b2.`this$0`.elapsedSeconds % 60L
+                        activity.elapsedSeconds % 60L
                     )
                 )
                 return
@@ -201,9 +196,8 @@ class TaskRunner : Runnable {
             }
 
             11 -> {
-                val task = target as BibleVoiceSelectHKTWDialog.ProgressTask
-                if (task.`this$0`.isVisible()) {
-                    val dialog = task.`this$0`
+                val dialog = target as BibleVoiceSelectHKTWDialog
+                if (dialog.isVisible()) {
                     dialog.updateProgress()
                 }
                 return
@@ -212,12 +206,6 @@ class TaskRunner : Runnable {
             12 -> {
                 val dialog = target as HomeVerticalGuideDialog
                 dialog.showNextGuide()
-                return
-            }
-
-            13 -> {
-                val task = target as HomeVerticalGuideDialog.GuideTask
-                task.`this$0`.showNextGuide()
                 return
             }
 
@@ -396,8 +384,8 @@ class TaskRunner : Runnable {
             }
 
             23 -> {
-                val observer = target as NewsDetailActivity.AutoPlayCallback
-                if (observer.`this$0`.newsList == null || observer.`this$0`.newsList.size == 0) {
+                val activity = target as NewsDetailActivity
+                if (activity.newsList == null || activity.newsList.size == 0) {
                     return
                 }
 
@@ -405,36 +393,36 @@ class TaskRunner : Runnable {
                 // currentIndex holds the position after the current article, so it points at the
                 // next one. It stays -1 when the current id is absent, and it equals the list size
                 // when the current article is last. Either case ends the task.
-                for (idx in 0 until observer.`this$0`.newsList.size) {
-                    if (observer.`this$0`.newsList.get(idx).getId() == observer.`this$0`.newsId) {
+                for (idx in 0 until activity.newsList.size) {
+                    if (activity.newsList.get(idx).getId() == activity.newsId) {
                         currentIndex = idx + 1
                         break
                     }
                 }
-                if (currentIndex <= 0 || currentIndex >= observer.`this$0`.newsList.size) {
+                if (currentIndex <= 0 || currentIndex >= activity.newsList.size) {
                     return
                 }
 
                 val nextArticleId =
-                    observer.`this$0`.newsList.get(currentIndex).getId()
+                    activity.newsList.get(currentIndex).getId()
                 // A next article with an id of zero or less is not opened.
                 if (nextArticleId <= 0) {
                     return
                 }
 
-                val intent = Intent(observer.itemView.getContext(), NewsDetailActivity::class.java)
+                val intent = Intent(activity, NewsDetailActivity::class.java)
                 intent.putExtra("news_id", nextArticleId)
                 intent.putExtra("is_from_featured", false)
                 intent.putExtra("is_auto_play", true)
                 // The whole list is passed along as JSON so the next screen can continue the same
                 // sequence.
-                intent.putExtra("news_list", JsonUtil.toJson(observer.`this$0`.newsList))
+                intent.putExtra("news_list", JsonUtil.toJson(activity.newsList))
                 intent.addFlags(268435456)
-                observer.itemView.getContext().startActivity(intent)
+                activity.startActivity(intent)
                 EventTracker.getInstance().logEvent("Discover_article_auto")
                 // This activity finishes after the next one is started, so auto-play does not
                 // stack screens.
-                observer.`this$0`.finish()
+                activity.finish()
                 return
             }
 
@@ -445,19 +433,6 @@ class TaskRunner : Runnable {
                 // the new height.
                 lp.height = binding.containerView.getHeight() - DensityUtils.dp2px(16.0f)
                 binding.contentView.requestLayout()
-                return
-            }
-
-            25 -> {
-                val activity = target as QuizDetailActivity
-                activity.loadNextQuestion()
-                return
-            }
-
-            26 -> {
-                val task = target as QuizDetailActivity.CountdownTask
-                val activity = task.`this$0`
-                activity.finishQuestion(true)
                 return
             }
 

@@ -275,7 +275,7 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
         @Override
         public void run() {
             elapsedSeconds++;
-            runOnUiThread(new TaskRunner(this));
+            runOnUiThread(new TaskRunner(CrossWordDetailActivity.this));
         }
     };
 

@@ -74,7 +74,7 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
             public void onCompletion(AudioPlayer player) {
                 // After playback completes, the task is posted to the main thread with a 3000 ms
                 // delay.
-                TaskService.getInstance().runInMainThreadDelay(new TaskRunner(this), 3000);
+                TaskService.getInstance().runInMainThreadDelay(new TaskRunner(BibleVoiceSelectHKTWDialog.this), 3000);
             }
 
             // Playback starts here, not after prepareAsync, because that call returns before the

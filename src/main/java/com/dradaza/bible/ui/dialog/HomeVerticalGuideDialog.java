@@ -144,7 +144,7 @@ public class HomeVerticalGuideDialog extends BaseDialogFragment {
                 }
                 binding.image.clearAnimation();
                 // The next step is queued 250 ms after each bounce ends.
-                binding.image.postDelayed(new TaskRunner(this), 250);
+                binding.image.postDelayed(new TaskRunner(HomeVerticalGuideDialog.this), 250);
                 LogUtils.i("onAnimationEnd");
             }
 

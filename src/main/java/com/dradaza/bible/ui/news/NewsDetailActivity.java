@@ -165,7 +165,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
                 playState = STATE_COMPLETED;
                 updatePlayButton();
                 Handler uiHandler = new Handler(Looper.getMainLooper());
-                uiHandler.post(new TaskRunner(this));
+                uiHandler.post(new TaskRunner(NewsDetailActivity.this));
             }
         }
         @Override

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.tasks.TaskRunner;
 
 import bible.offline.lite.kjvbible.R;
 
@@ -257,7 +256,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
             binding2.frame.setClickable(false);
             pauseQuiz();
 
-            TaskService.getInstance().runInMainThreadDelay(new TaskRunner(this), 0);
+            TaskService.getInstance().runInMainThreadDelay(new QuizDetailRunnable(this, 0), 0);
             // This spends one skip. updateHintCount() then hides the skip overlay once the count
             // reaches zero.
             viewModel2.updateSkipCount(false);
@@ -308,7 +307,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
         public void onPageSelected(int position) {
             super.onPageSelected(position);
             updateProgressText();
-            binding2.tabs.postDelayed(new TaskRunner(this), 500);
+            binding2.tabs.postDelayed(new QuizDetailRunnable(QuizDetailActivity.this, 1), 500);
         }
     };
 
