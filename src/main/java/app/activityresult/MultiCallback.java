@@ -54,14 +54,13 @@ import app.checkin.CheckInCallbackBase;
 import app.checkin.CheckInRefreshObserver;
 import app.crossword.CrossWordViewModel;
 import app.request.MoodFeedbackRequest;
-import app.rx.single.SingleCreate;
 import app.ui.QuizDiscoverAdapter;
 import app.viewmodel.factory.AppViewModelProviders;
 import checkin.CheckInRepository;
-import functions.Mapper;
+import io.reactivex.functions.Function;
 import app.read.PlanFinishObserver;
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import rewardedads.RewardedAdManager;
 import tools.JsonHelper;
 import tools.KeyboardUtil;
@@ -79,7 +78,7 @@ import java.util.Objects;
  * to its constructor, and most methods cast that target to their own expected type. An instance
  * must therefore be registered only for the callback that matches its constructor.
  */
-public final class MultiCallback implements ObservableOnSubscribe, OnUserEarnedRewardListener, HowAreYouDialog.OptionSelectedListener, KeyboardUtil.KeyboardListener, CommunityCommentDialog.CommentActionListener, HomeReceiver.HomeListener, HomeGuideDialog.DismissListener, OnItemClickListener, SkuDetailsResponseListener, QuizDiscoverAdapter.QuizItemListener, PlanListOldDialog.PlanListOldListener, PlanFinishDialog.PlanFinishListener, BibleVoiceSelectHKTWDialog.VoicePlayerListener, Mapper, CommunityHeaderView.OnTabSelectListener {
+public final class MultiCallback implements SingleOnSubscribe, OnUserEarnedRewardListener, HowAreYouDialog.OptionSelectedListener, KeyboardUtil.KeyboardListener, CommunityCommentDialog.CommentActionListener, HomeReceiver.HomeListener, HomeGuideDialog.DismissListener, OnItemClickListener, SkuDetailsResponseListener, QuizDiscoverAdapter.QuizItemListener, PlanListOldDialog.PlanListOldListener, PlanFinishDialog.PlanFinishListener, BibleVoiceSelectHKTWDialog.VoicePlayerListener, Function, CommunityHeaderView.OnTabSelectListener {
     // Selects which kind of target this instance was created for.
     public final int type;
     /**
@@ -241,7 +240,7 @@ public final class MultiCallback implements ObservableOnSubscribe, OnUserEarnedR
         final CheckInActivityNew checkInActivityNew = (CheckInActivityNew)this.target;
         // The view-model check-in refreshes the screen through CheckInRefreshObserver. The
         // repository call is subscribed with no observer, so its result is ignored.
-        checkInActivityNew.viewModel.checkInByType(n).subscribeObserver(new CheckInRefreshObserver(checkInActivityNew));
+        checkInActivityNew.viewModel.checkInByType(n).subscribe(new CheckInRefreshObserver(checkInActivityNew));
         AppViewModelProviders.forActivity(checkInActivityNew).get(CheckInRepository.class).checkInByType(n).subscribe();
         final MoodFeedbackRequest moodFeedbackRequest = new MoodFeedbackRequest();
         // The selected option is sent as mood_id.
@@ -259,7 +258,7 @@ public final class MultiCallback implements ObservableOnSubscribe, OnUserEarnedR
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         int i = 0;
         // Types 5 and 6 delegate to their managers. Every other type treats target as a
         // CrossWordViewModel.
@@ -334,7 +333,7 @@ public final class MultiCallback implements ObservableOnSubscribe, OnUserEarnedR
                 if (crossWordBean == null) {
                     crossWordBean = new CrossWordBean();
                 }
-                ((SingleCreate.CreateEmitter) emitter).emitSuccess(crossWordBean);
+                emitter.onSuccess(crossWordBean);
         }
     }
 

@@ -49,8 +49,8 @@ import java.util.Objects;
  * TaskDispatcher class merges several specific callback interfaces.
  */
 public final class TaskDispatcher
-		implements OnItemClickListener, c5.h_2, CommunityCommentDialog.CommentActionListener, OnCompleteListener,
-		UnlockDiscoverQuizDialog.OnCloseListener, PrivacyPolicyDialog.PrivacyPolicyListener, g5.b_2 {
+		implements OnItemClickListener, io.reactivex.SingleOnSubscribe, CommunityCommentDialog.CommentActionListener, OnCompleteListener,
+		UnlockDiscoverQuizDialog.OnCloseListener, PrivacyPolicyDialog.PrivacyPolicyListener, io.reactivex.functions.Function {
 
 	// Selects which of the callbacks this instance stands for
 	public final int kind;
@@ -68,7 +68,7 @@ public final class TaskDispatcher
 		thiz.startActivityForResult(intent2, 17);
 	}
 
-	@Override public void subscribe(c5.f_2 emitter) {
+	@Override public void subscribe(io.reactivex.SingleEmitter emitter) {
 
 		// Kinds 7 and 8 save one part or plan; any other kind saves a list.
 		switch (kind) {

@@ -30,17 +30,17 @@ import com.dradaza.bible.views.recyclerview.BaseRecyclerviewAdapter;
 import com.dradaza.bible.voice.VoicePlayer;
 
 import app.quiz.QuizActivityViewModel;
-import functions.Function2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Function;
 import quiz.QuizController;
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
 import tools.KeyboardUtil;
 
 /**
  * A listener of the app's own (not ConstraintLayout's) for one owner, kept in b; which of its
  * callbacks is used, and what it does, depends on that owner.
  */
-public final class a_2 implements ObservableOnSubscribe, Function2, OnItemClickListener,
+public final class a_2 implements SingleOnSubscribe, Function, OnItemClickListener,
         BaseRecyclerviewAdapter.OnItemClickListener, KeyboardUtil.KeyboardListener, HomeReceiver.HomeListener,
         HowAreYouContentDialog.ConfirmListener, QuizActivityViewModel.SelectionListener, ReadTeamAdDialog.ReadTeamAdListener {
     public final Object b;
@@ -51,7 +51,7 @@ public final class a_2 implements ObservableOnSubscribe, Function2, OnItemClickL
 
     /** My plans, read from the database. */
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         PlanDbManager.invokeGetMePlan((PlanDbManager) b, emitter);
     }
 

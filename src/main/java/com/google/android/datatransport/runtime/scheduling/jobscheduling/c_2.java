@@ -6,14 +6,14 @@ import com.dradaza.bible.entity.quiz.QuizItemBean;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import functions.Function2;
+import io.reactivex.functions.Function;
 import quiz.QuizController;
 
 /**
  * The app's own mapping (not the transport library's): from the loaded quiz to the daily
  * challenge of the day that holds the given time, or null when that day has none.
  */
-public final class c_2 implements Function2 {
+public final class c_2 implements Function {
     public final QuizController controller;
     public final long time;
     public final QuizBean shownQuiz;
