@@ -23,9 +23,6 @@ public class PurchaseCallback implements RemoveAdBilling.PurchaseCallback {
 
     @Override
     public void onSuccess() {
-        if (activity.isFinishing()) {
-            return;
-        }
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
