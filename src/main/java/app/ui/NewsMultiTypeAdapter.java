@@ -20,15 +20,15 @@ import com.dradaza.bible.utils.TimeUtils;
 import com.dradaza.bible.views.BezelImageView;
 import com.dradaza.bible.views.CircleTextImage;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import quickadapter.MultiItemQuickAdapter;
 
 /**
  * Binds three item types: 1 is a recommended article, 2 the recruit banner and 3 a comment. Each
  * item must implement MultiItemEntity and be the bean class its type expects, or the casts in convert
  * throw.
  */
-public class NewsMultiTypeAdapter extends MultiItemQuickAdapter {
+public class NewsMultiTypeAdapter extends BaseMultiItemQuickAdapter {
 
     public static final int DEFAULT_ITEM_TYPE = 0;
 
@@ -43,7 +43,7 @@ public class NewsMultiTypeAdapter extends MultiItemQuickAdapter {
         addItemType(1, R.layout.fragment_home_new_small_pic_item_layout);
         addItemType(2, R.layout.layout_news_recruit);
         // Registers report_btn for the adapter's child long-click handling.
-        childLongClickViewIds.add(R.id.report_btn);
+        addChildLongClickViewIds(R.id.report_btn);
     }
 
     @Override

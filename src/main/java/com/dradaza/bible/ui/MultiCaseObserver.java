@@ -124,7 +124,7 @@ public final class MultiCaseObserver implements Observer {
 		        }
 		        host3.binding.recyclerView.addItemDecoration(new DevotionItemDecoration(host3));
 		        host3.adapter.addData(topicBeans);
-		        host3.adapter.onItemClickListener = new androidx.constraintlayout.core.state.a_2(host3);
+		        host3.adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(host3));
     			break;
     			
     		case 4 :
@@ -206,7 +206,7 @@ public final class MultiCaseObserver implements Observer {
 		        } else {
 		            ((BaseListBinding) host6.dataBinding).listView.setVisibility(View.VISIBLE);
 		            ((BaseListBinding) host6.dataBinding).container.setVisibility(View.GONE);
-		            host6.planAdapter.dataList.clear();
+		            host6.planAdapter.getData().clear();
 		            host6.planAdapter.addData(planBeans);
 		            TaskService.getInstance().runInMainThreadDelay(new androidx.appcompat.widget.c_2(host6), 500);
 		        }

@@ -92,7 +92,6 @@ class NewsRecommendBean : MultiItemEntity {
     /**
      * Type 1 marks a recommended-news row among the MultiItemEntity beans.
      */
-    override val itemType: Int get() {
-        return 1
-    }
+    override val itemType: Int
+        get() = 1
 }

@@ -20,7 +20,7 @@ import bible.offline.lite.kjvbible.R;
 import app.activityresult.MultiCallback;
 import app.databinding.ItemListBinding;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dradaza.bible.entity.plan.PlanBean;
 import com.dradaza.bible.ui.plan.PlanDetailActivity;
@@ -32,30 +32,30 @@ import java.util.ArrayList;
 import util.ColorUtils;
 import util.DensityUtils;
 
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import itemclick.ChapterNavClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Centred full-screen dialog listing the plans set in the plans field. Tapping a plan opens
  * PlanDetailActivity from the owning ReadFragment.
  */
-public class PlanListOldDialog extends CommBaseDialog implements ChapterNavClickListener {
+public class PlanListOldDialog extends CommBaseDialog implements OnItemClickListener {
     public ItemListBinding listOldBinding;
     public ArrayList<PlanBean> plans;
     public PlanListOldListener listener;
     public View.OnClickListener skipClickListener;
-    public BaseNewsAdapter<PlanBean, BaseViewHolder> planOldAdapter = new BaseNewsAdapter<PlanBean, BaseViewHolder>(R.layout.item_dialog_plan_old_item,null) {
+    public BaseQuickAdapter<PlanBean, BaseViewHolder> planOldAdapter = new BaseQuickAdapter<PlanBean, BaseViewHolder>(R.layout.item_dialog_plan_old_item,null) {
         @Override
         public void convert(BaseViewHolder holder, PlanBean item) {
             PlanBean bean = item;
-            // Small plan image, with the gray placeholder passed to both the r and h calls.
-            c_2
-                    .e(getContext())
-                    .e(bean.getSmallImges())
-                    .r(R.drawable.image_placehoder_gray)
-                    .h(R.drawable.image_placehoder_gray)
-                    .I((ImageView) holder.getView(R.id.plan_image));
+            // Small plan image, with the gray placeholder passed to both placeholder and error.
+            Glide
+                    .with(getContext())
+                    .load(bean.getSmallImges())
+                    .placeholder(R.drawable.image_placehoder_gray)
+                    .error(R.drawable.image_placehoder_gray)
+                    .into((ImageView) holder.getView(R.id.plan_image));
 
             holder.setText(R.id.plan_name, bean.getPlanName());
             // Day count plus the days string. getString needs the dialog attached.
@@ -79,13 +79,13 @@ public class PlanListOldDialog extends CommBaseDialog implements ChapterNavClick
     }
 
     @Override
-    public void onItemClick(@NonNull BaseNewsAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The listener must be a MultiCallback whose owner is a ReadFragment, or the cast throws.
         // With no listener, taps do nothing.
         if (listener != null) {
             // The position indexes the adapter data, which holds the plans added in onViewCreated.
             PlanBean bean = planOldAdapter.data.get(position);
-            Fragment fragment = (ReadFragment) ((MultiCallback) listener).owner;
+            Fragment fragment = (ReadFragment) ((MultiCallback) listener).target;
             // A detached fragment has no context, so no activity is started.
             if (fragment.getContext() != null) {
                 Intent intent = new Intent(fragment.getContext(), PlanDetailActivity.class);
@@ -129,7 +129,7 @@ public class PlanListOldDialog extends CommBaseDialog implements ChapterNavClick
             planOldAdapter.addData(plans);
         }
 
-        planOldAdapter.onItemClickListener = this;
+        planOldAdapter.setOnItemClickListener(this);
         // Reuses the base dialog chrome: the header is hidden and the bottom text becomes the skip
         // action.
         binding.headerLayout.setVisibility(View.GONE);

@@ -167,5 +167,6 @@ public class PrivacyPolicyDialog extends DialogFragment {
     }
 
     public interface PrivacyPolicyListener {
+        void onPrivacyPolicyAgree();
     }
 }

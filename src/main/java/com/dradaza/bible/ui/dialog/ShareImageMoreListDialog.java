@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +44,7 @@ import app.share.ShareImageEditListType;
 
 import util.DensityUtils;
 
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -115,7 +114,7 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
      * Each account gets its own saved list, keyed by "images_" plus the current user id.
      */
     public static String getImageEditKey() {
-        return e_2.a("images_").append(UserSession.getInstance().getUserId()).toString();
+        return new StringBuilder("images_").append(UserSession.getInstance().getUserId()).toString();
     }
 
     @Override
@@ -163,7 +162,7 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
         itemBinding.titleText.setOnClickListener(this);
         adapter.setList(shareImages);
 
-        adapter.itemClickListener = new androidx.constraintlayout.core.state.a_2(this);
+        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(this));
     }
 
     public ChoosePictureUtils picturePicker;
@@ -265,7 +264,7 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
         }
     }
 
-    public class ShareImageAdapter extends BaseNewsAdapter {
+    public class ShareImageAdapter extends BaseQuickAdapter {
 
         public ShareImageAdapter() {
             super(R.layout.item_share_image_list_item_layout, null);

@@ -189,7 +189,7 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
         OneDayImage oneDayImage = ImageHelper.getOneDayImage();
         if (!TextUtils.isEmpty(oneDayImage.path) && getContext() != null) {
             // Integer.MIN_VALUE loads the image at its original size
-            ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(oneDayImage.path).r(R.drawable.image_placehoder_gray)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(this.binding.dayImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(oneDayImage.path).placeholder(R.drawable.image_placehoder_gray)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(this.binding.dayImage);
         } else {
             int b = DrawableLoader.getDrawableId(oneDayImage.resName);
             // Resource id 0 is never a valid drawable, so it falls back to the default image.
@@ -311,7 +311,7 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
                 OneDay singleDay = this.dayVerse;
                 textView.setText(String.format(titleFormat, singleDay.getChapter(), Integer.valueOf(singleDay.getSpace()), this.dayVerse.getFrom()));
             } else {
-                String rangeFormat = android.support.v4.media.e_2.a(" ").append(getResources().getString(R.string.home_content_title)).append(" >>").toString();
+                String rangeFormat = new StringBuilder(" ").append(getResources().getString(R.string.home_content_title)).append(" >>").toString();
                 TextView rangeTextView = this.binding.oneDayTitleText;
                 OneDay rangeDay = this.dayVerse;
                 rangeTextView.setText(String.format(rangeFormat, rangeDay.getChapter(), Integer.valueOf(rangeDay.getSpace()), this.dayVerse.getFrom(), this.dayVerse.getTo()));
