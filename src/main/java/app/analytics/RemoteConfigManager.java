@@ -26,6 +26,7 @@ public class RemoteConfigManager {
                     .setMinimumFetchIntervalInSeconds(60)
                     .build();
             remoteConfig.setConfigSettingsAsync(configSettings);
+            remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigFetchListener(instance));
         }
         return instance;
     }

@@ -122,10 +122,10 @@ class TaskRunner : Runnable {
 
             7 -> {
                 val b2 = target as AppOpenAdManager
-                // The counter is incremented before the reload, so loadAd sees the updated retry
-                // count.
-                b2.retryCount++
-                b2.loadAd(true)
+                // The stage is advanced before the reload, so the next retry waits longer (1, 3, 5
+                // minutes).
+                b2.retryStage++
+                b2.requestAd(true)
                 return
             }
 

@@ -1,10 +1,12 @@
 package com.dradaza.bible.ui.dialog
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 
 import bible.offline.lite.kjvbible.R
 
+import com.dradaza.bible.App
 import com.dradaza.bible.ui.base.BaseActivity
 import com.dradaza.bible.utils.MyEnvironment
 
@@ -45,5 +47,18 @@ class DemandFeedbackDialog : BaseActivity() {
 
     companion object {
         const val defaultCode = 0
+
+        /**
+         * Asks the questionnaire in place of an interstitial of the ad scene; true once it is
+         * opened.
+         */
+        @JvmStatic
+        fun showDemandFeedbackDialog(adScene: String): Boolean {
+            val intent = Intent(App.instance, DemandFeedbackDialog::class.java)
+            intent.putExtra("ad_unit_name", adScene)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            App.instance.startActivity(intent)
+            return true
+        }
     }
 }

@@ -121,19 +121,19 @@ public class HowAreYouDialog extends CommBaseDialog implements View.OnClickListe
                 // ClassCastException.
                 MainActivity activity = ((MainActivityListener) host).activity;
                 AppOpenAdManager adManager = AppOpenAdManager.getInstance();
-                adManager.pendingShow = false;
+                adManager.preloadEnabled = false;
                 boolean shown = adManager.tryShowAd(false);
                 if (shown) {
                     adManager.logEvent("appopen_how_are_you_show", 0, 0, "");
                 } else {
                     // The timeout event is logged only when no app-open ad was loaded, not when
                     // one was loaded but not shown.
-                    if (!adManager.isAdLoaded()) {
+                    if (!adManager.isAnyAdLoaded()) {
                         adManager.logEvent("appopen_show_timeout", 0, 0, "");
                     }
-                    AdInterstitial interstitial = adManager.interstitial;
+                    AdInterstitial interstitial = adManager.interstitialAd;
                     if (interstitial != null && interstitial.isReady()) {
-                        adManager.interstitial.show();
+                        adManager.interstitialAd.show();
                         shown = true;
                     } else {
                         adManager.logEvent("appopen_how_are_you_show_failed", 0, 0, "");

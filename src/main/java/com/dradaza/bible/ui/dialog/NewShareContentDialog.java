@@ -24,7 +24,6 @@ import androidx.fragment.app.FragmentManager;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.internal.k_2;
 import com.facebook.login.h_2;
 import com.dradaza.bible.App;
 import com.dradaza.bible.dao.bible.OneDay;
@@ -56,22 +55,17 @@ import java.util.Date;
 
 import app.bible.support.DeepLinkHelper;
 
-import wrapper.FacebookCallbackHandler;
-
 import app.share.FacebookShareCallback;
 import app.share.NewShareKeyListener;
 import app.share.ShareDialog;
 
-import app.opengraph.LinkContent;
-import app.opengraph.ShareContent;
-import app.opengraph.ShareContentBuilder;
-import app.opengraph.ShareImageContent;
-
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
+import com.facebook.share.model.ShareContent;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.model.SharePhoto;
+import com.facebook.share.model.SharePhotoContent;
 
 import app.analytics.RemoteConfigManager;
-
-import sharedialog.FacebookShareDialog;
 
 import app.tasks.TaskRunner;
 
@@ -107,7 +101,7 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
 
     public ZPermissions permissions;
 
-    public ActivityResultHandler activityResultHandler;
+    public CallbackManager activityResultHandler;
 
     /**
      * Without write permission this only asks for it and returns. onPermissionResult calls back in
@@ -380,25 +374,25 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
             // as the quote, using the remote-config URL or the fixed fallback when that is empty.
             if (screenShot != null && !screenShot.isRecycled()) {
                 // 图片分享
-                ShareImageContent.Builder builder = new ShareImageContent.Builder();
-                builder.bitmap = shareCard.getScreenShot();
-                ShareImageContent imageContent = builder.build();
-                ShareContentBuilder.Builder builder1 = new ShareContentBuilder.Builder();
+                SharePhoto.Builder builder = new SharePhoto.Builder();
+                builder.setBitmap(shareCard.getScreenShot());
+                SharePhoto imageContent = builder.build();
+                SharePhotoContent.Builder builder1 = new SharePhotoContent.Builder();
                 builder1.addPhoto(imageContent);
                 content = builder1.build();
             } else {
                 // 链接分享
-                LinkContent.Builder builder = new LinkContent.Builder();
-                builder.quote = day.getContent();
+                ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
+                builder.setQuote(day.getContent());
                 RemoteConfigManager.getInstance();
                 String url = RemoteConfigManager.remoteConfig.getString("facebook_share_link_url");
-                builder.contentUrl = Uri.parse(TextUtils.isEmpty(url) ? "https://link.example/share" : url);
+                builder.setContentUrl(Uri.parse(TextUtils.isEmpty(url) ? "https://link.example/share" : url));
                 content = builder.build();
             }
-            k_2 facebookShareDialog;
-            facebookShareDialog = new FacebookShareDialog(new FacebookCallbackHandler(this), FacebookShareDialog.defaultRequestCode);
-            facebookShareDialog.d(activityResultHandler, new FacebookShareCallback(this));
-            facebookShareDialog.f(content);
+            com.facebook.share.widget.ShareDialog facebookShareDialog;
+            facebookShareDialog = new com.facebook.share.widget.ShareDialog(this);
+            facebookShareDialog.registerCallback(activityResultHandler, new FacebookShareCallback(getContext()));
+            facebookShareDialog.show(content);
             // This counts as success as soon as the share dialog is launched, not when the post
             // completes.
             shareSuccess = true;
@@ -476,7 +470,7 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activityResultHandler = new com.facebook.internal.d_2();
+        activityResultHandler = CallbackManager.Factory.create();
 
         shareCard = view.findViewById(R.id.share_image);
         selectView = view.findViewById(R.id.share_select_view);

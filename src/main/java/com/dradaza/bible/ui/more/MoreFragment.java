@@ -377,7 +377,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                 ShareDialog dialog = new ShareDialog(shareCallbackManager, this);
                 ShareContentBean contentBean = new ShareContentBean();
                 contentBean.setContent(getString(R.string.app_short_description));
-                dialog.scene = "more";
+                dialog.shareSource = "more";
                 contentBean.setBottomText("\nhttps://www.share-page.example/h5/");
                 contentBean.setShareUrl("https://www.share-page.example/h5/");
                 contentBean.setFeature("account_sharing_link");

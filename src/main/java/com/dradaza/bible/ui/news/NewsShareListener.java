@@ -30,8 +30,8 @@ public class NewsShareListener implements DeepLinkHelper.ShortLinkCallback {
         bean.setShareUrl(shareLink);
         // The shared text is the title, a newline, then the link.
         bean.setContent(activity.news.getTitle() + "\n" + shareLink);
-        shareDialog.setShareContent(bean);
-        shareDialog.setShareType("article");//article
+        shareDialog.shareContent = bean;
+        shareDialog.shareSource = "article";//article
         shareDialog.show();
     }
 

@@ -286,7 +286,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
                         ShareContentBean shareContentBean = new ShareContentBean();
                         shareContentBean.setContent(format);
                         shareContentBean.setShareUrl(shortLink);
-                        shareDialog.shareContentBean = shareContentBean;
+                        shareDialog.shareContent = shareContentBean;
                         shareDialog.setOnDismissListener(new DialogDismissListener(InviteJoinTeamActivity.this, commonTitleMessageDialog));
                         // Posted with a 1 ms delay, so it runs after the current callback has
                         // finished showing the dialog.

@@ -49,7 +49,7 @@ public   final   class TaskCall<T> {
 		android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 		Response<T> response = this.originalCall.execute();
 		this.responseCode = response.code();
-		this.responseData = response.body;
+		this.responseData = response.body();
 		// This is the HTTP status message, not the body text.
 		this.responseContent = response.message();
 	}

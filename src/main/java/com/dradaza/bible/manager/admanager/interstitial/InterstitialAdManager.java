@@ -30,7 +30,7 @@ import app.bible.support.RemoveAdBilling;
 
 import java.util.List;
 
-import mediation.FacebookCallbackHandler;
+import app.adchain.FacebookCallbackHandler;
 
 /**
  * Loads and shows interstitials for one ad scene. It combines a queue built from the scene's
@@ -119,7 +119,7 @@ public class InterstitialAdManager implements DefaultLifecycleObserver {
         // request.
         startLoadAdTime = System.currentTimeMillis();
         if (adQueue != null) {
-            adQueue.loadAds(adLoadListener);
+            adQueue.load(adLoadListener);
         }
         // The fallback is only requested while it holds no ready ad, so repeated calls don't start
         // a second load.
@@ -223,7 +223,7 @@ public class InterstitialAdManager implements DefaultLifecycleObserver {
         }
         // log show ad
         if (mayShow) {
-            AdProvider adProvider = adQueue != null ? adQueue.showAvailableAd(adLoadListener) : null;
+            AdProvider adProvider = adQueue != null ? adQueue.showLoaded(adLoadListener) : null;
             if (adProvider != null) {
                 showDidTracked = true;
                 String eventName = "";
