@@ -27,8 +27,8 @@ public class QuickItemClickListener implements BaseRecyclerviewAdapter.OnItemCli
             return;
         }
         TopicContentDialog dialog = new TopicContentDialog();
-        dialog.topicBean = bean;
-        dialog.startIndex = 0;
+        dialog.topic = bean;
+        dialog.entrySource = 0;
         dialog.show(this.fragment.getFragmentManager(), "TopicContentDialog");
         // The per-topic event name appends the topic's mode type name; the item is fetched again
         // here.

@@ -64,6 +64,16 @@ public class RemoteConfigManager {
         return NumberUtils.String2Float(probability);
     }
 
+    public int getShareSucNativeAdDisplayStyle() {
+        String style = remoteConfig.getString("share_suc_native_ad_display_style");
+        LogUtils.i("share_suc_native_ad_display_style = " + style);
+        // Unset means style 0.
+        if (TextUtils.isEmpty(style)) {
+            return 0;
+        }
+        return NumberUtils.String2Int(style);
+    }
+
     public int getQuizAdAbTest() {
         String key = "android_quiz_ad_ab_test";
         String ABversion = remoteConfig.getString(key);

@@ -27,10 +27,10 @@ public class CheckInSyncCallback extends ResponseHandler<ApiResponse> {
             SPUtil.getInstant().save("sync_service_checkin_data", false);
 
             long time = 0;
-            if (activity.adapter.getCurrentItem() == null) {
+            if (activity.adapter.findCheckInForSelectedDate() == null) {
                 time = System.currentTimeMillis();
             } else {
-                time = activity.adapter.getCurrentItem().time;
+                time = activity.adapter.findCheckInForSelectedDate().time;
             }
 
             // A current item whose time is 0 also falls back to now.

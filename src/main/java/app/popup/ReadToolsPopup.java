@@ -313,7 +313,7 @@ public class ReadToolsPopup extends PopupWindow implements View.OnClickListener,
                 }
                 if (shareObj != null) {
                     NewShareContentDialog shareContentDialog = new NewShareContentDialog();
-                    shareContentDialog.shareObj = shareObj;
+                    shareContentDialog.day = shareObj;
                     shareContentDialog.show(readFragment.getFragmentManager(), "share_read");
                     AnalyticsLogger.getInstance().logActionEvent("read_shareImage_open", "share");
                     readFragment.chapterAdapter.clearSelection();
@@ -340,7 +340,7 @@ public class ReadToolsPopup extends PopupWindow implements View.OnClickListener,
                     ShareContentBean shareBean = new ShareContentBean();
                     shareBean.setShareTitle(shareObj.getChapter() + " " + shareObj.getSpace() + ":" + shareObj.getFrom());
                     shareBean.setContent(shareObj.getContent());
-                    String shareUrl = DeepLinkHelper.getString("reading_sharing_text");
+                    String shareUrl = DeepLinkHelper.getCachedShareUrl("reading_sharing_text");
                     // A remotely configured link is preferred. An empty value falls back to the
                     // bundled string.
                     shareBean.setShareUrl(TextUtils.isEmpty(shareUrl) ? context.getResources().getString(R.string.reading_share_url) : shareUrl );

@@ -1,7 +1,6 @@
 package app.share;
 
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.TextView;
 
 import bible.offline.lite.kjvbible.R;
@@ -41,18 +40,13 @@ public class TopicContentCallback extends ResponseHandler<ApiResponse<TopicConte
         TopicContentDialog topicDialog = this.topicDialog;
         int initialState = TopicContentDialog.INITIAL_STATE;
         Objects.requireNonNull(topicDialog);
-        // Shows a single-button network error notice; its OK button runs TopicFailureListener.
-        NoticeDialog noticeDialog = new NoticeDialog(topicDialog.getContext());
-        noticeDialog.setIcon(R.drawable.icon_no_net);
-        noticeDialog.setMessage(R.string.emotion_topic_poor_internet_error);
-        TopicFailureListener failureListener = new TopicFailureListener(topicDialog);
-        noticeDialog.buttonText = noticeDialog.context.getResources().getString(R.string.ok_text);
-        noticeDialog.buttonListener = failureListener;
-        // Only the single-button layout is shown; the two-button one is hidden.
-        noticeDialog.binding.singleButtonLayout.setVisibility(View.VISIBLE);
-        noticeDialog.binding.doubleButtonLayout.setVisibility(View.GONE);
-        noticeDialog.binding.singleButtonText.setText(noticeDialog.buttonText);
-        noticeDialog.binding.singleButtonLayout.setOnClickListener(new NoticeConfirmClickListener(noticeDialog));
+        // Shows a one-button network error notice; its button runs TopicFailureListener.
+        TopicDialog noticeDialog = new TopicDialog(topicDialog.getContext());
+        noticeDialog.setIconResource(R.drawable.icon_no_net);
+        noticeDialog.setMessageResId(R.string.emotion_topic_poor_internet_error);
+        noticeDialog.onConfirmListener = new TopicFailureListener(topicDialog);
+        noticeDialog.showBottomBar();
+        noticeDialog.binding.actionButton.setOnClickListener(new DialogConfirmClickListener(noticeDialog));
         noticeDialog.show();
     }
 
@@ -61,7 +55,7 @@ public class TopicContentCallback extends ResponseHandler<ApiResponse<TopicConte
         if (this.topicDialog.getActivity() == null) {
             return;
         }
-        // With null data nothing happens: loaded stays false and no event is logged.
+        // With null data nothing happens: likeDone stays false and no event is logged.
         if (response.getData() != null) {
             this.topicDialog.topicContent = response.getData();
             TopicContentDialog topicDialog = this.topicDialog;
@@ -100,8 +94,8 @@ public class TopicContentCallback extends ResponseHandler<ApiResponse<TopicConte
 
             TopicContentDialog loadedDialog = this.topicDialog;
             // Set even when the context was missing and the views were not filled.
-            loadedDialog.loaded = true;
-            String eventTopic = loadedDialog.getTrackingLabel();
+            loadedDialog.likeDone = true;
+            String eventTopic = loadedDialog.getTopicKey();
             // The result event is logged only for a non-empty label.
             if (!TextUtils.isEmpty(eventTopic)) {
                 EventTracker.getInstance().logEventFrom("Topic_result_guide", eventTopic);

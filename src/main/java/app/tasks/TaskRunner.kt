@@ -226,11 +226,11 @@ class TaskRunner : Runnable {
 
             15 -> {
                 val dialog = target as NewShareContentDialog
-                dialog.shareView.setOneDay(dialog.oneDay)
-                dialog.shareView.setBitmap(dialog.bitmap)
-                dialog.styleView.setStyle(dialog.style)
-                dialog.styleView.setFrom(dialog.from)
-                dialog.styleView.initView()
+                dialog.shareCard.setOneDay(dialog.day)
+                dialog.shareCard.setBitmap(dialog.screenBitmap)
+                dialog.selectView.setStyle(dialog.style)
+                dialog.selectView.setFrom(dialog.shareSource)
+                dialog.selectView.initView()
                 return
             }
 

@@ -59,7 +59,7 @@ public class CheckInCalendarAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new CheckInViewHolder(ViewInflater.inflate(viewGroup, R.layout.layout_checkin_item, viewGroup, false));
+        return new CheckInViewHolder(ViewInflater.inflate2(viewGroup, R.layout.layout_checkin_item, viewGroup, false));
     }
 
     @Override

@@ -72,7 +72,7 @@ public class ShareImageAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ShareImageViewHolder(ViewInflater.inflate(viewGroup, R.layout.layout_share_select_thumbnail, viewGroup, false));
+        return new ShareImageViewHolder(ViewInflater.inflate2(viewGroup, R.layout.layout_share_select_thumbnail, viewGroup, false));
     }
 
     @Override

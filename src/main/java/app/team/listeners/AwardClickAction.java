@@ -33,7 +33,7 @@ public final class AwardClickAction implements View.OnClickListener {
                 act.loadingDialog.show();
                 // Not cancelable, so the loading state stays until the link callback closes it.
                 act.loadingDialog.setCancelable(false);
-                helper.createShortLink(link, new ReadTeamShareCallback(act, point));
+                helper.buildShortLink(link, new ReadTeamShareCallback(act, point));
                 break;
             }
             default: {

@@ -24,7 +24,7 @@ public class TopicItemClickListener implements BaseRecyclerviewAdapter.OnItemCli
         }
         TopicContentDialog df = new TopicContentDialog();
         df.topic = topicBean;
-        df.openType = 0;
+        df.entrySource = 0;
         df.show(fragment.getFragmentManager(), "TopicContentDialog");
         // Looks the item up again for the event name; it is the same position that was checked for
         // null above.

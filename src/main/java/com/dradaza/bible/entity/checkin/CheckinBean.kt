@@ -67,7 +67,16 @@ class CheckinBean(
      * 状态
      */
     var status = 0
-        private set
+
+    /**
+     * 签到积分
+     */
+    var point = 0
+
+    /**
+     * 连续签到天数
+     */
+    var days = 0
 
     fun setUserId(user_id: Int) {
         this.user_id = user_id

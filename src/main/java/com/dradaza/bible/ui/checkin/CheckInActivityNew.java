@@ -35,7 +35,7 @@ import app.checkin.CheckInSyncCallback;
 
 import app.request.CheckinPostRequest;
 
-import listener.DoYouKnowClickListener;
+import app.checkin.DoYouKnowClickListener;
 import app.activityresult.MultiCallback;
 
 import app.viewmodel.factory.AppViewModelProviders;
@@ -135,7 +135,7 @@ public class CheckInActivityNew extends BaseActivity implements CheckInCalendarA
         if (sync) {
             CheckinPostRequest postBean = new CheckinPostRequest();
             postBean.user_id = UserSession.getInstance().getUserId();
-            CheckInService.syncCheckIn(postBean, new CheckInSyncCallback(this));
+            apiClient.requestAsync(postBean, new CheckInSyncCallback(this));
         }
 
         EventTracker.getInstance().logEvent("CheckIn_PageView");
@@ -261,16 +261,21 @@ public class CheckInActivityNew extends BaseActivity implements CheckInCalendarA
                     ArrayList<UserCheckInBean> list = (ArrayList<UserCheckInBean>) o;
                     // selectedTime is set only when the data arrives, so the lookup below searches
                     // the new list for the requested day.
-                    adapter.selectedTime = time;
-                    if (adapter.dataList == null) {
-                        adapter.dataList = new ArrayList<>();
+                    adapter.selectedDate = time;
+                    if (adapter.checkIns == null) {
+                        adapter.checkIns = new ArrayList<>();
                     }
-                    adapter.dataList.clear();
-                    adapter.dataList.addAll(list);
+                    adapter.checkIns.clear();
+                    adapter.checkIns.addAll(list);
                     adapter.notifyDataSetChanged();
                     showCheckInInfo(adapter.findCheckInForSelectedDate());
                 }
             });
+    }
+
+    /** A day tapped in the week strip: its check-in is shown. */
+    public void onCheckInSelected(UserCheckInBean bean) {
+        showCheckInInfo(bean);
     }
 
     public final void showCheckInInfo(UserCheckInBean bean) {
@@ -394,7 +399,7 @@ public class CheckInActivityNew extends BaseActivity implements CheckInCalendarA
 
     public final void showHowAreYouDialog() {
         HowAreYouDialog dialog = new HowAreYouDialog();
-        dialog.checkInDialog = false;
+        dialog.fromCheckIn = false;
         dialog.listener = new MultiCallback(this);
         dialog.showDialog(getSupportFragmentManager());
     }

@@ -90,7 +90,7 @@ public class CheckinActivity extends BaseActivity {
                     if (Utils.getProbability() < 0.5f) {
                         RemoveAdDialog removeAdDialog = new RemoveAdDialog();
                         removeAdDialog.source = "share";
-                        getSupportFragmentManager();
+                        removeAdDialog.show(getSupportFragmentManager(), "RemoveAdDialog");
                     }
                 } else {
                     EventTracker.getInstance().logEvent("share_ad_show");
@@ -225,15 +225,15 @@ public class CheckinActivity extends BaseActivity {
                 public void onClick(View v) {
                     final CheckinPointDialog dialog = new CheckinPointDialog();
                     dialog.dialogType = 1;
-                    dialog.cancelable = false;
+                    dialog.setCancelable(false);
                     View.OnClickListener onListener = new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
                         }
                     };
-                    dialog.buttonTextRes = R.string.check_in_rule_understood;
-                    dialog.buttonClickListener = onListener;
+                    dialog.firstButtonResId = R.string.check_in_rule_understood;
+                    dialog.firstButtonListener = onListener;
                     dialog.showCheckinPointDialog(getSupportFragmentManager());
                 }
             });
@@ -408,15 +408,15 @@ public class CheckinActivity extends BaseActivity {
             oneDayRequest.setSaveTime(1000L);
             apiClient.requestAsync(oneDayRequest, new CheckinOneDayCallback(this));
         }
-        ((FirebaseAnalytics) ServiceHolder.getInstance().analytics).setUserProperty("checkin_users", "true");
+        ((FirebaseAnalytics) ServiceHolder.getInstance().payload).setUserProperty("checkin_users", "true");
         interstitialAdManager = new InterstitialAdManager(this, "share");
         interstitialAdManager.loadAd();
         EventTracker.getInstance().logEvent("share_ad_request");
         CheckinPostRequest checkinPostRequest = new CheckinPostRequest();
         checkinPostRequest.user_id = UserSession.getInstance().getUserId();
-        // A check-in is posted on every creation of this screen. CheckinPostCallback handles the
+        // A check-in is posted on every creation of this screen. CheckinRequestCallback handles the
         // reply.
-        apiClient.requestAsync(checkinPostRequest, new CheckinPostCallback(this));
+        apiClient.requestAsync(checkinPostRequest, new CheckinRequestCallback(this));
         binding.bottomLayout.setVisibility(View.GONE);
     }
 

@@ -120,12 +120,12 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
                 CheckinPointCovertBean checkinPointBean = (CheckinPointCovertBean) item;
                 // An untitled entry with a positive day count shows the consecutive-days text. Any
                 // other entry shows its title as is.
-                if (TextUtils.isEmpty(checkinPointBean.getTitle()) && checkinPointBean.getDays() > ZERO_CODE) {
-                    holder.setText(androidx.media.R.id.title, String.format(CheckinPointDetailActivity.this.getResources().getString(R.string.check_in_consecutive_days), checkinPointBean.getDays() + ""));
+                if (TextUtils.isEmpty(checkinPointBean.getDescribe()) && checkinPointBean.getDays() > ZERO_CODE) {
+                    holder.setText(R.id.title, String.format(CheckinPointDetailActivity.this.getResources().getString(R.string.check_in_consecutive_days), checkinPointBean.getDays() + ""));
                 } else {
-                    holder.setText(androidx.media.R.id.title, checkinPointBean.getTitle());
+                    holder.setText(R.id.title, checkinPointBean.getDescribe());
                 }
-                holder.setText(androidx.media.R.id.time, TimeUtils.getDateString(TimeUtils.utcToTimestamp(checkinPointBean.getTime())));
+                holder.setText(R.id.time, TimeUtils.getDateString(TimeUtils.utcToTimestamp(checkinPointBean.getCreatedAt())));
                 // Points above zero get "+", everything else gets "-" before the absolute value.
                 // For example, -5 shows "-5" and 0 shows "-0".
                 holder.setText(R.id.point_num, (checkinPointBean.getPoint() > 0 ? "+" : "-") + Math.abs(checkinPointBean.getPoint()));

@@ -53,7 +53,7 @@ public class CheckinPointGetActivity extends BaseActivity implements View.OnClic
                     if (Utils.getProbability() < 0.5f) {
                         RemoveAdDialog removeAdDialog = new RemoveAdDialog();
                         removeAdDialog.source = "share";
-                        getSupportFragmentManager();
+                        removeAdDialog.show(getSupportFragmentManager(), "RemoveAdDialog");
                     }
                 } else {
                     EventTracker.getInstance().logEvent("share_ad_show");
@@ -92,7 +92,7 @@ public class CheckinPointGetActivity extends BaseActivity implements View.OnClic
             ShareContentBean shareContentBean = new ShareContentBean();
             shareContentBean.setContent(getString(R.string.app_short_description));
 
-            String shareLink = DeepLinkHelper.getString("account_sharing_link");
+            String shareLink = DeepLinkHelper.getCachedShareUrl("account_sharing_link");
             // TextUtils.isEmpty covers both null and "". Either one falls back to the store
             // listing link.
             if (TextUtils.isEmpty(shareLink))

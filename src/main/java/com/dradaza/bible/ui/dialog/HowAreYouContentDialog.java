@@ -75,15 +75,15 @@ public class HowAreYouContentDialog extends DialogFragment {
         super.onDismiss(dialog);
         if (listener != null) {
             // The listener must wrap a HowAreYouDialog, or this cast throws. The reported mood is
-            // the parent's selectedPosition plus 1, not this dialog's moodType. Exceptions from
+            // the parent's selectedIndex plus 1, not this dialog's moodType. Exceptions from
             // the callback or the parent's dismiss are printed and swallowed.
             HowAreYouDialog howAreYouDialog = (HowAreYouDialog) ((androidx.constraintlayout.core.state.a_2) listener).b;
             Objects.requireNonNull(howAreYouDialog);
             EventTracker.getInstance().logEvent("howDoYouFeel_Confirm");
             try {
-                HowAreYouDialog.MoodListener moodListener = howAreYouDialog.moodListener;
+                HowAreYouDialog.OptionSelectedListener moodListener = howAreYouDialog.listener;
                 if (moodListener != null) {
-                    moodListener.onMoodSelected(howAreYouDialog.selectedPosition + 1);
+                    moodListener.onOptionSelected(howAreYouDialog.selectedIndex + 1);
                 }
                 howAreYouDialog.dismiss();
             } catch (Exception e) {

@@ -96,7 +96,7 @@ public class HowAreYouDialog extends CommBaseDialog implements View.OnClickListe
                 dialog.listener = new androidx.constraintlayout.core.state.a_2(this);
                 // Grid positions are 0-based but moods are 1-based: child 0 is sent, and logged,
                 // as mood 1.
-                dialog.moodIndex = selectedIndex + 1;
+                dialog.moodType = selectedIndex + 1;
                 if (getFragmentManager() != null) {
                     dialog.showDialog(getFragmentManager());
                 }

@@ -82,7 +82,17 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
 
     public static final int style_5 = 5;
 
-    public ShareImageMoreListDialog.ShareImageCallback moreListListener = new ShareImageMoreListDialog.ShareImageCallback(){};
+    /** A picture of one's own from the "more" list opens in the image editor. */
+    public ShareImageMoreListDialog.ShareImageCallback moreListListener = new ShareImageMoreListDialog.ShareImageCallback() {
+        @Override
+        public void onUpdateImage(ShareImageEditBean bean) {
+            shareCard.showEditImage(bean);
+            editView.setShareImageEditBean(bean);
+            editView.setVisibility(View.VISIBLE);
+            selectView.setVisibility(View.GONE);
+            itemView.setVisibility(View.GONE);
+        }
+    };
 
     public OneDay day;
 
@@ -308,7 +318,7 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
 
                         ShareImageMoreListDialog dialog = new ShareImageMoreListDialog();
                         String source = shareSource;
-                        dialog.shareImageCallback = moreListListener;
+                        dialog.callback = moreListListener;
                         dialog.showDialog(getFragmentManager(), day, shareImages);
                     }
                 });

@@ -303,7 +303,7 @@ public class ShareImageMoreDetailDialog extends DialogFragment implements View.O
             shareContentBean.setChapterId((int) oneDay.getChapter_id());
             shareContentBean.setSpace(oneDay.getSpace());
             shareContentBean.setSentence(NumberUtils.String2Int(oneDay.getFrom()));
-            shareDialog.content = shareContentBean;
+            shareDialog.shareContent = shareContentBean;
 
             shareDialog.show();
         }

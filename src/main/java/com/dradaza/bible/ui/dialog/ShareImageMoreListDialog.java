@@ -56,7 +56,8 @@ import java.util.ArrayList;
  */
 public class ShareImageMoreListDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public interface ShareImageCallback {
-
+        /** A picture of one's own was picked as the share background. */
+        void onUpdateImage(ShareImageEditBean bean);
     }
 
     public ArrayList<ShareImageBean> shareImages = new ArrayList<>();
@@ -227,10 +228,7 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
             shareImageEditBeans.add(0, bean);
             SPShareImageEditUtil.getInstant().save(getImageEditKey(), JsonUtil.toJson(shareImageEditBeans));
             if (callback != null) {
-                // callback must implement NewShareContentDialog.ShareDialogListener, or this cast
-                // throws ClassCastException.
-                NewShareContentDialog.ShareDialogListener listener = (NewShareContentDialog.ShareDialogListener) callback;
-                listener.onUpdateImage(bean);
+                callback.onUpdateImage(bean);
             }
 
             // The sheet closes only after a successful pick.

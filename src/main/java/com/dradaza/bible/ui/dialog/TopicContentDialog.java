@@ -81,6 +81,7 @@ import app.tasks.TaskRunner;
  */
 public class TopicContentDialog extends DialogFragment implements View.OnClickListener {
     public static final int ZERO = 0 ;
+    public static final int INITIAL_STATE = 0;
     public CallbackManager callbackManager;
     public TopicBinding binding;
 
@@ -115,6 +116,13 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
     public boolean adShown = false;
 
     public int moodLikeId;
+
+    /**
+     * Set once the requested verse has arrived; the confirm pulse runs until then and clears it.
+     */
+    public boolean likeDone;
+    /** 1 once a verse has been shown. */
+    public int likeState;
 
     @Nullable
     @Override
@@ -352,7 +360,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
         adShown = false;
 
         // 设置广告状态监听器
-        adManager.adStateListener = new InterstitialAdManager.AdStateListener() {
+        adManager.stateListener = new InterstitialAdManager.AdStateListener() {
             @Override
             public void onDismissed() {
                 TopicContentDialog dialog = TopicContentDialog.this;
@@ -461,7 +469,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
             if (topicContent == null) {
                 return;
             }
-            ShareContentDialog shareContentDialog = new ShareContentDialog();
+            NewShareContentDialog shareContentDialog = new NewShareContentDialog();
             OneDay oneDay = new OneDay();
             oneDay.setChapter_id(topicContent.getChapter());
             List<BookChapter> bookChapters = DaoManager.getInstance().queryInBookChapter(topicContent.getChapter());
@@ -473,7 +481,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
             oneDay.setFrom("" + topicContent.getFrom());
             // A to of zero or less is stored as empty, so the share covers a single verse.
             oneDay.setTo(topicContent.getTo() > ZERO ? "" + topicContent.getTo() : "");
-            shareContentDialog.oneDay = oneDay;
+            shareContentDialog.day = oneDay;
             shareContentDialog.show(getFragmentManager(), "ShareContentDialog");
 
             String from = getTopicKey();
@@ -571,56 +579,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
                 }
                 EventTracker.getInstance().logEvent("Topic_add");
             } else {
-                if (topic != null) {
-                    MoodsByTypeRequest request = new MoodsByTypeRequest();
-                    request.mode_type_id = topic.getModeTypeId();
-                    HttpClient httpClient = new HttpClient(getContext());
-                    httpClient.requestAsync(request, new TopicContentCallback(this));
-                }
-
-                moodLikeId = 0;
-
-                // The content request and the 1 s scale animation start together; the animation
-                // does not wait for the response.
-                ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1);
-                valueAnimator.setDuration(1000);
-                valueAnimator.setInterpolator(new LinearInterpolator());
-
-                ValueAnimator.AnimatorUpdateListener valueAnimatorUpdateLis = new TopicScaleAnimatorListener(this);
-                valueAnimator.addUpdateListener(valueAnimatorUpdateLis);
-                Animator.AnimatorListener valueAnimatorListener = new TopicResetAnimatorListener(this, valueAnimator);
-                valueAnimator.addListener(valueAnimatorListener);
-                valueAnimator.start();
-
-                if (topic != null) {
-                    // Mirrors the key rule in getDisplayRecord. If the two differ, the count is
-                    // saved under one key and read from another, and the threshold is never
-                    // reached.
-                    String key = "topic_display_count";
-
-                    if (adPlanType == 1) {
-                        key = new StringBuilder("topic_display_count").append("_")
-                                .append(topic.getModeTypeId()).toString();
-                    } else if (adPlanType == 2) {
-                        key = "topic_display_count";
-                    } else if (adPlanType == 3) {
-                        if (!isSpecialTopic()) {
-                            key = new StringBuilder("topic_display_count").append("_")
-                                    .append(topic.getModeTypeId()).toString();
-                        }
-                    }
-
-                    // Re-reading first lets a day change reset the count before the increment.
-                    // Example: count 2 from yesterday becomes 0 today and is saved as 1.
-                    DisplayRecord record = getDisplayRecord();
-                    record.count++;
-                    SPUtil.getInstant().save(key, JsonUtil.toJson(record));
-
-                    displayCount = record.count;
-                }
-
-                // Cleared so that, while adState is 2, the next confirm tap shows an ad again.
-                adShown = false;
+                loadTopicContent();
             }
 
             if (entrySource == 0) {
@@ -629,7 +588,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
                 EventTracker.getInstance().logEvent("Topic_search_guide");
             }
 
-            ((FirebaseAnalytics) ServiceHolder.getInstance().analytics).setUserProperty("emotion_users", "true");
+            ((FirebaseAnalytics) ServiceHolder.getInstance().payload).setUserProperty("emotion_users", "true");
 
         } else if (v.getId() == R.id.ll_topic_content) {
             if (getContext() != null) {
@@ -646,5 +605,72 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
                 }
             }
         }
+    }
+
+    /**
+     * Asks for a verse of the topic, with the confirm pulse running until it arrives, and counts
+     * the display for the ad gate.
+     */
+    public final void loadTopicContent() {
+        if (topic != null) {
+            MoodsByTypeRequest request = new MoodsByTypeRequest();
+            request.mode_type_id = topic.getModeTypeId();
+            HttpClient httpClient = new HttpClient(getContext());
+            httpClient.requestAsync(request, new TopicContentCallback(this));
+        }
+
+        moodLikeId = 0;
+
+        // The content request and the 1 s scale animation start together; the animation
+        // does not wait for the response.
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1);
+        valueAnimator.setDuration(1000);
+        valueAnimator.setInterpolator(new LinearInterpolator());
+
+        ValueAnimator.AnimatorUpdateListener valueAnimatorUpdateLis = new TopicScaleAnimatorListener(this);
+        valueAnimator.addUpdateListener(valueAnimatorUpdateLis);
+        Animator.AnimatorListener valueAnimatorListener = new TopicResetAnimatorListener(this, valueAnimator);
+        valueAnimator.addListener(valueAnimatorListener);
+        valueAnimator.start();
+
+        if (topic != null) {
+            // Mirrors the key rule in getDisplayRecord. If the two differ, the count is
+            // saved under one key and read from another, and the threshold is never
+            // reached.
+            String key = "topic_display_count";
+
+            if (adPlanType == 1) {
+                key = new StringBuilder("topic_display_count").append("_")
+                        .append(topic.getModeTypeId()).toString();
+            } else if (adPlanType == 2) {
+                key = "topic_display_count";
+            } else if (adPlanType == 3) {
+                if (!isSpecialTopic()) {
+                    key = new StringBuilder("topic_display_count").append("_")
+                            .append(topic.getModeTypeId()).toString();
+                }
+            }
+
+            // Re-reading first lets a day change reset the count before the increment.
+            // Example: count 2 from yesterday becomes 0 today and is saved as 1.
+            DisplayRecord record = getDisplayRecord();
+            record.count++;
+            SPUtil.getInstant().save(key, JsonUtil.toJson(record));
+
+            displayCount = record.count;
+        }
+
+        // Cleared so that, while adState is 2, the next confirm tap shows an ad again.
+        adShown = false;
+    }
+
+    /**
+     * Shows whether the verse on screen is liked; animate is unused.
+     */
+    public final void refreshLikeViews(boolean animate) {
+        if (topicContent == null) {
+            return;
+        }
+        binding.likeButton.setImageResource(topicContent.getIsLiked() == 1 ? R.drawable.icon_topic_liked : R.drawable.icon_topic_like);
     }
 }

@@ -133,7 +133,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
         // observer decides whether to show it again.
         if (binding != null && binding.flHomeCheckin.getVisibility() == View.VISIBLE) {
             binding.ivCheckinRedPoint.setVisibility(View.GONE);
-            AppViewModelProviders.forFragment(this).get(CheckInRepository.class).getCheckInState().subscribe(new HomeCardCheckInObserver(this));
+            AppViewModelProviders.forFragment(this).get(CheckInRepository.class).checkIn().subscribe(new HomeCardCheckInObserver(this));
         }
         refreshPrayButton();
         // Each launcher flag is cleared before its action is posted, so it fires once. Only the
@@ -346,7 +346,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
         this.callbackManager = CallbackManager.Factory.create();
         HomeViewModel homeViewModel = AppViewModelProviders.forActivity(getActivity()).get(HomeViewModel.class);
         this.viewModel = homeViewModel;
-        this.prayTrinityLiveData = homeViewModel.getPrayTrinityData();
+        this.prayTrinityLiveData = homeViewModel.loadTodayPray();
         binding.tvHomeDate.setText(Utils.getHomeCurrentDate(getContext()));
         binding.ivHomeCopy.setOnClickListener(this);
         binding.ivHomeShare.setOnClickListener(this);

@@ -310,8 +310,8 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
                     return;
                 }
                 NewShareContentDialog dialog = new NewShareContentDialog();
-                dialog.dailyVerseContent = oneDay;
-                dialog.styleType = 2;
+                dialog.day = oneDay;
+                dialog.style = 2;
                 dialog.shareSource = "oneday";
                 dialog.show(getFragmentManager(), "share_dailyverse");
                 EventTracker.getInstance().logEvent("Share_DailyVerse_Image_Click");

@@ -379,9 +379,9 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
             shareDay.setStatus(completed);
 
             NewShareContentDialog dialog = new NewShareContentDialog();
-            dialog.oneDay = shareDay;
-            dialog.fromType = 4;
-            dialog.sharePlatform = "plan";
+            dialog.day = shareDay;
+            dialog.style = 4;
+            dialog.shareSource = "plan";
             dialog.show(getSupportFragmentManager(), "share_plan");
             EventTracker.getInstance().logEvent("Share_Plan_Click");
         }

@@ -516,6 +516,6 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
         // The network request and the local load both feed the viewModel, and trinityObserver
         // reacts to each update.
         new HttpClient(App.context).requestAsync(request, new PrayTrinityCallback(this.viewModel));
-        this.viewModel.loadTodayDayAndMeditateAndPray();
+        this.viewModel.loadTodayPray();
     }
 }
