@@ -14,64 +14,64 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseReadTitleBinding extends ViewDataBinding {
     @NonNull
-    public final TextView dateText;
+    public final TextView failDescText;
 
     @NonNull
     public final FrameLayout dateView;
 
     @NonNull
-    public final TextView dayText;
+    public final TextView descText;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView returnOrNextBtn;
 
     @NonNull
-    public final LinearLayout footerView;
+    public final LinearLayout successLayout;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView closeBtn;
 
     @NonNull
-    public final ImageView lineView;
+    public final ImageView resultImage;
 
     @NonNull
-    public final LinearLayout middleView;
+    public final LinearLayout failLayout;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView playAgainBtn;
 
     @NonNull
-    public final TextView rightText;
+    public final TextView tryAgainBtn;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final FrameLayout titleView;
+    public final FrameLayout resurgenceBtn;
 
     /**
      * Views arrive by position, so subclasses must pass them in exactly this order. No null check
      * is done on them.
      */
     public BaseReadTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView iconView, FrameLayout dateView, LinearLayout middleView,
-                                   TextView dayText, TextView dateText, ImageView lineView,
-                                   TextView titleText, TextView nameText, FrameLayout titleView,
-                                   TextView footerText, LinearLayout footerView, TextView rightText,
+        , ImageView closeBtn, FrameLayout dateView, LinearLayout failLayout,
+                                   TextView descText, TextView failDescText, ImageView resultImage,
+                                   TextView titleText, TextView playAgainBtn, FrameLayout resurgenceBtn,
+                                   TextView returnOrNextBtn, LinearLayout successLayout, TextView tryAgainBtn,
                                    TextView titleTopText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.closeBtn = closeBtn;
         this.dateView = dateView;
-        this.middleView = middleView;
-        this.dayText = dayText;
-        this.dateText = dateText;
-        this.lineView = lineView;
+        this.failLayout = failLayout;
+        this.descText = descText;
+        this.failDescText = failDescText;
+        this.resultImage = resultImage;
         this.titleText = titleText;
-        this.nameText = nameText;
-        this.titleView = titleView;
-        this.footerText = footerText;
-        this.footerView = footerView;
-        this.rightText = rightText;
+        this.playAgainBtn = playAgainBtn;
+        this.resurgenceBtn = resurgenceBtn;
+        this.returnOrNextBtn = returnOrNextBtn;
+        this.successLayout = successLayout;
+        this.tryAgainBtn = tryAgainBtn;
     }
 
 }

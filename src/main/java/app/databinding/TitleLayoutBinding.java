@@ -13,35 +13,36 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView backBtn;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView rightIcon;
     @NonNull
-    public final ImageView btnBackIcon;
+    public final ImageView extraButton;
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView shareButton;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout rightLayout;
     @NonNull
-    public final View lineView;
+    public final View divider;
     @NonNull
-    public final TextView subtitle;
+    public final TextView rightText;
     @NonNull
-    public final TextView title;
+    public final TextView titleText;
 
     /**
      * Four ImageViews and two TextViews are told apart only by position. The first ImageView is
-     * the arrow, the second back, the third close, and the fourth the back icon.
+     * the back button, the second the icon of the right image-and-text button, the third the first
+     * right image button (share), and the fourth the second one.
      */
     public TitleLayoutBinding(Object obj, View view, int i, ImageView imageView, View view2, LinearLayout linearLayout, ImageView imageView2, TextView textView, ImageView imageView3, ImageView imageView4, TextView textView2) {
         super(obj, view, i);
-        this.arrowImage = imageView;
-        this.lineView = view2;
-        this.contentLayout = linearLayout;
-        this.backImage = imageView2;
-        this.subtitle = textView;
-        this.closeImage = imageView3;
-        this.btnBackIcon = imageView4;
-        this.title = textView2;
+        this.backBtn = imageView;
+        this.divider = view2;
+        this.rightLayout = linearLayout;
+        this.rightIcon = imageView2;
+        this.rightText = textView;
+        this.shareButton = imageView3;
+        this.extraButton = imageView4;
+        this.titleText = textView2;
     }
 }

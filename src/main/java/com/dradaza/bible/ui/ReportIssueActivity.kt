@@ -48,7 +48,7 @@ class ReportIssueActivity : CommonActivity() {
       super.setupTitleBar()
       setTitle(getString(R.string.report_inappropriate_title))
       // This is the same listener class as the submit button, built with 1 instead of 0.
-      binding.titleBar.backButton.setOnClickListener(ReportIssueClickListener(this, 1))
+      binding.toolbar.backBtn.setOnClickListener(ReportIssueClickListener(this, 1))
    }
 
    fun showExitDialog() {

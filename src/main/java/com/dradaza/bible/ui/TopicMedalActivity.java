@@ -40,7 +40,7 @@ public class TopicMedalActivity extends BaseActivity {
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_topic_medal_layout);
-        binding.titleBar.closeButton.setOnClickListener(new CloseClickListener(this));
+        binding.titleBar.backBtn.setOnClickListener(new CloseClickListener(this));
         medalAdapter = new TopicMedalAdapter(this);
         binding.planRecycler.setAdapter(medalAdapter);
         binding.planRecycler.setLayoutManager(new GridLayoutManager(this, 3));

@@ -69,7 +69,7 @@ public abstract class CommonActivity extends BaseActivity {
             this.binding.toolbar.getRoot().getLayoutParams().height = DensityUtils.dp2px(56.0f);
         }
         this.binding.toolbar.getRoot().setVisibility(0);
-        this.binding.toolbar.backButton.setOnClickListener(new AgeDialogCancelListener(this));
+        this.binding.toolbar.backBtn.setOnClickListener(new AgeDialogCancelListener(this));
     }
 
     public void setTitle(String str) {
@@ -117,14 +117,14 @@ public abstract class CommonActivity extends BaseActivity {
         // Mode 1 uses the light palette. Every other mode falls through to the dark one.
         if (Utils.getCurrentMode() == 1) {
             this.binding.toolbar.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_white));
-            this.binding.toolbar.backButton.setImageResource(R.drawable.icon_back);
+            this.binding.toolbar.backBtn.setImageResource(R.drawable.icon_back);
             this.binding.toolbar.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             this.binding.toolbar.rightText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             this.binding.toolbar.divider.setBackgroundColor(ColorUtils.getColor(R.color.color_border_line));
             return;
         }
         this.binding.toolbar.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
-        this.binding.toolbar.backButton.setImageResource(R.drawable.icon_back_dark);
+        this.binding.toolbar.backBtn.setImageResource(R.drawable.icon_back_dark);
         this.binding.toolbar.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
         this.binding.toolbar.rightText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
         this.binding.toolbar.divider.setBackgroundColor(ColorUtils.getColor(R.color.color_border_line_dark));

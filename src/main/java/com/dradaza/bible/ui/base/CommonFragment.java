@@ -23,7 +23,7 @@ public abstract class CommonFragment extends BaseFragment {
             binding.toolbar.getRoot().setVisibility(View.GONE);
         } else {
             binding.toolbar.getRoot().setVisibility(View.VISIBLE);
-            binding.toolbar.frame.setVisibility(View.GONE);
+            binding.toolbar.backBtn.setVisibility(View.GONE);
         }
         View view = createBodyView();
         // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.

@@ -388,13 +388,13 @@ public class CheckinActivity extends BaseActivity {
         dailyContent = (OneDay) getIntent().getSerializableExtra("data");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_checkin_layout);
 
-        binding.includedLayout.actionButton.setImageResource(R.drawable.icon_back_dark);
-        binding.includedLayout.actionButton.setOnClickListener(new CheckinNavClickListener(this, 1));
-        binding.includedLayout.rightImage.setVisibility(View.VISIBLE);
+        binding.includedLayout.backBtn.setImageResource(R.drawable.icon_back_dark);
+        binding.includedLayout.backBtn.setOnClickListener(new CheckinNavClickListener(this, 1));
+        binding.includedLayout.shareButton.setVisibility(View.VISIBLE);
         int padding12 = MetricsUtils.dip2px(this, 12);
-        binding.includedLayout.rightImage.setPadding(padding12, padding12, padding12, padding12);
-        binding.includedLayout.rightImage.setImageResource(R.drawable.icon_white_sharetext);
-        binding.includedLayout.rightImage.setOnClickListener(new CheckinActionClickListener(this, 1));
+        binding.includedLayout.shareButton.setPadding(padding12, padding12, padding12, padding12);
+        binding.includedLayout.shareButton.setImageResource(R.drawable.icon_white_sharetext);
+        binding.includedLayout.shareButton.setOnClickListener(new CheckinActionClickListener(this, 1));
         // The adapter is attached before the page listener and the buttons that drive it.
         pagerAdapter = new CheckinPagerAdapter();
         binding.checkinDatesPager.setAdapter(pagerAdapter);

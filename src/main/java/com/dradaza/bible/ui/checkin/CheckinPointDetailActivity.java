@@ -110,8 +110,8 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_checkin_point_detail_layout);
-        binding.includedLayout.actionButton.setImageResource(R.drawable.icon_back_dark);
-        binding.includedLayout.actionButton.setOnClickListener(new CheckinPointDetailCloseListener(this));
+        binding.includedLayout.backBtn.setImageResource(R.drawable.icon_back_dark);
+        binding.includedLayout.backBtn.setOnClickListener(new CheckinPointDetailCloseListener(this));
         binding.button.setOnClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseNewsAdapter(R.layout.item_checkin_point_detail_layout, null) {

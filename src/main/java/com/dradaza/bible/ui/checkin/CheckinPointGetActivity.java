@@ -67,7 +67,7 @@ public class CheckinPointGetActivity extends BaseActivity implements View.OnClic
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_checkin_point_get_layout);
-        binding.headerBinding.actionButton.setOnClickListener(new CheckinPointGetCloseListener(this));
+        binding.headerBinding.backBtn.setOnClickListener(new CheckinPointGetCloseListener(this));
         binding.actionButton.setOnClickListener(this);
         interstitialAdManager = new InterstitialAdManager(this, "share");
         interstitialAdManager.loadAd();

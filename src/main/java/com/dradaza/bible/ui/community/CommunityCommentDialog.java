@@ -266,10 +266,10 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
             requestHelper = new HttpClient(getActivity());
         }
 
-        binding.loadingInclude.closeButton.setPadding(DensityUtils.dp(13.0F), DensityUtils.dp(13.0F), DensityUtils.dp(13.0F), DensityUtils.dp(13.0F));
-        binding.loadingInclude.closeButton.setImageResource(R.drawable.icon_close_black);
+        binding.loadingInclude.backBtn.setPadding(DensityUtils.dp(13.0F), DensityUtils.dp(13.0F), DensityUtils.dp(13.0F), DensityUtils.dp(13.0F));
+        binding.loadingInclude.backBtn.setImageResource(R.drawable.icon_close_black);
         binding.loadingInclude.titleText.setText(R.string.Community_story_comment_title);
-        binding.loadingInclude.closeButton.setOnClickListener(new h_2(this));
+        binding.loadingInclude.backBtn.setOnClickListener(new h_2(this));
 
         // page is reset here. The first load happens in onResume, after the adapter exists.
         page = INITIAL_PAGE;

@@ -122,7 +122,7 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.titleInclude.rightBtn.setVisibility(View.GONE);
+        binding.titleInclude.shareButton.setVisibility(View.GONE);
         binding.titleInclude.backBtn.setPadding(DensityUtils.dp2px(13F), DensityUtils.dp2px(13F), DensityUtils.dp2px(13F), DensityUtils.dp2px(13F));
         binding.titleInclude.backBtn.setImageResource(R.drawable.icon_close_black);
         binding.titleInclude.backBtn.setOnClickListener(new h_2(this));

@@ -77,7 +77,7 @@ public class CyroBexActivity extends BaseActivity implements View.OnClickListene
             updateDefaultDatabase();
         }
         // title
-        binding.titleLayout.titleTv.setText(R.string.bible_version);
+        binding.titleLayout.titleText.setText(R.string.bible_version);
         binding.titleLayout.backBtn.setOnClickListener(this);
         // select language
         LayoutInflater inflater = getLayoutInflater();

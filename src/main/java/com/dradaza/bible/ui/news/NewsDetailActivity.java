@@ -450,7 +450,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
         autoPlay = getIntent().getBooleanExtra("is_auto_play", false);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_news_detail_layout);
         audioPlayer = new NewsAudioPlayer(binding.prayFrame, binding.shareImage);
-        binding.titleLayout.backButton.setOnClickListener(new NewsBackClickListener(this));
+        binding.titleLayout.backBtn.setOnClickListener(new NewsBackClickListener(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new NewsMultiTypeAdapter(this);
         binding.recyclerView.setAdapter(adapter);

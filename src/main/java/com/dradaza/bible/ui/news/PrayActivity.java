@@ -25,7 +25,7 @@ public class PrayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pray_layout);
         binding.includedRow.extraButton.setVisibility(View.GONE);
-        binding.includedRow.backButton.setOnClickListener(new PrayBackClickListener(this));
+        binding.includedRow.backBtn.setOnClickListener(new PrayBackClickListener(this));
         if (countDownTimer == null) {
             // 60,000 ms, ticking every 1000 ms. The title shows whole seconds: 59,999 ms displays
             // "59".

@@ -121,14 +121,14 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
         } else if (funcType == 3) {
             titleString = getResources().getString(R.string.my_highlight);
         }
-        binding.includedLayout.titleLabel.setText(titleString);
+        binding.includedLayout.titleText.setText(titleString);
         // Started before the colours are applied; results come back later through showNotes.
         loadNotes();
         if (com.dradaza.bible.utils.Utils.getCurrentMode() == 1) {
             binding.includedLayout.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_white));
             binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_f6f6f9));
             binding.includedLayout.backBtn.setImageResource(R.drawable.icon_back);
-            binding.includedLayout.titleLabel.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.includedLayout.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             binding.includedLayout.divider.setBackgroundColor(ColorUtils.getColor(R.color.color_border_line));
             footerView.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
             binding.emptyView.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
@@ -136,7 +136,7 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
             binding.includedLayout.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
             binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
             binding.includedLayout.backBtn.setImageResource(R.drawable.icon_back_dark);
-            binding.includedLayout.titleLabel.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.includedLayout.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             binding.includedLayout.divider.setBackgroundColor(ColorUtils.getColor(R.color.color_border_line_dark));
             footerView.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
             binding.emptyView.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));

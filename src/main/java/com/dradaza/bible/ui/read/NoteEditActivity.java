@@ -86,7 +86,7 @@ public class NoteEditActivity extends BaseActivity implements View.OnClickListen
         binding.subtitleText.setOnClickListener(this);
         // Title reads name, then space:sentence. For example, space 3 and sentence "16" give "…
         // 3:16".
-        binding.titleInclude.titleLabel.setText(chapterName + " " + space + ":" + sentence);
+        binding.titleInclude.titleText.setText(chapterName + " " + space + ":" + sentence);
         binding.titleText.setText(content);
         // The save button starts disabled.
         binding.subtitleText.setEnabled(false);

@@ -85,7 +85,7 @@ public class ReadRecentHistoryActivity extends BaseActivity implements View.OnCl
             }
         });
         binding.titleLayout.backBtn.setOnClickListener(this);
-        binding.titleLayout.titleLabel.setText(R.string.recent_history_title);
+        binding.titleLayout.titleText.setText(R.string.recent_history_title);
         ReadViewModel viewModel = historyViewModel;
         // History is a JSON list in preference "key_read_recent_history". A missing or unparsable
         // value gives null, which becomes an empty list below.
@@ -112,7 +112,7 @@ public class ReadRecentHistoryActivity extends BaseActivity implements View.OnCl
             binding.titleLayout.divider.setBackgroundColor(ColorUtils.getColor(R.color.color_border_line));
             binding.nestedScrollView.setBackgroundColor(ColorUtils.getColor(R.color.color_white));
             binding.titleLayout.backBtn.setImageResource(R.drawable.icon_back);
-            binding.titleLayout.titleLabel.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.titleLayout.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             binding.bottomTipsText.setTextColor(ColorUtils.getColor(R.color.color_low_emphasis));
         } else {
             binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
@@ -120,7 +120,7 @@ public class ReadRecentHistoryActivity extends BaseActivity implements View.OnCl
             binding.titleLayout.divider.setBackgroundColor(ColorUtils.getColor(R.color.color_border_line_dark));
             binding.nestedScrollView.setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
             binding.titleLayout.backBtn.setImageResource(R.drawable.icon_back_dark);
-            binding.titleLayout.titleLabel.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.titleLayout.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             binding.bottomTipsText.setTextColor(ColorUtils.getColor(R.color.color_low_emphasis_dark));
         }
     }

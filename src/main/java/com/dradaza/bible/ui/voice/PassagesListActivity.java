@@ -225,8 +225,8 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
         this.typeId = intExtra;
         RecyclerFrameBinding recyclerFrameBinding = (RecyclerFrameBinding) DataBindingUtil.setContentView(this, R.layout.activity_voice_passages_layout);
         this.binding = recyclerFrameBinding;
-        recyclerFrameBinding.includedLayout.backButton.setOnClickListener(new PassagesCloseClickListener(this));
-        this.binding.includedLayout.titleView.setText(R.string.audio_player_passage);
+        recyclerFrameBinding.includedLayout.backBtn.setOnClickListener(new PassagesCloseClickListener(this));
+        this.binding.includedLayout.titleText.setText(R.string.audio_player_passage);
         VoicePassagesAdapter voicePassagesAdapter = new VoicePassagesAdapter(this);
         this.adapter = voicePassagesAdapter;
         voicePassagesAdapter.listener = new PassageListener();

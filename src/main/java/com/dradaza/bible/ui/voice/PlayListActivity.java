@@ -191,7 +191,7 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
         this.typeId = intExtra;
         RecyclerFrameBinding2 recyclerFrameBinding2 = (RecyclerFrameBinding2) DataBindingUtil.setContentView(this, R.layout.activity_voice_playlist_layout);
         this.binding = recyclerFrameBinding2;
-        recyclerFrameBinding2.header.backButton.setOnClickListener(new PlayListCloseClickListener(this));
+        recyclerFrameBinding2.header.backBtn.setOnClickListener(new PlayListCloseClickListener(this));
         int titleRes;
         // "livro" gives books and "plan" gives plan. "playlist" and any other value, including
         // null, give album. The "plan" check after the chain overrides the album fallback.
@@ -205,7 +205,7 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
         if ("plan".equals(this.type)) {
             titleRes = R.string.audio_player_plan;
         }
-        this.binding.header.titleView.setText(titleRes);
+        this.binding.header.titleText.setText(titleRes);
         VoicePlaylistAdapter voicePlaylistAdapter = new VoicePlaylistAdapter(this);
         this.adapter = voicePlaylistAdapter;
         HeaderAndFooterRecyclerViewAdapter headerAndFooterRecyclerViewAdapter = new HeaderAndFooterRecyclerViewAdapter(voicePlaylistAdapter);

@@ -125,10 +125,10 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
         recyclerOnScrollListener.setLoadMoreFooterView(footerView);
         binding.recyclerView.addOnScrollListener(recyclerOnScrollListener);
 
-        binding.includedRow.backIcon.setImageResource(R.drawable.icon_back_dark);
-        binding.includedRow.backIcon.setOnClickListener(new PlayListDetailCloseClickListener(this));
-        binding.includedRow.title.setTextColor(getResources().getColor(R.color.color_white));
-        binding.includedRow.title.setText(this.profileName);
+        binding.includedRow.backBtn.setImageResource(R.drawable.icon_back_dark);
+        binding.includedRow.backBtn.setOnClickListener(new PlayListDetailCloseClickListener(this));
+        binding.includedRow.titleText.setTextColor(getResources().getColor(R.color.color_white));
+        binding.includedRow.titleText.setText(this.profileName);
         loadPlaylist();
 
         // make sure the remote config manager exists before its values are read

@@ -102,8 +102,8 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
         // Top padding equal to the status bar height keeps the title bar below the status bar
         // after the fullscreen flag is cleared.
         binding.getRoot().setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
-        binding.titleInclude.backButton.setOnClickListener(new BackClickListener(this));
-        binding.titleInclude.centerTitle.setText(R.string.audio_player_playing);
+        binding.titleInclude.backBtn.setOnClickListener(new BackClickListener(this));
+        binding.titleInclude.titleText.setText(R.string.audio_player_playing);
         binding.titleInclude.rightLayout.setVisibility(View.VISIBLE);
         binding.titleInclude.rightIcon.setImageResource(R.drawable.icon_voice_playing_right_menu);
         binding.titleInclude.rightText.setText(R.string.audio_player_playlist);
@@ -118,9 +118,9 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
         // 区分白天和夜间模式，显示不同的资源
         if (Utils.getCurrentMode() == 1) {
             binding.getRoot().setBackgroundColor(ColorUtil.getColor(R.color.color_white));
-            binding.titleInclude.backButton.setImageResource(R.drawable.icon_back);
-            binding.titleInclude.bottomLine.setBackgroundColor(ColorUtil.getColor(R.color.color_border_line));
-            binding.titleInclude.centerTitle.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis));
+            binding.titleInclude.backBtn.setImageResource(R.drawable.icon_back);
+            binding.titleInclude.divider.setBackgroundColor(ColorUtil.getColor(R.color.color_border_line));
+            binding.titleInclude.titleText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis));
             binding.titleInclude.shareButton.setImageResource(R.drawable.icon_share_black);
             binding.titleInclude.rightIcon.setImageResource(R.drawable.icon_voice_playing_right_menu);
             binding.titleInclude.rightText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis));
@@ -137,9 +137,9 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
             binding.durationText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis));
         } else {
             binding.getRoot().setBackgroundColor(ColorUtil.getColor(R.color.color_bg_dark));
-            binding.titleInclude.bottomLine.setBackgroundColor(ColorUtil.getColor(R.color.color_trans_white_8));
-            binding.titleInclude.backButton.setImageResource(R.drawable.icon_back_dark);
-            binding.titleInclude.centerTitle.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis_dark));
+            binding.titleInclude.divider.setBackgroundColor(ColorUtil.getColor(R.color.color_trans_white_8));
+            binding.titleInclude.backBtn.setImageResource(R.drawable.icon_back_dark);
+            binding.titleInclude.titleText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis_dark));
             binding.titleInclude.shareButton.setImageResource(R.drawable.icon_share_white);
             binding.titleInclude.rightIcon.setImageResource(R.drawable.icon_voice_playing_right_menu_night);
             binding.titleInclude.rightText.setTextColor(ColorUtil.getColor(R.color.color_high_emphasis_dark));
