@@ -49,7 +49,7 @@ public class PlanObserver extends SimpleSingleObserver {
         if (planList.size() != 0 && inflater != null) {
             if (this.fragment.getContext() != null) {
                 this.fragment.binding.getRoot().setVisibility(View.VISIBLE);
-                this.fragment.binding.titleView.setText(R.string.you_reading_for_today);
+                this.fragment.binding.titleText.setText(R.string.you_reading_for_today);
                 LinearLayout listLayout = new LinearLayout(this.fragment.getContext());
                 listLayout.setOrientation(LinearLayout.VERTICAL);
                 // -2 is WRAP_CONTENT height; the width is the full screen width.
@@ -117,7 +117,7 @@ public class PlanObserver extends SimpleSingleObserver {
             }
         } else {
             // Reached on an empty list or a missing activity.
-            this.fragment.binding.titleView.setText(R.string.home_readingplan);
+            this.fragment.binding.titleText.setText(R.string.home_readingplan);
             HomeViewModel model = this.fragment.viewModel;
             // Plans reload on a background task. The plans LiveData is observed with the fragment
             // as owner, so delivery stops once the fragment is destroyed.

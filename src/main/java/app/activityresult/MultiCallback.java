@@ -565,7 +565,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
         CommunityCommentDialog communityCommentDialog = (CommunityCommentDialog)this.target;
         // This acts only while the input is visible (0 is View.VISIBLE) and the dialog is
         // attached. Otherwise the padding stays as it was.
-        if (communityCommentDialog.binding.inputLayout.getVisibility() == 0 && communityCommentDialog.getActivity() != null) {
+        if (communityCommentDialog.binding.emptyLayout.getVisibility() == 0 && communityCommentDialog.getActivity() != null) {
             // Bottom padding equal to the keyboard height keeps the input above the keyboard. A
             // hidden keyboard or a non-positive height resets the padding to 0.
             if (KeyboardUtil.isKeyboardShown(communityCommentDialog.getActivity()) && height > 0) {

@@ -391,7 +391,7 @@ public final class TaskDispatcher
 		Objects.requireNonNull(communityFragment);
 		// The count is raised locally and the whole list is redrawn.
 		info.setCommentCount(info.getCommentCount() + 1);
-		RecyclerView.Adapter adapter = communityFragment.binding.recyclerView.getAdapter();
+		RecyclerView.Adapter adapter = communityFragment.binding.refreshList.getAdapter();
 		adapter.notifyDataSetChanged();
 	}
 

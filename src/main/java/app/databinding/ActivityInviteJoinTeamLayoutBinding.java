@@ -27,8 +27,8 @@ public class ActivityInviteJoinTeamLayoutBinding extends QuizHeaderBaseBinding {
             new int[] {2},
             new int[] {R.layout.view_inivte_join_team_cover_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.header_title, 1);
-        sViewsWithIds.put(R.id.quiz_intro, 3);
+        sViewsWithIds.put(R.id.invite_btn, 1);
+        sViewsWithIds.put(R.id.member_count_text, 3);
     }
 
     public long mDirtyFlags = -1L;

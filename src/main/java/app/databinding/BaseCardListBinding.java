@@ -15,16 +15,16 @@ public abstract class BaseCardListBinding extends ViewDataBinding {
     public final CardView cardView;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
 
     /**
      * Views are stored as passed, with no null check.
      */
     public BaseCardListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CardView cardView, RecyclerView list) {
+        , CardView cardView, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.list = list;
+        this.recyclerView = recyclerView;
     }
 
 }

@@ -18,43 +18,47 @@ import com.dradaza.bible.views.refreshlist.CommunityRefreshList;
  */
 public abstract class BaseCommunityBinding extends ViewDataBinding {
     @NonNull
-    public final MaxHeightRecyclerView achievementList;
+    public final MaxHeightRecyclerView messageList;
 
     @NonNull
-    public final ImageView confImage;
+    public final ImageView messageDot;
 
     @NonNull
-    public final LinearLayout emptyLayout;
+    public final LinearLayout shareButton;
 
     @NonNull
     public final TextView emptyText;
 
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout cancelView;
 
     @NonNull
     public final CommunityRefreshList refreshList;
 
     @NonNull
-    public final FrameLayout rootFrame;
+    public final FrameLayout messageButton;
+
+    @NonNull
+    public final ImageView headerView;
 
     /**
      * Parameter order differs from field order. Subclasses must follow the parameters, since views
      * are assigned by position.
      */
     public BaseCommunityBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout rootFrame, ImageView confImage, ImageView remindImage,
+        , FrameLayout messageButton, ImageView messageDot, ImageView headerView,
                                CommunityRefreshList refreshList,
-                               LinearLayout emptyLayout, MaxHeightRecyclerView achievementList,
-                               TextView emptyText, RelativeLayout headerLayout) {
+                               LinearLayout shareButton, MaxHeightRecyclerView messageList,
+                               TextView emptyText, RelativeLayout cancelView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootFrame = rootFrame;
-        this.confImage = confImage;
+        this.messageButton = messageButton;
+        this.messageDot = messageDot;
         this.refreshList = refreshList;
-        this.emptyLayout = emptyLayout;
-        this.achievementList = achievementList;
+        this.shareButton = shareButton;
+        this.messageList = messageList;
         this.emptyText = emptyText;
-        this.headerLayout = headerLayout;
+        this.cancelView = cancelView;
+        this.headerView = headerView;
     }
 
 }

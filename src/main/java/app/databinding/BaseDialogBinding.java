@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseDialogBinding extends ViewDataBinding {
   @NonNull
-  public final TextView dialogMessage;
+  public final TextView messageText;
 
   @NonNull
-  public final TextView dialogTitleText;
+  public final TextView titleText;
 
   @NonNull
   public final TextView text1;
@@ -24,10 +24,10 @@ public abstract class BaseDialogBinding extends ViewDataBinding {
   public final TextView text2;
 
   public BaseDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView dialogMessage, TextView dialogTitleText, TextView text1, TextView text2) {
+      TextView messageText, TextView titleText, TextView text1, TextView text2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dialogMessage = dialogMessage;
-    this.dialogTitleText = dialogTitleText;
+    this.messageText = messageText;
+    this.titleText = titleText;
     this.text1 = text1;
     this.text2 = text2;
   }

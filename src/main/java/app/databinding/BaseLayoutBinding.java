@@ -19,7 +19,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TitleLayoutBinding titleLayoutBinding;
+    public final TitleLayoutBinding titleLayout;
     @NonNull
     public final TextView titleText;
 
@@ -27,11 +27,11 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
      * The parameter order differs from the field order, so subclasses must pass views in this
      * exact sequence.
      */
-    public BaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout rootLayout, TextView titleText, RecyclerView recyclerView, TitleLayoutBinding titleLayoutBinding) {
+    public BaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout rootLayout, TextView titleText, RecyclerView recyclerView, TitleLayoutBinding titleLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
-        this.titleLayoutBinding = titleLayoutBinding;
+        this.titleLayout = titleLayout;
         this.titleText = titleText;
     }
 }

@@ -16,25 +16,25 @@ public abstract class BaseListBinding extends ViewDataBinding {
     public final TextView bottomText;
 
     @NonNull
-    public final TextView contentText;
+    public final TextView emptyText;
 
     @NonNull
     public final LinearLayout container;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView listView;
 
     /**
      * Parameter order differs from field order; subclasses must follow the parameters.
      */
     public BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView bottomText, LinearLayout container, TextView contentText,
-                              RecyclerView list) {
+        , TextView bottomText, LinearLayout container, TextView emptyText,
+                              RecyclerView listView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomText = bottomText;
         this.container = container;
-        this.contentText = contentText;
-        this.list = list;
+        this.emptyText = emptyText;
+        this.listView = listView;
     }
 
 }

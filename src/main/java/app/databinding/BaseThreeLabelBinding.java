@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseThreeLabelBinding extends ViewDataBinding {
     @NonNull
-    public final TextView dayText;
+    public final TextView firstText;
 
     @NonNull
     public final TextView secondText;
@@ -23,9 +23,9 @@ public abstract class BaseThreeLabelBinding extends ViewDataBinding {
      * Subclasses pass the three views in this order.
      */
     public BaseThreeLabelBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView dayText, TextView secondText, TextView thirdText) {
+        , TextView firstText, TextView secondText, TextView thirdText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dayText = dayText;
+        this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
     }

@@ -13,42 +13,42 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseUserItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView coverImage;
-
-    @NonNull
-    public final TextView dateText;
-
-    @NonNull
-    public final LinearLayout noteLayout;
-
-    @NonNull
-    public final TextView personalText;
-
-    @NonNull
-    public final LinearLayout personalView;
-
-    @NonNull
-    public final LinearLayout timeView;
+    public final ImageView iconImage;
 
     @NonNull
     public final TextView titleText;
+
+    @NonNull
+    public final LinearLayout bottomLayout;
+
+    @NonNull
+    public final TextView summaryText;
+
+    @NonNull
+    public final LinearLayout middleLayout;
+
+    @NonNull
+    public final LinearLayout topLayout;
+
+    @NonNull
+    public final TextView nameText;
 
     /**
      * Views are assigned in parameter order without checks, so subclasses must pass matching types
      * and positions.
      */
     public BaseUserItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView dateText, LinearLayout timeView, TextView personalText,
-                                  LinearLayout personalView, ImageView coverImage,
-                                  TextView titleText, LinearLayout noteLayout) {
+        , TextView titleText, LinearLayout topLayout, TextView summaryText,
+                                  LinearLayout middleLayout, ImageView iconImage,
+                                  TextView nameText, LinearLayout bottomLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dateText = dateText;
-        this.timeView = timeView;
-        this.personalText = personalText;
-        this.personalView = personalView;
-        this.coverImage = coverImage;
         this.titleText = titleText;
-        this.noteLayout = noteLayout;
+        this.topLayout = topLayout;
+        this.summaryText = summaryText;
+        this.middleLayout = middleLayout;
+        this.iconImage = iconImage;
+        this.nameText = nameText;
+        this.bottomLayout = bottomLayout;
     }
 
 }

@@ -17,7 +17,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout container;
   @NonNull
-  public final CardView card;
+  public final CardView button;
   @NonNull
   public final TextView subtitle;
   @NonNull
@@ -35,14 +35,14 @@ public abstract class CardGridBinding extends ViewDataBinding {
    * subtitle1 and subtitle2 are not.
    */
   public CardGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout group, TextView subtitle, RelativeLayout container, CardView card,
+      LinearLayout group, TextView subtitle, RelativeLayout container, CardView button,
       LinearLayout panel, TextView title, TextView caption, TextView label, TextView subtitle1,
       TextView content, TextView description, TextView textinput_helper_text, TextView support_text,
       TextView content1, TextView description1, TextView headline, TextView subtitle2,
       GridLayout grid, LinearLayout group1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.card = card;
+    this.button = button;
     this.subtitle = subtitle;
     this.caption = caption;
     this.label = label;

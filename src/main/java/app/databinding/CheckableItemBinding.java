@@ -19,27 +19,30 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView detailText;
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox policyCheckBox;
     @NonNull
     public final FrameLayout frame;
     @NonNull
-    public final LinearLayout layout;
+    public final LinearLayout policyLayout;
     @NonNull
     public final TextView labelText;
+    @NonNull
+    public final TextView policyTextView;
 
     /**
      * Subclasses pass views positionally, and four of these parameters are TextViews.
      */
     public CheckableItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView titleText, TextView detailText, CheckBox checkBox, FrameLayout frame,
-        LinearLayout layout, TextView labelText, TextView descriptionText) {
+        TextView titleText, TextView detailText, CheckBox policyCheckBox, FrameLayout frame,
+        LinearLayout policyLayout, TextView labelText, TextView policyTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.detailText = detailText;
-        this.checkBox = checkBox;
+        this.policyCheckBox = policyCheckBox;
         this.frame = frame;
-        this.layout = layout;
+        this.policyLayout = policyLayout;
         this.labelText = labelText;
+        this.policyTextView = policyTextView;
     }
 
 }

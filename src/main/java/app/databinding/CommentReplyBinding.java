@@ -28,11 +28,11 @@ public class CommentReplyBinding extends SearchListBinding {
             new int[] {R.layout.title_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.result_list, 1);
-        sViewsWithIds.put(R.id.header_layout, 2);
+        sViewsWithIds.put(R.id.comment_reply_layout, 2);
         sViewsWithIds.put(R.id.content_layout, 3);
         sViewsWithIds.put(R.id.search_edit, 4);
         sViewsWithIds.put(R.id.empty_layout, 5);
-        sViewsWithIds.put(R.id.empty_text, 7);
+        sViewsWithIds.put(R.id.tv_reply_submit, 7);
     }
 
     public long mDirtyFlags = -1L;

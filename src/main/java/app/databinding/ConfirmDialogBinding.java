@@ -9,26 +9,26 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ConfirmDialogBinding extends ViewDataBinding {
     @NonNull
-    public final TextView cancelBtn;
+    public final TextView cancelButton;
     @NonNull
-    public final TextView confirmBtn;
+    public final TextView confirmButton;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
-    public final View line;
+    public final View divider;
     @NonNull
-    public final TextView message;
+    public final TextView messageText;
 
     /**
-     * TextViews are told apart only by position: the first is cancelBtn, the second confirmBtn,
-     * and the third, after the divider, is message.
+     * TextViews are told apart only by position: the first is cancelButton, the second
+     * confirmButton, and the third, after the divider, is messageText.
      */
     public ConfirmDialogBinding(Object obj, View view, int i, TextView textView, TextView textView2, LinearLayout linearLayout, View view2, TextView textView3) {
         super(obj, view, i);
-        this.cancelBtn = textView;
-        this.confirmBtn = textView2;
+        this.cancelButton = textView;
+        this.confirmButton = textView2;
         this.contentLayout = linearLayout;
-        this.line = view2;
-        this.message = textView3;
+        this.divider = view2;
+        this.messageText = textView3;
     }
 }

@@ -18,8 +18,8 @@ public class ConfirmDialogBinding3 extends SearchBarBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back_icon, 1);
-        sViewsWithIds.put(R.id.search_button, 2);
+        sViewsWithIds.put(R.id.close_btn, 1);
+        sViewsWithIds.put(R.id.confirm_btn, 2);
         sViewsWithIds.put(R.id.search_layout, 3);
         sViewsWithIds.put(R.id.query_input, 4);
     }

@@ -13,132 +13,159 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradaza.bible.views.RoundImageView;
 
+/**
+ * Views of the audio home tab. The constructor takes the views in the order of their ids
+ * (bottom_player_layout ... voice_playlist_viewall); the fields carry the names the tab reads:
+ * tagList, itemList, thirdList, listView and secondList hold the update list, passages, playlist,
+ * livro and plan rows, each under its section title layout (updateTitle, passagesTitle,
+ * playlistLayout, livroTitle, planTitle) and title text; detailText1 to detailText4 are the four
+ * "view all" buttons.
+ */
 public abstract class ContentHomeBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout bottomFrame;
 
   @NonNull
-  public final FrameLayout badgeFrame;
-
-  @NonNull
   public final RoundImageView avatarImage;
 
   @NonNull
-  public final FrameLayout contentFrame;
-
-  @NonNull
-  public final RelativeLayout footerLayout;
-
-  @NonNull
-  public final RecyclerView tagList;
-
-  @NonNull
-  public final RecyclerView thirdList;
-
-  @NonNull
-  public final RelativeLayout actionLayout;
-
-  @NonNull
-  public final RelativeLayout headerLayout;
-
-  @NonNull
-  public final RelativeLayout panelLayout;
-
-  @NonNull
-  public final RecyclerView secondList;
-
-  @NonNull
-  public final RecyclerView itemList;
-
-  @NonNull
-  public final RecyclerView listView;
-
-  @NonNull
-  public final RelativeLayout statusLayout;
-
-  @NonNull
-  public final FrameLayout topFrame;
-
-  @NonNull
-  public final TextView countText;
-
-  @NonNull
-  public final TextView detailText1;
-
-  @NonNull
-  public final TextView detailText2;
-
-  @NonNull
-  public final TextView detailText3;
-
-  @NonNull
-  public final TextView detailText4;
-
-  @NonNull
-  public final TextView hintText;
+  public final FrameLayout badgeFrame;
 
   @NonNull
   public final TextView infoText;
 
   @NonNull
-  public final TextView labelText;
+  public final FrameLayout loadingLayout;
 
   @NonNull
-  public final TextView statusText;
+  public final RecyclerView listView;
 
   @NonNull
   public final TextView subtitleText;
 
   @NonNull
+  public final RelativeLayout livroTitle;
+
+  @NonNull
   public final TextView titleText;
+
+  @NonNull
+  public final RecyclerView itemList;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final RelativeLayout passagesTitle;
+
+  @NonNull
+  public final RecyclerView secondList;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final RelativeLayout planTitle;
+
+  @NonNull
+  public final RecyclerView thirdList;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final RelativeLayout playlistLayout;
 
   @NonNull
   public final ImageView iconImage;
 
-  /**
-   * Arguments are positional, and their order differs from the field order above. Many share a
-   * type, such as four TextViews named detailText1 to detailText4 and five RecyclerViews. A
-   * swapped argument still compiles but binds the wrong view.
-   */
+  @NonNull
+  public final FrameLayout topFrame;
+
+  @NonNull
+  public final RecyclerView tagList;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final RelativeLayout updateTitle;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView detailText2;
+
+  @NonNull
+  public final TextView detailText4;
+
+  @NonNull
+  public final TextView detailText3;
+
+  @NonNull
+  public final TextView detailText1;
+
   public ContentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout bottomFrame, RoundImageView avatarImage, FrameLayout badgeFrame,
-      TextView countText, FrameLayout contentFrame, RecyclerView tagList, TextView detailText1,
-      RelativeLayout footerLayout, TextView detailText2, RecyclerView secondList,
-      TextView detailText3, RelativeLayout actionLayout, RecyclerView thirdList,
-      TextView detailText4, RelativeLayout headerLayout, ImageView imageView,
-      RecyclerView itemList, TextView hintText, RelativeLayout panelLayout, ImageView iconImage,
-      FrameLayout topFrame, RecyclerView listView, TextView infoText, RelativeLayout statusLayout,
-      LinearLayout linearLayout, TextView labelText, TextView statusText, TextView subtitleText,
-      TextView titleText) {
+      FrameLayout bottomPlayerLayout,
+      RoundImageView cover,
+      FrameLayout coverLayout,
+      TextView descr,
+      FrameLayout emptyView,
+      RecyclerView livroRecyclerview,
+      TextView livroTitle,
+      RelativeLayout livroTitleLayout,
+      TextView name,
+      RecyclerView passagesRecyclerview,
+      TextView passagesTitle,
+      RelativeLayout passagesTitleLayout,
+      RecyclerView planRecyclerview,
+      TextView planTitle,
+      RelativeLayout planTitleLayout,
+      ImageView playIcon,
+      RecyclerView playlistRecyclerview,
+      TextView playlistTitle,
+      RelativeLayout playlistTitleLayout,
+      ImageView startPlayingBtn,
+      FrameLayout topBannerLayout,
+      RecyclerView updatelistRecyclerview,
+      TextView updatelistTitle,
+      RelativeLayout updatelistTitleLayout,
+      LinearLayout voiceContentLayout,
+      TextView voiceLivroViewall,
+      TextView voicePassagesViewall,
+      TextView voicePlansViewall,
+      TextView voicePlaylistViewall) {
     // _localFieldCount is forwarded unchanged; the subclass decides how many observable fields it
     // tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomFrame = bottomFrame;
-    this.avatarImage = avatarImage;
-    this.badgeFrame = badgeFrame;
-    this.countText = countText;
-    this.contentFrame = contentFrame;
-    this.tagList = tagList;
-    this.detailText1 = detailText1;
-    this.footerLayout = footerLayout;
-    this.detailText2 = detailText2;
-    this.secondList = secondList;
-    this.detailText3 = detailText3;
-    this.actionLayout = actionLayout;
-    this.thirdList = thirdList;
-    this.detailText4 = detailText4;
-    this.headerLayout = headerLayout;
-    this.itemList = itemList;
-    this.hintText = hintText;
-    this.panelLayout = panelLayout;
-    this.iconImage = iconImage;
-    this.topFrame = topFrame;
-    this.listView = listView;
-    this.infoText = infoText;
-    this.statusLayout = statusLayout;
-    this.labelText = labelText;
-    this.statusText = statusText;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.bottomFrame = bottomPlayerLayout;
+    this.avatarImage = cover;
+    this.badgeFrame = coverLayout;
+    this.infoText = descr;
+    this.loadingLayout = emptyView;
+    this.listView = livroRecyclerview;
+    this.subtitleText = livroTitle;
+    this.livroTitle = livroTitleLayout;
+    this.titleText = name;
+    this.itemList = passagesRecyclerview;
+    this.countText = passagesTitle;
+    this.passagesTitle = passagesTitleLayout;
+    this.secondList = planRecyclerview;
+    this.statusText = planTitle;
+    this.planTitle = planTitleLayout;
+    this.thirdList = playlistRecyclerview;
+    this.labelText = playlistTitle;
+    this.playlistLayout = playlistTitleLayout;
+    this.iconImage = startPlayingBtn;
+    this.topFrame = topBannerLayout;
+    this.tagList = updatelistRecyclerview;
+    this.headerText = updatelistTitle;
+    this.updateTitle = updatelistTitleLayout;
+    this.contentLayout = voiceContentLayout;
+    this.detailText2 = voiceLivroViewall;
+    this.detailText4 = voicePassagesViewall;
+    this.detailText3 = voicePlansViewall;
+    this.detailText1 = voicePlaylistViewall;
   }
 }

@@ -19,7 +19,7 @@ public class DialogReadTeamAdLayoutBinding extends ScrollContentBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_icon, 1);
-        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.goto_btn, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.webdata_scroll_layout, 4);
     }

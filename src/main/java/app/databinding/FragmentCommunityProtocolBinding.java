@@ -20,18 +20,20 @@ public class FragmentCommunityProtocolBinding extends TextBaseBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(R.id.text_content, 2);
+        sViewsWithIds.put(R.id.tv_community_understand, 3);
     }
 
     public long mDirtyFlags = -1L;
 
     public FragmentCommunityProtocolBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentCommunityProtocolBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

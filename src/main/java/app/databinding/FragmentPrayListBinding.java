@@ -7,8 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of a news article's screen: the article list, the audio play frame with its loading
- * image, and the included title bar, action bar (sectionBar, also bottomBar) and comment input
- * (prayBar, also commentInput).
+ * image, and the included title bar, action bar (bottomBar) and comment input (prayBar).
  */
 public abstract class FragmentPrayListBinding extends ViewDataBinding {
 
@@ -17,15 +16,11 @@ public abstract class FragmentPrayListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout checkinFrame;
     @NonNull
-    public final InputRowBinding commentInput;
-    @NonNull
     public final InputRowBinding prayBar;
     @NonNull
     public final android.widget.FrameLayout prayFrame;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    @NonNull
-    public final ItemVerseBinding sectionBar;
     @NonNull
     public final android.widget.ImageView shareImage;
     @NonNull
@@ -35,16 +30,14 @@ public abstract class FragmentPrayListBinding extends ViewDataBinding {
     public FragmentPrayListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout checkinFrame, InputRowBinding prayBar
         , android.widget.FrameLayout prayFrame
-        , androidx.recyclerview.widget.RecyclerView recyclerView, ItemVerseBinding sectionBar
+        , androidx.recyclerview.widget.RecyclerView recyclerView, ItemVerseBinding bottomBar
         , android.widget.ImageView shareImage, TitleLayoutBinding titleLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomBar = sectionBar;
+        this.bottomBar = bottomBar;
         this.checkinFrame = checkinFrame;
-        this.commentInput = prayBar;
         this.prayBar = prayBar;
         this.prayFrame = prayFrame;
         this.recyclerView = recyclerView;
-        this.sectionBar = sectionBar;
         this.shareImage = shareImage;
         this.titleLayout = titleLayout;
     }

@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView image;
+    public final ImageView imageView;
 
     /**
-     * backBtn and finishBtn are taken but dropped; only image is kept as a field.
+     * backBtn and finishBtn are taken but dropped; only imageView is kept as a field.
      */
     public ImageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView backBtn, ImageView finishBtn, ImageView image) {
+        , ImageView backBtn, ImageView finishBtn, ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
+        this.imageView = imageView;
     }
 }

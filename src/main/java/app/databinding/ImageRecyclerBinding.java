@@ -15,11 +15,11 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final TextView footerText;
     @NonNull
-    public final ImageView imageview;
+    public final ImageView imageView;
     @NonNull
-    public final RecyclerView recyclerview;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView loadingView;
     @NonNull
     public final TextView titleText;
 
@@ -29,11 +29,11 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
      */
     public ImageRecyclerBinding(Object obj, View view, int i, RecyclerView recyclerView, ImageView imageView, TextView textView, LinearLayout linearLayout, TextView textView2, TextView textView3) {
         super(obj, view, i);
-        this.recyclerview = recyclerView;
-        this.imageview = imageView;
+        this.recyclerView = recyclerView;
+        this.imageView = imageView;
         this.titleText = textView;
         this.contentLayout = linearLayout;
-        this.subtitleText = textView2;
+        this.loadingView = textView2;
         this.footerText = textView3;
     }
 }

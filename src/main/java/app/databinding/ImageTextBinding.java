@@ -13,7 +13,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     @NonNull
     public final ImageTextView imageText;
     @NonNull
-    public final ImageView ivText;
+    public final ImageView iconImage;
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public ImageTextBinding(Object obj, View view, int i, TextView textView, ImageView imageView, TextView textView2, ImageTextView imageTextView) {
         super(obj, view, i);
         this.titleText = textView;
-        this.ivText = imageView;
+        this.iconImage = imageView;
         this.subtitleText = textView2;
         this.imageText = imageTextView;
     }

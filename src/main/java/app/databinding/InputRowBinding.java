@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class InputRowBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText inputField;
+    public final EditText commentInput;
     @NonNull
-    public final TextView labelText;
+    public final TextView submitButton;
 
     public InputRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        EditText inputField, TextView labelText) {
+        EditText commentInput, TextView submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputField = inputField;
-        this.labelText = labelText;
+        this.commentInput = commentInput;
+        this.submitButton = submitButton;
     }
 
 }

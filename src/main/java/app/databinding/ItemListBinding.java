@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemListBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView headerText;
+    public final android.widget.TextView titleText;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView planList;
 
     /**
      * Parameter order is the contract with subclass constructors.
      */
-    public ItemListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView headerText, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    public ItemListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleText, androidx.recyclerview.widget.RecyclerView planList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerText = headerText;
-        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.planList = planList;
     }
 }

@@ -15,12 +15,12 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView valueText;
 
   public ItemTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView countText) {
+      TextView titleText, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.countText = countText;
+    this.valueText = valueText;
   }
 }

@@ -10,36 +10,36 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemVerseBinding extends ViewDataBinding {
   @NonNull
-  public final TextView descText;
+  public final TextView amenButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView commentCount;
 
   @NonNull
   public final FrameLayout iconContainer;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView commentButton;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView likeIcon;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView shareButton;
 
   /**
    * Parameter order differs from field order. The three ImageView arguments are interchangeable to
    * the compiler, so keep them in exactly this sequence.
    */
   public ItemVerseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView descText, ImageView arrowIcon, TextView titleText, ImageView leftIcon,
-      FrameLayout iconContainer, ImageView rightIcon) {
+      TextView amenButton, ImageView commentButton, TextView commentCount, ImageView likeIcon,
+      FrameLayout iconContainer, ImageView shareButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.descText = descText;
-    this.arrowIcon = arrowIcon;
-    this.titleText = titleText;
-    this.leftIcon = leftIcon;
+    this.amenButton = amenButton;
+    this.commentButton = commentButton;
+    this.commentCount = commentCount;
+    this.likeIcon = likeIcon;
     this.iconContainer = iconContainer;
-    this.rightIcon = rightIcon;
+    this.shareButton = shareButton;
   }
 }

@@ -12,16 +12,16 @@ public abstract class LinearLabelBinding extends ViewDataBinding {
   public final TextView labelText;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout answersLayout;
 
   /**
-   * The parameters arrive as rootLayout then labelText, the opposite of the field order. Keep
+   * The parameters arrive as answersLayout then labelText, the opposite of the field order. Keep
    * callers in parameter order.
    */
   public LinearLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, TextView labelText) {
+      LinearLayout answersLayout, TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
-    this.rootLayout = rootLayout;
+    this.answersLayout = answersLayout;
   }
 }

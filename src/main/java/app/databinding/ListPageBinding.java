@@ -18,7 +18,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView list;
     @NonNull
-    public final TextView textOne;
+    public final TextView confirmButton;
     @NonNull
     public final TextView textTwo;
     @NonNull
@@ -28,12 +28,12 @@ public abstract class ListPageBinding extends ViewDataBinding {
      * The three TextView parameters are told apart only by position.
      */
     public ListPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView icon, RecyclerView list, TextView textOne, TextView textTwo,
+        ImageView icon, RecyclerView list, TextView confirmButton, TextView textTwo,
         TextView textThree) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.list = list;
-        this.textOne = textOne;
+        this.confirmButton = confirmButton;
         this.textTwo = textTwo;
         this.textThree = textThree;
     }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class NestedScrollBinding extends ViewDataBinding {
     @NonNull
-    public final TextView bottomTips;
+    public final TextView bottomTipsText;
     @NonNull
-    public final NestedScrollView nestedScrollview;
+    public final NestedScrollView nestedScrollView;
     @NonNull
-    public final RecyclerView recyclerview;
+    public final RecyclerView recyclerView;
     @NonNull
     public final TitleLayoutBinding titleLayout;
 
@@ -27,9 +27,9 @@ public abstract class NestedScrollBinding extends ViewDataBinding {
      */
     public NestedScrollBinding(Object obj, View view, int i, TextView textView, NestedScrollView nestedScrollView, RecyclerView recyclerView, TitleLayoutBinding titleLayoutBinding) {
         super(obj, view, i);
-        this.bottomTips = textView;
-        this.nestedScrollview = nestedScrollView;
-        this.recyclerview = recyclerView;
+        this.bottomTipsText = textView;
+        this.nestedScrollView = nestedScrollView;
+        this.recyclerView = recyclerView;
         this.titleLayout = titleLayoutBinding;
     }
 }

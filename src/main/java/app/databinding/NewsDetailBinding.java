@@ -49,7 +49,7 @@ public class NewsDetailBinding extends FragmentPrayListBinding {
             , (TitleLayoutBinding) bindings[7]
             );
         ((View) bindings[0]).setTag(null);
-        setContainedBinding(this.commentInput);
+        setContainedBinding(this.prayBar);
         setContainedBinding(this.bottomBar);
         setContainedBinding(this.titleLayout);
         setRootTag(root);
@@ -61,7 +61,7 @@ public class NewsDetailBinding extends FragmentPrayListBinding {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        commentInput.invalidateAll();
+        prayBar.invalidateAll();
         bottomBar.invalidateAll();
         titleLayout.invalidateAll();
         requestRebind();
@@ -74,7 +74,7 @@ public class NewsDetailBinding extends FragmentPrayListBinding {
                 return true;
             }
         }
-        if (commentInput.hasPendingBindings()) {
+        if (prayBar.hasPendingBindings()) {
             return true;
         }
         if (bottomBar.hasPendingBindings()) {
@@ -95,7 +95,7 @@ public class NewsDetailBinding extends FragmentPrayListBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commentInput.setLifecycleOwner(lifecycleOwner);
+        prayBar.setLifecycleOwner(lifecycleOwner);
         bottomBar.setLifecycleOwner(lifecycleOwner);
         titleLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -118,7 +118,7 @@ public class NewsDetailBinding extends FragmentPrayListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commentInput);
+        executeBindingsOn(prayBar);
         executeBindingsOn(bottomBar);
         executeBindingsOn(titleLayout);
     }

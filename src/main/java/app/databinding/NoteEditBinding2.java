@@ -13,54 +13,54 @@ import com.dradaza.bible.views.LineEditText;
 
 public abstract class NoteEditBinding2 extends ViewDataBinding {
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout bottomView;
 
     @NonNull
-    public final View divider;
+    public final View spaceView;
 
     @NonNull
-    public final LinearLayout bottomBar;
+    public final LinearLayout panelView;
 
     @NonNull
-    public final LineEditText lineEditText;
+    public final LineEditText etCommunityContent;
 
     @NonNull
-    public final EditText editText;
+    public final EditText etCommunityTitle;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCommunityNext;
 
     @NonNull
-    public final TextView leftButton;
+    public final TextView tvCommunityContentNumber;
 
     @NonNull
-    public final TextView rightButton;
+    public final TextView tvCommunityNumber;
 
     /**
-     * The topLine argument is stored as divider. Callers must keep this exact order, since several
+     * The topLine argument is stored as spaceView. Callers must keep this exact order, since several
      * arguments share a type (three TextViews) and a swap still compiles.
      */
     public NoteEditBinding2(
         Object _bindingComponent,
         View _root,
         int _localFieldCount,
-        FrameLayout container,
+        FrameLayout bottomView,
         View topLine,
-        LinearLayout bottomBar,
-        LineEditText lineEditText,
-        EditText editText,
-        TextView titleText,
-        TextView leftButton,
-        TextView rightButton
+        LinearLayout panelView,
+        LineEditText etCommunityContent,
+        EditText etCommunityTitle,
+        TextView tvCommunityNext,
+        TextView tvCommunityContentNumber,
+        TextView tvCommunityNumber
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.divider = topLine;
-        this.bottomBar = bottomBar;
-        this.lineEditText = lineEditText;
-        this.editText = editText;
-        this.titleText = titleText;
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
+        this.bottomView = bottomView;
+        this.spaceView = topLine;
+        this.panelView = panelView;
+        this.etCommunityContent = etCommunityContent;
+        this.etCommunityTitle = etCommunityTitle;
+        this.tvCommunityNext = tvCommunityNext;
+        this.tvCommunityContentNumber = tvCommunityContentNumber;
+        this.tvCommunityNumber = tvCommunityNumber;
     }
 }

@@ -22,7 +22,7 @@ public abstract class PlanListBinding extends ViewDataBinding {
     public final FrameLayout emptyContainer;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView subtitleText;
 
     @NonNull
     public final LinearLayout listContainer;
@@ -37,18 +37,18 @@ public abstract class PlanListBinding extends ViewDataBinding {
     public final TextView titleText;
 
     /**
-     * emptyText and titleText are both TextView and sit next to each other, so passing them
+     * subtitleText and titleText are both TextView and sit next to each other, so passing them
      * swapped compiles and fills the wrong fields.
      */
     public PlanListBinding(Object dataBindingComponent, View contentView, int localeViewId,
       LinearLayout contentLayout, FrameLayout emptyContainer, ImageView emptyImage, ImageView backImage,
-      LinearLayout listContainer, TextView emptyText, TextView titleText, RecyclerView planRecycler,
+      LinearLayout listContainer, TextView subtitleText, TextView titleText, RecyclerView planRecycler,
       TitleLayoutBinding titleBar) {
     super(dataBindingComponent, contentView, localeViewId);
     this.contentLayout = contentLayout;
     this.emptyContainer = emptyContainer;
     this.listContainer = listContainer;
-    this.emptyText = emptyText;
+    this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.planRecycler = planRecycler;
     this.titleBar = titleBar;

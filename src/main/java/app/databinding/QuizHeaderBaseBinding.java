@@ -8,20 +8,20 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class QuizHeaderBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView headerTitle;
+    public final TextView joinButton;
     /**
      * This is the binding of an included layout, not a view. Its own views are reached through it.
      */
     @NonNull
     public final UserCirclesBinding includedHeader;
     @NonNull
-    public final TextView quizIntro;
+    public final TextView memberCountText;
 
     public QuizHeaderBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView headerTitle, UserCirclesBinding includedHeader, TextView quizIntro) {
+        , TextView joinButton, UserCirclesBinding includedHeader, TextView memberCountText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerTitle = headerTitle;
+        this.joinButton = joinButton;
         this.includedHeader = includedHeader;
-        this.quizIntro = quizIntro;
+        this.memberCountText = memberCountText;
     }
 }

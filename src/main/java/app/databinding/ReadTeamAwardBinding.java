@@ -28,7 +28,7 @@ public abstract class ReadTeamAwardBinding extends ViewDataBinding {
     public final FrameLayout awardFrame4;
 
     @NonNull
-    public final ReadTeamAwardLayout readTeamAwardLayout;
+    public final ReadTeamAwardLayout awardLayout;
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -43,14 +43,14 @@ public abstract class ReadTeamAwardBinding extends ViewDataBinding {
       ImageView awardImage2, FrameLayout awardFrame2, LinearLayout awardLayout3, ImageView awardImage3,
       FrameLayout awardFrame3, TextView awardText4, ImageView awardImage4, FrameLayout awardFrame4,
       LinearLayout titleLayout, TextView titleText, TextView subTitleText, TextView descriptionText,
-      ReadTeamAwardLayout readTeamAwardLayout, LinearLayout rootLayout, TextView bottomText1,
+      ReadTeamAwardLayout awardLayout, LinearLayout rootLayout, TextView bottomText1,
       TextView bottomText2, TextView bottomText3) {
     super(dataBindingComponent, contentView, localeViewId);
     this.awardFrame1 = awardFrame1;
     this.awardFrame2 = awardFrame2;
     this.awardFrame3 = awardFrame3;
     this.awardFrame4 = awardFrame4;
-    this.readTeamAwardLayout = readTeamAwardLayout;
+    this.awardLayout = awardLayout;
     this.rootLayout = rootLayout;
   }
 }

@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RecyclerBaseBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvWords;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final TextView tvGamesTitle;
+    public final TextView emptyText;
     @NonNull
-    public final TextView tvHistoryTitle;
+    public final TextView titleText;
 
     public RecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView rvWords, TextView tvGamesTitle, TextView tvHistoryTitle) {
+        , androidx.recyclerview.widget.RecyclerView recyclerView, TextView emptyText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvWords = rvWords;
-        this.tvGamesTitle = tvGamesTitle;
-        this.tvHistoryTitle = tvHistoryTitle;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+        this.titleText = titleText;
     }
 }

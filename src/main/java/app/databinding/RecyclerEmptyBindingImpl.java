@@ -45,7 +45,7 @@ public class RecyclerEmptyBindingImpl extends BaseLayoutBinding {
             , (TitleLayoutBinding) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
-        setContainedBinding(this.titleLayoutBinding);
+        setContainedBinding(this.titleLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class RecyclerEmptyBindingImpl extends BaseLayoutBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        titleLayoutBinding.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class RecyclerEmptyBindingImpl extends BaseLayoutBinding {
                 return true;
             }
         }
-        if (titleLayoutBinding.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class RecyclerEmptyBindingImpl extends BaseLayoutBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleLayoutBinding.setLifecycleOwner(lifecycleOwner);
+        titleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -102,6 +102,6 @@ public class RecyclerEmptyBindingImpl extends BaseLayoutBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleLayoutBinding);
+        executeBindingsOn(titleLayout);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ReminderSettingsBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView doneBtn;
+    public final TextView doneButton;
     @NonNull
     public final View line1;
     @NonNull
@@ -22,31 +22,31 @@ public abstract class ReminderSettingsBaseBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout planAlarmTimeLayout;
     @NonNull
-    public final ToggleButton remindeOpenStatusSwtich;
+    public final ToggleButton reminderSwitch;
     @NonNull
-    public final TextView remindeOpenStatusTitle;
+    public final TextView openStatusTitle;
     @NonNull
-    public final TextView remindeTime;
+    public final TextView reminderTime;
     @NonNull
-    public final TextView remindeTimeTitle;
+    public final TextView reminderTimeTitle;
 
     /**
      * contentLayout is accepted but not kept. Every other view is stored in a final field and
      * never reassigned.
      */
     public ReminderSettingsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout contentLayout, TextView doneBtn, View line1, View line2, RelativeLayout planAlarmTimeLayout
-        , ToggleButton remindeOpenStatusSwtich, TextView remindeOpenStatusTitle, TextView remindeTime, TextView remindeTimeTitle) {
+        , LinearLayout contentLayout, TextView doneButton, View line1, View line2, RelativeLayout planAlarmTimeLayout
+        , ToggleButton reminderSwitch, TextView openStatusTitle, TextView reminderTime, TextView reminderTimeTitle) {
         // _localFieldCount is the number of observable fields the parent class tracks; the
         // subclass shown passes 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.doneBtn = doneBtn;
+        this.doneButton = doneButton;
         this.line1 = line1;
         this.line2 = line2;
         this.planAlarmTimeLayout = planAlarmTimeLayout;
-        this.remindeOpenStatusSwtich = remindeOpenStatusSwtich;
-        this.remindeOpenStatusTitle = remindeOpenStatusTitle;
-        this.remindeTime = remindeTime;
-        this.remindeTimeTitle = remindeTimeTitle;
+        this.reminderSwitch = reminderSwitch;
+        this.openStatusTitle = openStatusTitle;
+        this.reminderTime = reminderTime;
+        this.reminderTimeTitle = reminderTimeTitle;
     }
 }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RoundImageItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.dradaza.bible.views.RoundImageView avatarView;
+    public final com.dradaza.bible.views.RoundImageView coverImage;
     @NonNull
     public final android.widget.ImageView iconView;
     @NonNull
-    public final android.widget.TextView nameView;
+    public final android.widget.TextView titleText;
     @NonNull
     public final android.widget.TextView titleView;
 
@@ -25,11 +25,11 @@ public abstract class RoundImageItemBinding extends ViewDataBinding {
      * Subclasses must pass views in parameter order.
      */
     public RoundImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView titleView, com.dradaza.bible.views.RoundImageView avatarView, android.widget.TextView nameView, android.widget.ImageView iconView) {
+        , android.widget.TextView titleView, com.dradaza.bible.views.RoundImageView coverImage, android.widget.TextView titleText, android.widget.ImageView iconView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarView = avatarView;
+        this.coverImage = coverImage;
         this.iconView = iconView;
-        this.nameView = nameView;
+        this.titleText = titleText;
         this.titleView = titleView;
     }
 

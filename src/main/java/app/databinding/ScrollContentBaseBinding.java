@@ -14,20 +14,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScrollContentBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivIcon;
+    public final ImageView imageView;
     @NonNull
-    public final TextView tvContent;
+    public final TextView contentText;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleText;
     @NonNull
-    public final ScrollView webdataScrollLayout;
+    public final ScrollView scrollView;
 
     public ScrollContentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView ivIcon, TextView tvContent, TextView tvTitle, ScrollView webdataScrollLayout) {
+        , ImageView imageView, TextView contentText, TextView titleText, ScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivIcon = ivIcon;
-        this.tvContent = tvContent;
-        this.tvTitle = tvTitle;
-        this.webdataScrollLayout = webdataScrollLayout;
+        this.imageView = imageView;
+        this.contentText = contentText;
+        this.titleText = titleText;
+        this.scrollView = scrollView;
     }
 }

@@ -18,16 +18,16 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final Button searchButton;
+  public final Button submitButton;
 
   @NonNull
   public final EditText queryInput;
 
   public SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, Button searchButton, LinearLayout searchLayout, EditText queryInput) {
+      ImageView backIcon, Button submitButton, LinearLayout searchLayout, EditText queryInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;
-    this.searchButton = searchButton;
+    this.submitButton = submitButton;
     this.queryInput = queryInput;
   }
 }

@@ -16,19 +16,19 @@ import com.google.android.flexbox.FlexboxLayout;
  */
 public abstract class SelectLanguageBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView cyrobexRecyclerview;
+    public final RecyclerView cyroBexRecyclerView;
     @NonNull
-    public final TextView selectLanguageBtn;
+    public final TextView selectLanguageButton;
     @NonNull
-    public final FlexboxLayout selectLanguageContainerLayout;
+    public final FlexboxLayout selectLanguageContainer;
     @NonNull
     public final LinearLayout selectLanguageLayout;
     @NonNull
     public final TitleLayoutBinding titleLayout;
     @NonNull
-    public final TextView tvLanguageHint;
+    public final TextView languageHintText;
     @NonNull
-    public final TextView tvSelectBibleVersion;
+    public final TextView selectBibleVersionText;
 
     /**
      * Several TextView parameters share one type, so the compiler cannot catch a swapped argument.
@@ -36,12 +36,12 @@ public abstract class SelectLanguageBinding extends ViewDataBinding {
      */
     public SelectLanguageBinding(Object obj, View view, int i, TextView textView, RecyclerView recyclerView, TextView textView2, FlexboxLayout flexboxLayout, LinearLayout linearLayout, TitleLayoutBinding titleLayoutBinding, TextView textView3, TextView textView4) {
         super(obj, view, i);
-        this.cyrobexRecyclerview = recyclerView;
-        this.selectLanguageBtn = textView2;
-        this.selectLanguageContainerLayout = flexboxLayout;
+        this.cyroBexRecyclerView = recyclerView;
+        this.selectLanguageButton = textView2;
+        this.selectLanguageContainer = flexboxLayout;
         this.selectLanguageLayout = linearLayout;
         this.titleLayout = titleLayoutBinding;
-        this.tvLanguageHint = textView3;
-        this.tvSelectBibleVersion = textView4;
+        this.languageHintText = textView3;
+        this.selectBibleVersionText = textView4;
     }
 }

@@ -8,37 +8,37 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract holder for three icons and a label. footerBinding is the binding of an included layout,
- * not a view.
+ * Views of the share-image detail dialog: the image buttons left, back and right, the share
+ * button, and tempLayout, the binding of the included share card (not a view).
  */
 public abstract class ShareBarBinding2 extends ViewDataBinding {
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView leftBtn;
 
   @NonNull
-  public final ImageView centerIcon;
+  public final ImageView backBtn;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView rightBtn;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView shareBtn;
 
   @NonNull
-  public final LineEditorBinding footerBinding;
+  public final LineEditorBinding tempLayout;
 
   /**
-   * The three ImageView arguments are stored in left, center, right order, so a swap compiles
+   * The three ImageView arguments are stored in left, back, right order, so a swap compiles
    * unnoticed.
    */
   public ShareBarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftIcon, ImageView centerIcon, ImageView rightIcon, TextView labelText,
-      LineEditorBinding footerBinding) {
+      ImageView leftBtn, ImageView backBtn, ImageView rightBtn, TextView shareBtn,
+      LineEditorBinding tempLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftIcon = leftIcon;
-    this.centerIcon = centerIcon;
-    this.rightIcon = rightIcon;
-    this.labelText = labelText;
-    this.footerBinding = footerBinding;
+    this.leftBtn = leftBtn;
+    this.backBtn = backBtn;
+    this.rightBtn = rightBtn;
+    this.shareBtn = shareBtn;
+    this.tempLayout = tempLayout;
   }
 }

@@ -26,10 +26,10 @@ public class ShareImageBinding extends ShareBarBinding2 {
             new int[] {5},
             new int[] {R.layout.view_share_image_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.left_icon, 1);
-        sViewsWithIds.put(R.id.center_icon, 2);
-        sViewsWithIds.put(R.id.right_icon, 3);
-        sViewsWithIds.put(R.id.label_text, 4);
+        sViewsWithIds.put(R.id.left_btn, 1);
+        sViewsWithIds.put(R.id.back_btn, 2);
+        sViewsWithIds.put(R.id.right_btn, 3);
+        sViewsWithIds.put(R.id.share_btn, 4);
     }
 
     public long mDirtyFlags = -1L;
@@ -47,7 +47,7 @@ public class ShareImageBinding extends ShareBarBinding2 {
             , (LineEditorBinding) bindings[5]
             );
         ((View) bindings[0]).setTag(null);
-        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.tempLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class ShareImageBinding extends ShareBarBinding2 {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        footerBinding.invalidateAll();
+        tempLayout.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class ShareImageBinding extends ShareBarBinding2 {
                 return true;
             }
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (tempLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class ShareImageBinding extends ShareBarBinding2 {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        footerBinding.setLifecycleOwner(lifecycleOwner);
+        tempLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -104,6 +104,6 @@ public class ShareImageBinding extends ShareBarBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(footerBinding);
+        executeBindingsOn(tempLayout);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleBarBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout planContainer;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -23,9 +23,9 @@ public abstract class TitleBarBinding3 extends ViewDataBinding {
      * titleText and subtitleText share a type, so their order must match subclass calls.
      */
     public TitleBarBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-        LinearLayout container, TextView titleText, TextView subtitleText) {
+        LinearLayout planContainer, TextView titleText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.planContainer = planContainer;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

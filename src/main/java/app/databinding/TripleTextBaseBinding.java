@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TripleTextBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView firstPassword;
+    public final TextView firstText;
     @NonNull
-    public final TextView secondPassword;
+    public final TextView secondText;
     @NonNull
-    public final TextView thirdPassword;
+    public final TextView thirdText;
 
     public TripleTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView firstPassword, TextView secondPassword, TextView thirdPassword) {
+        , TextView firstText, TextView secondText, TextView thirdText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstPassword = firstPassword;
-        this.secondPassword = secondPassword;
-        this.thirdPassword = thirdPassword;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
     }
 }

@@ -14,31 +14,32 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WebContentBinding extends ViewDataBinding {
   @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final LinearLayout textLayout;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
   public final TextView titleText;
-
-  @NonNull
-  public final LinearLayout contentLayout;
-
-  @NonNull
-  public final TextView subtitleText;
-
-  @NonNull
-  public final TextView footerText;
 
   @NonNull
   public final WebView contentWebView;
 
   /**
-   * Arguments are positional, so a subclass that swaps two TextViews misassigns titles silently.
+   * Arguments come in the order of the views' ids: content, text_content, time, title,
+   * webview_content. Three are TextViews, so a subclass that swaps two misassigns them silently.
    */
   public WebContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, LinearLayout contentLayout, TextView subtitleText, TextView footerText,
+      TextView contentText, LinearLayout textLayout, TextView dateText, TextView titleText,
       WebView contentWebView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentText = contentText;
+    this.textLayout = textLayout;
+    this.dateText = dateText;
     this.titleText = titleText;
-    this.contentLayout = contentLayout;
-    this.subtitleText = subtitleText;
-    this.footerText = footerText;
     this.contentWebView = contentWebView;
   }
 }

@@ -86,15 +86,15 @@ public final class ActionRunnable implements Runnable {
             case 4:
                 PlayingSpeedSetDialog playingSpeedSetDialog = (PlayingSpeedSetDialog) this.target;
                 // Positions the speed label so it stays centred over the seek bar thumb.
-                int width = playingSpeedSetDialog.binding.speedLabel.getWidth();
+                int width = playingSpeedSetDialog.binding.caption.getWidth();
                 // Fraction of the bar, from 0 to 1.
-                float progress = ((float) playingSpeedSetDialog.binding.speedSeekBar.getProgress()) / ((float) playingSpeedSetDialog.binding.speedSeekBar.getMax());
-                float intrinsicWidth = (float) playingSpeedSetDialog.binding.speedSeekBar.getThumb().getIntrinsicWidth();
+                float progress = ((float) playingSpeedSetDialog.binding.seekBar.getProgress()) / ((float) playingSpeedSetDialog.binding.seekBar.getMax());
+                float intrinsicWidth = (float) playingSpeedSetDialog.binding.seekBar.getThumb().getIntrinsicWidth();
                 float width2 = (intrinsicWidth - ((float) width)) / 2.0f;
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) playingSpeedSetDialog.binding.speedSeekBar.getLayoutParams();
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) playingSpeedSetDialog.binding.seekBar.getLayoutParams();
                 // x = barWidth*p + (thumbW - labelW)/2 - p*thumbW + leftMargin. Example: bar 500,
                 // p 0.5, thumb 40, label 60, margin 16 gives 250 - 10 - 20 + 16 = 236.
-                playingSpeedSetDialog.binding.speedLabel.setX((((float) playingSpeedSetDialog.binding.speedSeekBar.getWidth()) * progress) + (width2 - (progress * intrinsicWidth)) + ((float) layoutParams.leftMargin));
+                playingSpeedSetDialog.binding.caption.setX((((float) playingSpeedSetDialog.binding.seekBar.getWidth()) * progress) + (width2 - (progress * intrinsicWidth)) + ((float) layoutParams.leftMargin));
                 return;
             default:
                 // Fetches config type 6 and caches the whole response as JSON under

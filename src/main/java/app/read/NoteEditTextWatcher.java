@@ -31,12 +31,12 @@ public class NoteEditTextWatcher implements TextWatcher {
         // Needs at least 20 characters when isPrivate is 0 and at least 10 when it is 1. Null text
         // or any other isPrivate value disables saving.
         boolean enabled = (s != null && activity.isPrivate == 0 && s.toString().length() >= 20) || (s != null && activity.isPrivate == 1 && s.toString().length() >= 10);
-        activity.binding.saveButton.setEnabled(enabled);
+        activity.binding.subtitleText.setEnabled(enabled);
         // The background follows the enabled state just set.
-        if (activity.binding.saveButton.isEnabled()) {
-            activity.binding.saveButton.setBackgroundResource(R.drawable.btn_36dp_secondary);
+        if (activity.binding.subtitleText.isEnabled()) {
+            activity.binding.subtitleText.setBackgroundResource(R.drawable.btn_36dp_secondary);
         } else {
-            activity.binding.saveButton.setBackgroundResource(R.drawable.btn_36dp_disabled);
+            activity.binding.subtitleText.setBackgroundResource(R.drawable.btn_36dp_disabled);
         }
     }
 }

@@ -22,7 +22,7 @@ public class HomeGuideAnimListener extends AnimatorListenerAdapter {
         this.event.setAction(1);
         this.homeGuide.viewPager.dispatchTouchEvent(this.event);
         this.event.recycle();
-        this.homeGuide.binding.guideView.postDelayed(new Runnable() {
+        this.homeGuide.binding.indicator.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // 200 ms after the drag, the pager scrolls smoothly to page 1.

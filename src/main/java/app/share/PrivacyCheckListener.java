@@ -27,7 +27,7 @@ public final class PrivacyCheckListener implements CompoundButton.OnCheckedChang
         policyDialog.policyBinding2.policyCheckBox.setBackgroundResource(isChecked ? R.drawable.icon_welcome_policy_checkbox_checked : R.drawable.icon_welcome_policy_checkbox_normal);
         // The continue button only looks enabled or disabled; its click handler checks the box
         // state itself.
-        policyDialog.policyBinding2.continueButton.setBackgroundResource(isChecked ? R.drawable.policy_continue_enable : R.drawable.policy_continue_unenable);
+        policyDialog.policyBinding2.titleText.setBackgroundResource(isChecked ? R.drawable.policy_continue_enable : R.drawable.policy_continue_unenable);
         // Logged on both check and uncheck.
         EventTracker.getInstance().logEvent("Report_check");
     }

@@ -32,9 +32,9 @@ public class VoiceFeedbackDialog extends Dialog implements View.OnClickListener 
                 .getRoot());
         setCancelable(false);
         feedbackManager = new LoadingDialog(getContext());
-        binding.a.setOnClickListener(this);
-        binding.b.setOnClickListener(this);
-        binding.c.addTextChangedListener(new InputLengthWatcher(this));
+        binding.backIcon.setOnClickListener(this);
+        binding.submitButton.setOnClickListener(this);
+        binding.queryInput.addTextChangedListener(new InputLengthWatcher(this));
     }
 
 
@@ -51,7 +51,7 @@ public class VoiceFeedbackDialog extends Dialog implements View.OnClickListener 
             params.user_id = UserSession.getInstance().getUserId();
             // The text is sent as typed, empty included, with type fixed to "voice"; every tap
             // starts another request.
-            params.content = binding.c.getText().toString();
+            params.content = binding.queryInput.getText().toString();
             params.type = "voice";
             HttpClient apiClient = new HttpClient(getContext());
             apiClient.requestAsync(params, new VoiceFeedbackCallback(this));

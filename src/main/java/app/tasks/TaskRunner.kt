@@ -722,7 +722,7 @@ class TaskRunner : Runnable {
                 val marginSize = dialog.getContext()!!.getResources().getDimensionPixelSize(R.dimen.margin_size)
                 val screenWidth = dialog.getContext()!!.getResources().getDisplayMetrics().widthPixels
                 val layoutParams =
-                    dialog.binding.shareContent.getRoot().getLayoutParams() as FrameLayout.LayoutParams
+                    dialog.binding.tempLayout.getRoot().getLayoutParams() as FrameLayout.LayoutParams
                 val contentWidth = screenWidth - marginSize * 2
                 layoutParams.width = contentWidth
                 layoutParams.leftMargin = marginSize
@@ -732,8 +732,8 @@ class TaskRunner : Runnable {
                 // This uses the same 552:815 ratio as the share dialog. The difference is that the
                 // top margin is 0 here instead of the margin size.
                 layoutParams.height = (contentWidth.toFloat() / 552 * 815).toInt()
-                dialog.binding.shareContent.getRoot().setLayoutParams(layoutParams)
-                dialog.binding.shareContent.getRoot().setPadding(
+                dialog.binding.tempLayout.getRoot().setLayoutParams(layoutParams)
+                dialog.binding.tempLayout.getRoot().setPadding(
                     marginSize,
                     marginSize,
                     marginSize,

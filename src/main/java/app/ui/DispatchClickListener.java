@@ -114,7 +114,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         MVVMCommonActivity activity = (QuizDetailActivity) ((androidx.constraintlayout.core.state.a_2) refListener).b;
                         int currentIndex = QuizDetailActivity.DEFAULT_INDEX;
 
-                        ((HomeTabsBinding2) activity.binding2).nextButton.setClickable(true);
+                        ((HomeTabsBinding2) activity.binding2).frame.setClickable(true);
 
                     }
                 }

@@ -254,8 +254,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     // survives restarts.
                     SPUtil.getInstant().save("story_message_data", JsonUtil.toJson(adapter.messages));
                     CommunityFragment fragment = (CommunityFragment) adapter.listener;
-                    fragment.binding.storyMessageBadge.setVisibility(View.GONE);
-                    fragment.binding.storyMessageLayout.setVisibility(View.GONE);
+                    fragment.binding.messageDot.setVisibility(View.GONE);
+                    fragment.binding.messageList.setVisibility(View.GONE);
                     CommunityInfoActivity.start(fragment.getContext(), item.getStoryId());
                     EventTracker.getInstance().track("Community_story_with_message");
                 }

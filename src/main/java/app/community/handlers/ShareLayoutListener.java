@@ -18,13 +18,13 @@ public final class ShareLayoutListener implements AgePickerDialog.AgeSelectListe
     @Override
     public void onChanged(int height) {
         CommunityShareActivity activity = this.activity;
-        LinearLayout.LayoutParams bottomLayoutParams = (LinearLayout.LayoutParams) activity.binding.resultLayout.bottomView.getLayoutParams();
+        LinearLayout.LayoutParams bottomLayoutParams = (LinearLayout.LayoutParams) activity.binding.countView.bottomView.getLayoutParams();
         // Example: a keyboard of 800 with a bottom margin of 40 gives a spacer of 760. A height of
         // 0 gives the panel's current height.
-        activity.binding.resultLayout.spaceView.getLayoutParams().height = height == 0 ? activity.binding.resultLayout.panelView.getHeight() : height - bottomLayoutParams.bottomMargin;
+        activity.binding.countView.spaceView.getLayoutParams().height = height == 0 ? activity.binding.countView.panelView.getHeight() : height - bottomLayoutParams.bottomMargin;
         // Changing the LayoutParams height alone does not re-lay out the view; requestLayout
         // applies it.
-        activity.binding.resultLayout.spaceView.requestLayout();
+        activity.binding.countView.spaceView.requestLayout();
     }
 
     public ShareLayoutListener(CommunityShareActivity activity, int maxAge) {

@@ -25,9 +25,9 @@ public class ShareSuccessCallback extends ResponseHandler<ApiResponse> {
 
     @Override
     public void onSuccess(ApiResponse response) {
-        this.activity.binding.storyFormLayout.getRoot().setVisibility(View.GONE);
-        this.activity.binding.resultLayout.getRoot().setVisibility(View.VISIBLE);
-        this.activity.binding.previewLayout.getRoot().setVisibility(View.GONE);
+        this.activity.binding.listView.getRoot().setVisibility(View.GONE);
+        this.activity.binding.countView.getRoot().setVisibility(View.VISIBLE);
+        this.activity.binding.iconView.getRoot().setVisibility(View.GONE);
         CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
         dialog.message = this.activity.getString(R.string.community_add_suc);
         dialog.showSecondButton = false;

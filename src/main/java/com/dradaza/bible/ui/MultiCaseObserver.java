@@ -136,7 +136,7 @@ public final class MultiCaseObserver implements Observer {
 		            fragment2.binding.getRoot().setVisibility(View.GONE);
 		        } else {
 
-		            fragment2.binding.pageContainer.removeAllViews();
+		            fragment2.binding.planContainer.removeAllViews();
 
 		            for (int i4 = 0; i4 < 2; i4++) {
 		                BaseCardListBinding baseCardListBinding = DataBindingUtil.inflate(
@@ -159,7 +159,7 @@ public final class MultiCaseObserver implements Observer {
 		                RecyclerView.Adapter adapter = baseCardListBinding.recyclerView.getAdapter();
 
 		                if (adapter != null && adapter.getItemCount() > 0) {
-		                    fragment2.binding.pageContainer.addView(baseCardListBinding.getRoot(),
+		                    fragment2.binding.planContainer.addView(baseCardListBinding.getRoot(),
 		                            ScreenUtils.getScreenWidth() - DensityUtils.dp2px(40.0F),
 		                            android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
 		                }

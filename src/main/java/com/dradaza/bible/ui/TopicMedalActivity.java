@@ -67,7 +67,7 @@ public class TopicMedalActivity extends BaseActivity {
      */
     public static void bindMedals(TopicMedalActivity activity) {
         if(activity.medal != null){
-            activity.binding.rootLayout.setVisibility(View.VISIBLE);
+            activity.binding.contentLayout.setVisibility(View.VISIBLE);
             int totalNum = activity.medal.getOthers().size();
             int readCount = 0;
             for (int i=0;i< activity.medal.getOthers().size();i++){

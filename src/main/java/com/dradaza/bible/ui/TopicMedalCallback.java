@@ -31,7 +31,7 @@ public class TopicMedalCallback extends ResponseHandler<ApiResponse<TopicMedalBe
     @Override
     public void onStart() {
         // The content is hidden while loading; INVISIBLE keeps its space in the layout.
-        activity.binding.contentView.setVisibility(View.INVISIBLE);
+        activity.binding.contentLayout.setVisibility(View.INVISIBLE);
         activity.shareHelper.show();
     }
 

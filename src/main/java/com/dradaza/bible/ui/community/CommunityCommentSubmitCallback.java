@@ -32,8 +32,8 @@ public class CommunityCommentSubmitCallback extends ResponseHandler<ApiResponse>
         if (dialog.getActivity() == null) {
             return;
         }
-        dialog.binding.llSubmitLayout.setVisibility(View.GONE);
-        dialog.binding.etSubmitContent.setText("");
+        dialog.binding.emptyLayout.setVisibility(View.GONE);
+        dialog.binding.searchEdit.setText("");
         KeyboardUtil.hideKeyboard(dialog.getActivity());
         ToastUtil.showMessage(dialog.getActivity(), R.string.success_text);
         if (dialog.listener != null) {

@@ -114,7 +114,7 @@ public class PrivacyPolicyDialog2 extends DialogFragment {
         // The same listener class handles both views. The 0 and 1 arguments tell title clicks
         // apart from frame clicks.
         policyBinding2.titleText.setOnClickListener(new PrivacyPolicyClickListener(this, 0));
-        policyBinding2.checkBox.setOnCheckedChangeListener(new PrivacyCheckListener(this));
+        policyBinding2.policyCheckBox.setOnCheckedChangeListener(new PrivacyCheckListener(this));
         policyBinding2.frame.setOnClickListener(new PrivacyPolicyClickListener(this, 1));
         policyBinding2.labelText.setOnClickListener(new AgeDialogCancelListener(this));
     }

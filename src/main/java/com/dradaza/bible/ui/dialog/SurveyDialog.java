@@ -102,7 +102,7 @@ public class SurveyDialog extends DialogFragment {
         }
         adapter.notifyDataSetChanged();
 
-        binding.textOne.setOnClickListener(new AgeDialogCancelListener(this));
+        binding.confirmButton.setOnClickListener(new AgeDialogCancelListener(this));
 
         binding.icon.setOnClickListener(new h_2(this));
 

@@ -77,7 +77,7 @@ public class MyMessageActivity extends BaseActivity implements OnListLoadNextPag
         adapter.listener = this;
         binding.recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
         binding.titleLayout.backBtn.setOnClickListener(this);
-        binding.titleLayout.titleTv.setText(R.string.my_item_news);
+        binding.titleLayout.titleText.setText(R.string.my_item_news);
         loadMessages(true);
     }
 

@@ -41,7 +41,7 @@ public class CommentSubmitCallback extends ResponseHandler<ApiResponse<NewsComme
     public void onSuccess(ApiResponse<NewsCommentItemBean> newsCommentItemBeanApiResponse) {
         // The input is reset and cleared before the list changes.
         NewsDetailActivity.resetCommentState(activity);
-        activity.binding.commentInput.commentEdit.setText("");
+        activity.binding.prayBar.commentInput.setText("");
         // the new comment goes right after the last comment header
         int index = -1;
         if (activity.adapter.data != null

@@ -224,7 +224,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
      * keyboard is hidden straight away.
      */
     public static void resetCommentState(NewsDetailActivity activity) {
-        activity.binding.sectionBar.getRoot().post(new ShowContentRunnable(activity));
+        activity.binding.bottomBar.getRoot().post(new ShowContentRunnable(activity));
         KeyboardUtil.hideKeyboard(activity.binding.prayBar.commentInput);
     }
 
@@ -394,7 +394,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
                 return;
             }
             // Swaps the section bar for the comment bar. resetCommentState undoes this.
-            binding.sectionBar.getRoot().setVisibility(View.GONE);
+            binding.bottomBar.getRoot().setVisibility(View.GONE);
             binding.prayBar.getRoot().setVisibility(View.VISIBLE);
             KeyboardUtil.showKeyboard(binding.prayBar.commentInput);
         } else if (view.getId() == R.id.like_btn) {
@@ -470,11 +470,11 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
         // Adds 10dp of space under the ad.
         adFrame.setPadding(0, 0, 0, MetricsUtils.dip2px(this, 10));
         adapter.addHeaderView(adFrame);
-        binding.sectionBar.amenButton.setTypeface(Typeface.DEFAULT_BOLD);
-        binding.sectionBar.amenButton.setOnClickListener(this);
-        binding.sectionBar.commentButton.setOnClickListener(this);
-        binding.sectionBar.likeButton.setOnClickListener(this);
-        binding.sectionBar.shareButton.setOnClickListener(this);
+        binding.bottomBar.amenButton.setTypeface(Typeface.DEFAULT_BOLD);
+        binding.bottomBar.amenButton.setOnClickListener(this);
+        binding.bottomBar.commentButton.setOnClickListener(this);
+        binding.bottomBar.likeIcon.setOnClickListener(this);
+        binding.bottomBar.shareButton.setOnClickListener(this);
         binding.prayBar.submitButton.setOnClickListener(this);
         FullScreenInputPaddingBottom.assistActivity(this, binding.checkinFrame, new NewsInputShowListener(this));
         adapter.clickListener = new androidx.constraintlayout.core.state.a_2(this);

@@ -16,6 +16,6 @@ public class ShowContentRunnable implements Runnable {
     @Override
     public void run() {
         activity.binding.bottomBar.getRoot().setVisibility(View.VISIBLE);
-        activity.binding.commentInput.getRoot().setVisibility(View.GONE);
+        activity.binding.prayBar.getRoot().setVisibility(View.GONE);
     }
 }

@@ -214,7 +214,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
 
                 // 更新正确答案的颜色
                 QuizItemAnswerView answerView =
-                        (QuizItemAnswerView) fragment.binding.answerLayout.getChildAt(fragment.selectedIndex);
+                        (QuizItemAnswerView) fragment.binding.answersLayout.getChildAt(fragment.selectedIndex);
                 answerView.updateIsRight(fragment.quizItem.isRight == 1);
             }
 

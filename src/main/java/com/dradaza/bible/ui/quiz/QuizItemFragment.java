@@ -51,7 +51,7 @@ public class QuizItemFragment extends BaseFragment {
         }
         binding.labelText.setText(quizItem.title);
         // Cleared first so that recreating the view does not add the options twice.
-        binding.rootLayout.removeAllViews();
+        binding.answersLayout.removeAllViews();
         for (int i = 0; i < quizItem.select_option.size(); i++) {
             String optionText = quizItem.select_option.get(i).value;
             QuizItemAnswerView quizItemAnswerView = new QuizItemAnswerView(getContext());
@@ -64,7 +64,7 @@ public class QuizItemFragment extends BaseFragment {
             if (i > 0) {
                 lp.topMargin = DensityUtils.dp2px(15.0F);
             }
-            binding.rootLayout.addView(quizItemAnswerView, lp);
+            binding.answersLayout.addView(quizItemAnswerView, lp);
         }
     }
 

@@ -211,7 +211,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding.titleText.setOnClickListener(this);
+        binding.joinButton.setOnClickListener(this);
 
         // Captured once here. onResume compares against it to spot a login that happened while
         // this screen was in the background.
@@ -317,13 +317,13 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
         }
         // At most three covers are filled, and entries after the third are ignored.
         if (arrayList.size() > 0) {
-            binding.includedHeader.firstCover.updateUserCover(arrayList.get(0).getUserName(), arrayList.get(0).getImages());
+            binding.includedHeader.avatar1.updateUserCover(arrayList.get(0).getUserName(), arrayList.get(0).getImages());
         }
         if (arrayList.size() > 1) {
-            binding.includedHeader.secondCover.updateUserCover(arrayList.get(1).getUserName(), arrayList.get(1).getImages());
+            binding.includedHeader.avatar2.updateUserCover(arrayList.get(1).getUserName(), arrayList.get(1).getImages());
         }
         if (arrayList.size() > 2) {
-            binding.includedHeader.thirdCover.updateUserCover(arrayList.get(2).getUserName(), arrayList.get(2).getImages());
+            binding.includedHeader.avatar3.updateUserCover(arrayList.get(2).getUserName(), arrayList.get(2).getImages());
         }
         showContent();
         // The max-reward query is sent only when a team is known.

@@ -76,7 +76,7 @@ public class HomeDevotionsPartFragment extends BaseFragment {
         // observe featuredDevotions. Both paths share one observer.
         if (baseNewsAdapter == null || baseNewsAdapter.getItemCount() == 0) {
             this.binding.recyclerView.setVisibility(8);
-            this.binding.subtitleText.setVisibility(0);
+            this.binding.loadingView.setVisibility(0);
             TaskService.getInstance().doBackTask(new HomeLoadTask(this.viewModel, 0));
             this.viewModel.homeDevotions.observe(this, this.dataObserver);
             return;
