@@ -557,7 +557,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
         final String format = "%d";
         final Object[] array = {string2Int};
         o.setText((CharSequence)String.format(default1, format, array));
-        communityInfoActivity.binding.commentInputLayout.setVisibility(8);
+        communityInfoActivity.binding.settingsLayout.setVisibility(8);
     }
 
     @Override

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
  * Views of the crossword board, under the one-letter names its screen reads: a the play frame,
  * b the letter input, c the music button, d close, e previous and f next question, j the solved
  * mark, k the hint panel, l the success panel, m the board, n the hint, o the level name, p the
- * return button, q "show answer", t the next level button.
+ * return button, q "show answer", t the next level button; timeText is the running time and
+ * passDescription the text of the success panel.
  */
 public abstract class CrossWordBindingBase extends ViewDataBinding {
 
@@ -43,6 +44,10 @@ public abstract class CrossWordBindingBase extends ViewDataBinding {
     public final android.widget.TextView q;
     @NonNull
     public final android.widget.TextView t;
+    @NonNull
+    public final android.widget.TextView passDescription;
+    @NonNull
+    public final android.widget.TextView timeText;
 
 
     public CrossWordBindingBase(Object _bindingComponent, View _root, int _localFieldCount
@@ -71,6 +76,8 @@ public abstract class CrossWordBindingBase extends ViewDataBinding {
         this.p = p;
         this.q = q;
         this.t = t;
+        this.passDescription = tvCrossSucceedTime;
+        this.timeText = tvCrossTime;
     }
 
 }

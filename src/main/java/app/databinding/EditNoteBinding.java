@@ -20,7 +20,7 @@ import com.dradaza.bible.views.LineEditText;
  */
 public abstract class EditNoteBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView emptyReplyView;
     @NonNull
     public final EditText tagEdit;
     @NonNull
@@ -30,11 +30,11 @@ public abstract class EditNoteBinding extends ViewDataBinding {
     @NonNull
     public final ImageView rightIcon;
     @NonNull
-    public final LineEditText contentEdit;
+    public final LineEditText contentText;
     @NonNull
-    public final TextView wordCountText;
+    public final TextView authorNameText;
     @NonNull
-    public final ImageTextView copyTextView;
+    public final ImageTextView commentCountText;
     @NonNull
     public final SwitchCompat switchToggle;
     @NonNull
@@ -44,11 +44,11 @@ public abstract class EditNoteBinding extends ViewDataBinding {
     @NonNull
     public final ImageView leftIcon;
     @NonNull
-    public final ImageTextView shareTextView;
+    public final ImageTextView prayCountText;
     @NonNull
     public final LinearLayout bottomLayout;
     @NonNull
-    public final LinearLayout toolbarLayout;
+    public final LinearLayout prayButton;
 
     /**
      * Sixteen positional arguments. Several share a type (EditText, ImageView, LinearLayout,
@@ -56,37 +56,37 @@ public abstract class EditNoteBinding extends ViewDataBinding {
      * wrong views.
      */
     public EditNoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText,
-      LineEditText contentEdit,
+      TextView emptyReplyView,
+      LineEditText contentText,
       EditText quoteEdit,
       EditText tagEdit,
       ImageView leftIcon,
       ImageView rightIcon,
-      LinearLayout toolbarLayout,
+      LinearLayout prayButton,
       LinearLayout bottomLayout,
       LinearLayout settingsLayout,
       NestedScrollView scrollView,
       SwitchCompat switchToggle,
-      ImageTextView shareTextView,
-      ImageTextView copyTextView,
-      TextView wordCountText,
+      ImageTextView prayCountText,
+      ImageTextView commentCountText,
+      TextView authorNameText,
       TextView dateText,
       View dividerView) {
         // @NonNull on these fields is not enforced at runtime; a null argument is stored as is.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.contentEdit = contentEdit;
+        this.emptyReplyView = emptyReplyView;
+        this.contentText = contentText;
         this.quoteEdit = quoteEdit;
         this.tagEdit = tagEdit;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
-        this.toolbarLayout = toolbarLayout;
+        this.prayButton = prayButton;
         this.bottomLayout = bottomLayout;
         this.settingsLayout = settingsLayout;
         this.switchToggle = switchToggle;
-        this.shareTextView = shareTextView;
-        this.copyTextView = copyTextView;
-        this.wordCountText = wordCountText;
+        this.prayCountText = prayCountText;
+        this.commentCountText = commentCountText;
+        this.authorNameText = authorNameText;
         this.dateText = dateText;
         // dividerView is typed as plain View, so any view class in the layout fits.
         this.dividerView = dividerView;

@@ -12,56 +12,57 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradaza.bible.views.ImageTextView;
 
 /**
- * Base binding for the settings screen. The subclass supplies every view positionally.
+ * Views of the verse tools popup (view_share_popup); the root is contentLayout. The subclass
+ * supplies every view positionally.
  */
 public abstract class FragmentSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout actionBar;
+  public final LinearLayout highlightColorChoose;
 
   @NonNull
-  public final FrameLayout bodyFrame;
+  public final FrameLayout contentLayout;
 
   @NonNull
-  public final LinearLayout bottomBar;
+  public final LinearLayout toolsLayout;
 
   @NonNull
-  public final NestedScrollView scrollContainer;
+  public final NestedScrollView nestedScrollview;
 
   @NonNull
-  public final View dividerBottom;
+  public final View blueColorBtn;
 
   @NonNull
-  public final View dividerTop;
+  public final View brownColorBtn;
 
   @NonNull
-  public final View footerDivider;
+  public final View grayColorBtn;
 
   @NonNull
-  public final View overlayView;
+  public final View greenColorBtn;
 
   @NonNull
-  public final View separatorOne;
+  public final View redColorBtn;
 
   @NonNull
-  public final View separatorTwo;
+  public final View yellowColorBtn;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView recyclerview;
 
   @NonNull
-  public final ImageTextView tabFive;
+  public final ImageTextView tvPopShareWord;
 
   @NonNull
-  public final ImageTextView tabFour;
+  public final ImageTextView tvPopShareImage;
 
   @NonNull
-  public final ImageTextView tabOne;
+  public final ImageTextView tvPopHightlight;
 
   @NonNull
-  public final ImageTextView tabThree;
+  public final ImageTextView tvPopNote;
 
   @NonNull
-  public final ImageTextView tabTwo;
+  public final ImageTextView tvPopMultiselect;
 
   /**
    * Six plain View arguments and five ImageTextView tabs sit side by side, and the compiler
@@ -69,27 +70,28 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
    * order above.
    */
   public FragmentSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dividerBottom, View dividerTop, LinearLayout actionBar, FrameLayout bodyFrame,
-      View footerDivider, View overlayView, NestedScrollView scrollContainer,
-      RecyclerView itemList, View separatorOne, LinearLayout bottomBar, ImageTextView tabOne,
-      ImageTextView tabTwo, ImageTextView tabThree, ImageTextView tabFour, ImageTextView tabFive,
-      View separatorTwo) {
+      View blueColorBtn, View brownColorBtn, LinearLayout highlightColorChoose,
+      FrameLayout contentLayout, View grayColorBtn, View greenColorBtn,
+      NestedScrollView nestedScrollview, RecyclerView recyclerview, View redColorBtn,
+      LinearLayout toolsLayout, ImageTextView tvPopHightlight, ImageTextView tvPopMultiselect,
+      ImageTextView tvPopNote, ImageTextView tvPopShareImage, ImageTextView tvPopShareWord,
+      View yellowColorBtn) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dividerBottom = dividerBottom;
-    this.dividerTop = dividerTop;
-    this.actionBar = actionBar;
-    this.bodyFrame = bodyFrame;
-    this.footerDivider = footerDivider;
-    this.overlayView = overlayView;
-    this.scrollContainer = scrollContainer;
-    this.itemList = itemList;
-    this.separatorOne = separatorOne;
-    this.bottomBar = bottomBar;
-    this.tabOne = tabOne;
-    this.tabTwo = tabTwo;
-    this.tabThree = tabThree;
-    this.tabFour = tabFour;
-    this.tabFive = tabFive;
-    this.separatorTwo = separatorTwo;
+    this.blueColorBtn = blueColorBtn;
+    this.brownColorBtn = brownColorBtn;
+    this.highlightColorChoose = highlightColorChoose;
+    this.contentLayout = contentLayout;
+    this.grayColorBtn = grayColorBtn;
+    this.greenColorBtn = greenColorBtn;
+    this.nestedScrollview = nestedScrollview;
+    this.recyclerview = recyclerview;
+    this.redColorBtn = redColorBtn;
+    this.toolsLayout = toolsLayout;
+    this.tvPopHightlight = tvPopHightlight;
+    this.tvPopMultiselect = tvPopMultiselect;
+    this.tvPopNote = tvPopNote;
+    this.tvPopShareImage = tvPopShareImage;
+    this.tvPopShareWord = tvPopShareWord;
+    this.yellowColorBtn = yellowColorBtn;
   }
 }

@@ -59,7 +59,7 @@ public class HighlightPopupBinding extends FragmentSettingsBinding {
         // plain View, so their layout elements may be of any View type. The order is the base
         // constructor's, not slot order.
         super(bindingComponent, root, 0, (View) bindings[8], (View) bindings[6], (LinearLayout) bindings[3], (FrameLayout) bindings[0], (View) bindings[9], (View) bindings[7], (NestedScrollView) bindings[1], (RecyclerView) bindings[15], (View) bindings[5], (LinearLayout) bindings[2], (ImageTextView) bindings[12], (ImageTextView) bindings[14], (ImageTextView) bindings[13], (ImageTextView) bindings[11], (ImageTextView) bindings[10], (View) bindings[4]);
-        this.bodyFrame.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProgressBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
     @NonNull
     public final TextView progressText;
 
     public ProgressBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ProgressBar progress, TextView progressText) {
+        , ProgressBar progressBar, TextView progressText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progress = progress;
+        this.progressBar = progressBar;
         this.progressText = progressText;
     }
 }

@@ -584,7 +584,7 @@ class TaskRunner : Runnable {
                 val activity = b2.`this$0`
                 // The text is shown as minutes:seconds with at least two digits each. For example,
                 // 125 s shows "02:05", and 6000 s shows "100:00" because the minutes field widens.
-                activity.binding.timeText.setText(
+                activity.binding5.timeText.setText(
                     String.format(
                         "%02d:%02d",
                         activity.elapsedSeconds / 60L,

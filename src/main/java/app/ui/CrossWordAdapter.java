@@ -451,14 +451,14 @@ public class CrossWordAdapter extends RecyclerView.Adapter {
                 bundle.putLong("time", usedTime);
                 tracker.logEvent("CrossWord_Suc_Total", bundle);
                 activity.isPassed = true;
-                activity.binding.gameLayout.setVisibility(View.GONE);
-                activity.binding.bottomLayout.setVisibility(View.GONE);
-                activity.binding.passLayout.setVisibility(View.VISIBLE);
-                activity.binding.passDescription.setText(String.format(activity.getString(R.string.quiz_encourage_pass_descr),
+                activity.binding5.a.setVisibility(View.GONE);
+                activity.binding5.b.setVisibility(View.GONE);
+                activity.binding5.l.setVisibility(View.VISIBLE);
+                activity.binding5.passDescription.setText(String.format(activity.getString(R.string.quiz_encourage_pass_descr),
                         activity.crossWordItem.level + "",
                         TimeUtils.getDateString(System.currentTimeMillis())));
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.cross_enter_anim);
-                activity.binding.passLayout.startAnimation(animation);
+                activity.binding5.l.startAnimation(animation);
                 activity.timer.cancel();
                 CrossWordItemBean item = activity.crossWordItem;
                 // The level is stored as fully solved and passed, then handed to the view model's

@@ -147,9 +147,9 @@ public final class MultiClickListener implements View.OnClickListener {
                                     if (NumberUtils.String2Int(content.getSentence()) > 0) {
                                         popup.currentContent = content;
                                         if (content.isMyNote()) {
-                                            popup.binding.addNoteLayout.setVisibility(View.GONE);
+                                            popup.binding.tvPopNote.setVisibility(View.GONE);
                                         } else {
-                                            popup.binding.addNoteLayout.setVisibility(View.VISIBLE);
+                                            popup.binding.tvPopNote.setVisibility(View.VISIBLE);
                                         }
                                         popup.setHighlight(content.isHightLight());
                                         // For a logged-in user with others' notes on the verse,
@@ -157,7 +157,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                         // fetched from the server.
                                         if (UserSession.getInstance().isLoggedIn()) {
                                             if (content.isOtherNote()) {
-                                                popup.binding.otherNotesLayout.setVisibility(View.VISIBLE);
+                                                popup.binding.recyclerview.setVisibility(View.VISIBLE);
                                                 popup.loadingView.showIdle();
                                                 popup.loadingView.showLoadding();
                                                 // Animation is turned off while the popup is
@@ -183,8 +183,8 @@ public final class MultiClickListener implements View.OnClickListener {
                                                     int belowY = view.getMeasuredHeight() + viewY - measuredHeight;
                                                     y = MetricsUtils.dip2px(popup.context, 35.0F) + belowY;
                                                 }
-                                                popup.binding.popupLayout.setX(0.0F);
-                                                popup.binding.popupLayout.setY(y);
+                                                popup.binding.nestedScrollview.setX(0.0F);
+                                                popup.binding.nestedScrollview.setY(y);
                                                 popup.setAnimationStyle(R.style.ReadToolsPopWindowAnim);
                                                 // The window is shown at 0,0 on the decor view. The
                                                 // visible placement comes from the X/Y set on

@@ -27,9 +27,9 @@ public class ReplySuccessCallback extends ResponseHandler<ApiResponse> {
 
     @Override
     public void onSuccess(ApiResponse response) {
-        this.activity.binding.replyInputLayout.setVisibility(View.GONE);
-        this.activity.binding.replyMaskView.setVisibility(View.GONE);
-        this.activity.binding.replyEdit.setText("");
+        this.activity.binding.settingsLayout.setVisibility(View.GONE);
+        this.activity.binding.dividerView.setVisibility(View.GONE);
+        this.activity.binding.tagEdit.setText("");
         KeyboardUtil.hideSoftInput(this.activity);
         ToastUtil.showMessage(this.activity, R.string.success_text);
         this.activity.loadingDialog.show();

@@ -32,7 +32,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // closes it.
                 final CommunityInfoMoreDialog.ActionListener listener = fragment2.listener;
                 if (listener != null) {
-                    ((CommunityInfoMoreCallback) listener).activity.binding.actionButton.performClick();
+                    ((CommunityInfoMoreCallback) listener).activity.binding.bottomLayout.performClick();
                 }
                 break;
             default:

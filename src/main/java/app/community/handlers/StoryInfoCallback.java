@@ -31,7 +31,7 @@ public class StoryInfoCallback extends ResponseHandler<ApiResponse<StoryInfo>> {
         if (info != null) {
             activity.storyInfo = info;
             activity.binding.contentText.setText(info.getStory().getContent());
-            activity.binding.storyInfoView.setStoryInfo(info);
+            activity.binding.contentText.setStoryInfo(info);
             if (info.isPrayed()) {
                 activity.binding.prayButton.setBackgroundResource(R.drawable.img_community_info__pray);
                 // A count of zero or less shows as an empty label rather than "0"; both branches
@@ -46,7 +46,7 @@ public class StoryInfoCallback extends ResponseHandler<ApiResponse<StoryInfo>> {
                 activity.binding.prayCountText.setTextColor(ColorUtils.getColor(R.color.color_d2b59a));
             }
 
-            activity.binding.replyCountText.setText(info.getStory().getReplyCount() > 0 ? info.getStory().getReplyCount() + "" : "");
+            activity.binding.commentCountText.setText(info.getStory().getReplyCount() > 0 ? info.getStory().getReplyCount() + "" : "");
             // With no replies, the placeholder is shown and made clickable; otherwise it is
             // hidden.
             if (info.getStory().getReplyCount() == 0) {

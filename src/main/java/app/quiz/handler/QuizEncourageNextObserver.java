@@ -27,9 +27,9 @@ public class QuizEncourageNextObserver extends SimpleSingleObserver<QuizBean>  {
         QuizEncourageActivity quizEncourageActivity = this.activity;
         // The button label follows hasNextLevel.
         if (quizEncourageActivity.hasNextLevel) {
-            quizEncourageActivity.binding.actionButton.setText( R.string.next_level);
+            quizEncourageActivity.binding12.returnOrNextBtn.setText( R.string.next_level);
         } else {
-            quizEncourageActivity.binding.actionButton.setText( R.string.return_text);
+            quizEncourageActivity.binding12.returnOrNextBtn.setText( R.string.return_text);
         }
     }
 }

@@ -27,8 +27,8 @@ public class QuizLoadCountdownTimer extends CountDownTimer {
         if (progress > 99) {
             progress = 99;
         }
-        activity.binding.progressBar.setProgress(progress);
-        activity.binding.progressText.setText(String.format("%d%%", progress));
+        activity.binding13.progressBar.setProgress(progress);
+        activity.binding13.progressText.setText(String.format("%d%%", progress));
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     request.user_id = UserSession.getInstance().getUserId();
                     // The name here comes from the on-screen edit field, not from the stored
                     // session.
-                    String name = activity.binding.nameEdit.getText().toString();
+                    String name = activity.binding.authorNameText.getText().toString();
                     request.user_name = TextUtils.isEmpty(name)
                             ? activity.getString(R.string.community_anonymous)
                             : name;

@@ -153,7 +153,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
         binding.rightIcon.setOnClickListener(this);
         binding.settingsLayout.setVisibility(View.GONE);
         binding.dividerView.setVisibility(View.GONE);
-        binding.toolbarLayout.setOnClickListener(this);
+        binding.prayButton.setOnClickListener(this);
         binding.dividerView.setOnClickListener(this);
         binding.bottomLayout.setOnClickListener(this);
         binding.dateText.setOnClickListener(this);
