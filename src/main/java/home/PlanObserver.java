@@ -22,9 +22,9 @@ import app.databinding.UserAvatarBinding;
 import app.home.HomeViewModel;
 import app.home.PlanLoadTask;
 
-import DisplayUtils.ColorUtils;
-import DisplayUtils.DensityUtils;
-import DisplayUtils.ScreenUtils;
+import util.ColorUtils;
+import util.DensityUtils;
+import util.ScreenUtils;
 
 import java.util.List;
 

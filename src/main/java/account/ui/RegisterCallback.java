@@ -21,7 +21,7 @@ import auth.LoginResponse;
 import app.net.ApiResponse;
 import app.net.ResponseHandler;
 import app.bible.support.DeepLinkHelper;
-import user.UserSession;
+import app.bible.support.UserSession;
 
 /**
  * Handles the email registration request. On success it stores the session, starts follow-up tasks
@@ -59,7 +59,7 @@ public class RegisterCallback extends ResponseHandler {
             dialog.setCancelable(false);
             dialog.showSecondButton = false;
             CommonDialogDismissListener listener = new CommonDialogDismissListener(dialog, 11);
-            dialog.firstButtonText = R.string.ok_text;
+            dialog.firstButtonResId = R.string.ok_text;
             dialog.firstButtonListener = listener;
             dialog.showCommonTitleMessageDialog(activity.getSupportFragmentManager());
             return;

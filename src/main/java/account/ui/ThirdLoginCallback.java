@@ -21,7 +21,7 @@ import auth.LoginResponse;
 import app.net.ApiResponse;
 import app.net.ResponseHandler;
 import app.bible.support.DeepLinkHelper;
-import user.UserSession;
+import app.bible.support.UserSession;
 
 /**
  * Handles the third-party login request. The loading dialog is dismissed only in onFinish, never
@@ -55,7 +55,7 @@ public class ThirdLoginCallback extends ResponseHandler {
             dialog.setCancelable(false);
             dialog.showSecondButton = false;
             CommonDialogDismissListener listener = new CommonDialogDismissListener(dialog, 12);
-            dialog.firstButtonText = R.string.ok_text;
+            dialog.firstButtonResId = R.string.ok_text;
             dialog.firstButtonListener = listener;
             dialog.showCommonTitleMessageDialog(activity.getSupportFragmentManager());
             return;

@@ -27,7 +27,7 @@ import app.config.ConfigChangeCallback;
 import app.databinding.PlayerControlsBinding;
 import app.read.BookMarkObserver;
 import app.read.ReadFragmentListener;
-import app.util.ColorUtils;
+import util.ColorUtils;
 
 /**
  * Bottom panel for reading settings: day/night mode, font type, font size and paragraph spacing.
@@ -102,7 +102,7 @@ public class ReadConfigDialog extends Dialog implements View.OnClickListener {
             // The content is reloaded before the bookmark lookup for the current book and chapter.
             fragment.refreshContent(true);
             if (listener.fragment.getActivity() instanceof MainActivity) {
-                ((MainActivity) listener.fragment.getActivity()).onReadConfigChanged();
+                ((MainActivity) listener.fragment.getActivity()).updateHomeBackground();
             }
             // The bookmark lookup runs only for a logged-in user; BookMarkObserver handles the
             // result.

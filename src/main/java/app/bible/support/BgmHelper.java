@@ -4,12 +4,11 @@ import android.text.TextUtils;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.entity.pray.BgmsBean;
-import com.dradaza.bible.utils.JsonPaserUtil;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.StringUtils;
 import com.dradaza.bible.utils.Utils;
 
-import json.JsonUtil;
+import util.JsonUtil;
 import logging.ExceptionLogger;
 
 import java.io.File;
@@ -36,7 +35,7 @@ public class BgmHelper {
         try {
             languageStored = SPUtil.getInstant().get("bible_current_language", "");
         }catch (Exception e){
-            ExceptionLogger.logException(e, e);
+            ExceptionLogger.log(e, e);
         }
         return languageStored;
     }
@@ -44,7 +43,7 @@ public class BgmHelper {
 
     public static BgmsBean getRandomBgm(){
         String bgms_paths = SPUtil.getInstant().get("bgms_paths", "");
-        ArrayList<BgmsBean> bgmsBeans = (ArrayList<BgmsBean>) JsonPaserUtil.parserJson2Object(bgms_paths, JsonUtil.listType(BgmsBean.class));
+        ArrayList<BgmsBean> bgmsBeans = (ArrayList<BgmsBean>) JsonUtil.fromJson(bgms_paths, JsonUtil.listType(BgmsBean.class));
         if(bgmsBeans != null && bgmsBeans.size() > 0) {
             ArrayList<BgmsBean> result = new ArrayList<>();
             for(BgmsBean bgmsBean : bgmsBeans){

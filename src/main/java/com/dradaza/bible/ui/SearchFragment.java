@@ -41,8 +41,8 @@ import app.analytics.ServiceHolder;
 import app.api.request.SearchRequest;
 import app.api.request.TypedConfigRequest;
 import app.bible.support.UserSession;
-import app.display.ColorUtils;
-import app.display.StatusBarUtils;
+import util.ColorUtils;
+import util.StatusBarUtils;
 import app.net.ApiResponse;
 import app.search.SearchResultCallback;
 import app.searchhistory.SearchHistoryViewModel;
@@ -191,7 +191,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         if (topicAdapter.getItemCount() == 0) {
             topicLayout.setVisibility(View.INVISIBLE);
             TypedConfigRequest request = new TypedConfigRequest(8);
-            fragmentHelper.requestWithCallback(request, new TopicListCallback(this));
+            fragmentHelper.requestAsync(request, new TopicListCallback(this));
         }
 
         // The medal button is hidden right after its listener is attached. The medal_btn branch of
@@ -251,7 +251,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 } else {
                     searchRequest.user_id = 0;
                 }
-                fragmentHelper.sendRequest(searchRequest, ApiResponse.class, null);
+                fragmentHelper.enqueueRequest(searchRequest, ApiResponse.class, null);
             }
 
             searchEdit.setText(keyword);
@@ -473,6 +473,17 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         searchList.setAdapter(historyAdapter);
         historyAdapter.notifyDataSetChanged();
         topicLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Back while results show clears them as the close button does. Returns true then.
+     */
+    public boolean onKeyDown(int keyCode) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyword != null) {
+            onClick(closeButton);
+            return true;
+        }
+        return false;
     }
 
     @Override

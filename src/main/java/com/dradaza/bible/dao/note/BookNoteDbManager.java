@@ -23,7 +23,6 @@ import com.dradaza.bible.entity.note.BookMarkBean;
 import com.dradaza.bible.entity.note.HighLightBean;
 import com.dradaza.bible.entity.note.MyNoteItemBean;
 import com.dradaza.bible.entity.note.NoteItemBean;
-import com.dradaza.bible.utils.JsonPaserUtil;
 import com.dradaza.bible.utils.RxUtils.RxSchedulersHelper;
 import com.dradaza.bible.utils.SPUtil;
 
@@ -34,7 +33,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import user.UserSession;
+import app.bible.support.UserSession;
 
 import request.SaveBookMarkRequest;
 import request.DelBookMarkRequest;
@@ -48,7 +47,7 @@ import request.DelHighlightRequest;
 import request.UpdateHighlightColorRequest;
 import request.SaveHighlightRequest;
 
-import json.JsonUtil;
+import util.JsonUtil;
 
 
 public class BookNoteDbManager {
@@ -271,7 +270,7 @@ public class BookNoteDbManager {
                 for (BookNote item : lists) {
                     Type type = JsonUtil.getListType(BibleOriContentBean.class);
 
-                    ArrayList<BibleOriContentBean> bookNoteContent = (ArrayList<BibleOriContentBean>) JsonPaserUtil.parserJson2Object(item.getNotebook(), type);
+                    ArrayList<BibleOriContentBean> bookNoteContent = (ArrayList<BibleOriContentBean>) JsonUtil.fromJson(item.getNotebook(), type);
                     if (bookNoteContent == null || bookNoteContent.size() == 0) continue;
                     for (int i = 0; i < bookNoteContent.size(); i++) {
                         BibleOriContentBean bean = bookNoteContent.get(i);
@@ -555,7 +554,7 @@ public class BookNoteDbManager {
         request.user_id = userId;
         request.edition_id = editionId;
         Type type = JsonUtil.getListType(BibleOriContentBean.class);
-        ArrayList<BibleOriContentBean> notebook = (ArrayList<BibleOriContentBean>) JsonPaserUtil.parserJson2Object(bookNote.getNotebook(), type);
+        ArrayList<BibleOriContentBean> notebook = (ArrayList<BibleOriContentBean>) JsonUtil.fromJson(bookNote.getNotebook(), type);
         request.notebook = notebook;
         request.is_private = bookNote.getIs_private();
         request.content = bookNote.getContent();
@@ -745,7 +744,7 @@ public class BookNoteDbManager {
                         data.getNoteBookId(),
                         data.getUserId(),
                         data.getEditionId(),
-                        JsonPaserUtil.objectToJsonString(data.getNotebook()),
+                        JsonUtil.toJson(data.getNotebook()),
                         data.getIsPrivate(),
                         data.getContent(),
                         data.getChapterId(),

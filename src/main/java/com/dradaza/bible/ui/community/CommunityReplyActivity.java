@@ -24,7 +24,7 @@ import com.dradaza.bible.ui.user.RegisterGuiActivity;
 import com.dradaza.bible.views.headerfooterRecyclerView.LoadMoreFooterView;
 
 import app.analytics.EventTracker;
-import account.UserSession;
+import app.bible.support.UserSession;
 import app.community.handlers.ReplyPraySuccessCallback;
 import app.community.handlers.ReplyStoryCallback;
 import app.community.handlers.TitleDialogClickListener;
@@ -34,8 +34,8 @@ import app.net.ResponseHandler;
 import app.ui.CommentReplyAdapter;
 
 import api.CommentListRequest;
-import api.NewsListRequest;
-import api.PrayRequest;
+import request.NewsListRequest;
+import request.PrayRequest;
 
 import util.KeyboardUtil;
 
@@ -121,12 +121,12 @@ public class CommunityReplyActivity extends BaseActivity implements View.OnClick
         });
         // While the keyboard is up, a visible llShowLayout becomes INVISIBLE, so it keeps its
         // space. Any other keyboard change makes it VISIBLE.
-        KeyboardUtil.addKeyboardListener(this, visible -> binding.llShowLayout.setVisibility(visible && binding.llShowLayout.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE));
+        KeyboardUtil.addKeyboardListener(this, height -> binding.llShowLayout.setVisibility(height > 0 && binding.llShowLayout.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE));
 
         // Story details and the first comment page are requested at the same time. The spinner
         // stays on until the comment request finishes.
         NewsListRequest request = new NewsListRequest(storyId);
-        apiClient.request(request, new ReplyStoryCallback(this));
+        apiClient.requestAsync(request, new ReplyStoryCallback(this));
         binding.swipeRefreshLayout.setRefreshing(true);
         loadComments();
         EventTracker.getInstance().logEvent("Community_reply_view");
@@ -148,7 +148,7 @@ public class CommunityReplyActivity extends BaseActivity implements View.OnClick
         request.size = 5;
         request.story_id = storyId;
 
-        apiClient.request(request, new ResponseHandler<ApiResponse<StoryCommentList>>() {
+        apiClient.requestAsync(request, new ResponseHandler<ApiResponse<StoryCommentList>>() {
 
             @Override
             public void onFailure(int code, String msg) {
@@ -225,11 +225,11 @@ public class CommunityReplyActivity extends BaseActivity implements View.OnClick
                         // The request is sent only once the story has loaded and has not been
                         // prayed for. The event is logged either way.
                         if (!storyInfo.hasPrayed()) {
-                            shareHelper.show();
+                            loadingDialog.show();
                             PrayRequest request = new PrayRequest();
                             request.story_id = storyId;
                             request.user_id = UserSession.getInstance().getUserId();
-                            apiClient.request(request, new ReplyPraySuccessCallback(this));
+                            apiClient.requestAsync(request, new ReplyPraySuccessCallback(this));
                         }
                     }
                     EventTracker.getInstance().logEvent("Community_reply_pray");
@@ -254,11 +254,11 @@ public class CommunityReplyActivity extends BaseActivity implements View.OnClick
                 }
                 CommonTitleMessageDialog confirmDialog = new CommonTitleMessageDialog();
                 confirmDialog.message = getString(R.string.community_add_submit);
-                confirmDialog.confirmTextId = R.string.yes;
+                confirmDialog.firstButtonResId = R.string.yes;
                 // The listener gets the text as it was when submit was tapped.
-                confirmDialog.confirmListener = new ActionClickListener(this, confirmDialog, msg);
-                confirmDialog.closeTextId = R.string.no_text;
-                confirmDialog.closeListener = new TitleDialogClickListener(confirmDialog, 0);
+                confirmDialog.firstButtonListener = new ActionClickListener(this, confirmDialog, msg);
+                confirmDialog.secondButtonResId = R.string.no_text;
+                confirmDialog.secondButtonListener = new TitleDialogClickListener(confirmDialog, 0);
                 confirmDialog.showCommonTitleMessageDialog(getSupportFragmentManager());
                 break;
             case R.id.view_cancel:

@@ -37,7 +37,7 @@ import com.dradaza.bible.entity.TopicBean;
 import com.dradaza.bible.entity.TopicContentBean;
 import com.dradaza.bible.manager.admanager.interstitial.InterstitialAdManager;
 import com.dradaza.bible.ui.MainActivity;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.SPUtil;
@@ -50,9 +50,9 @@ import java.util.List;
 
 import app.bible.support.RemoveAdBilling;
 import app.bible.support.DeepLinkHelper;
-import support.UserSession;
+import app.bible.support.UserSession;
 
-import DisplayUtils.ColorUtils;
+import util.ColorUtils;
 
 import app.mood.MoodsByTypeRequest;
 import app.mood.MoodLikeCreateRequest;
@@ -238,7 +238,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
         // Ads come only from MainActivity's manager. In any other host adManager stays null and
         // showInterstitialAd returns false.
         if (getActivity() instanceof MainActivity) {
-            adManager = ((MainActivity) getActivity()).interstitialAdManager;
+            adManager = ((MainActivity) getActivity()).emotionAdManager;
         }
     }
 
@@ -312,7 +312,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
         }
 
         String record = SPUtil.getInstant().get(key, "");
-        DisplayRecord displayRecord = (DisplayRecord) JsonPaserUtil.parserJson2Object(record, DisplayRecord.class);
+        DisplayRecord displayRecord = (DisplayRecord) JsonUtil.fromJson(record, DisplayRecord.class);
 
         if (displayRecord == null) {
             displayRecord = new DisplayRecord();
@@ -617,7 +617,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
                     // Example: count 2 from yesterday becomes 0 today and is saved as 1.
                     DisplayRecord record = getDisplayRecord();
                     record.count++;
-                    SPUtil.getInstant().save(key, JsonPaserUtil.objectToJsonString(record));
+                    SPUtil.getInstant().save(key, JsonUtil.toJson(record));
 
                     displayCount = record.count;
                 }
@@ -642,7 +642,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
                     if (topicContent != null) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("from_topic", topicContent);
-                        ((MainActivity) getContext()).switchTab(1, bundle, ZERO, ZERO);
+                        ((MainActivity) getContext()).showFragment(1, bundle, ZERO, ZERO);
                         EventTracker.getInstance().logEvent("Topic_read");
                         this.dismiss();
                     }

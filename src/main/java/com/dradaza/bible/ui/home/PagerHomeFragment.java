@@ -45,7 +45,7 @@ import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.dialog.NewShareContentDialog;
 import com.dradaza.bible.ui.CommonDialogDismissListener;
 import com.dradaza.bible.ui.ClickDispatcher;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.TimeUtils;
@@ -185,7 +185,7 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
             // isClicked is 1. A click from an earlier period, or a missing or unparsable
             // preference, shows the start prompt.
             String nightClicked = SPUtil.getInstant().get("pray_night_clicked_2", "");
-            PrayClicked clickedBefore = (PrayClicked) JsonPaserUtil.parserJson2Object(nightClicked, PrayClicked.class);
+            PrayClicked clickedBefore = (PrayClicked) JsonUtil.fromJson(nightClicked, PrayClicked.class);
 
             boolean isClicked = clickedBefore != null
                     && Utils.getPrayNightPeriod().equals(clickedBefore.getPeriod())
@@ -203,7 +203,7 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
             // Same check, using the morning key and the morning period. Once done, the label
             // counts down to 18:00 today.
             String nightClicked = SPUtil.getInstant().get("pray_morning_clicked_2", "");
-            PrayClicked clickedBefore = (PrayClicked) JsonPaserUtil.parserJson2Object(nightClicked, PrayClicked.class);
+            PrayClicked clickedBefore = (PrayClicked) JsonUtil.fromJson(nightClicked, PrayClicked.class);
 
             boolean isClicked = clickedBefore != null
                     && Utils.getPrayMorningPeriod().equals(clickedBefore.getPeriod())
@@ -280,10 +280,10 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
                     CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
                     dialog.message = getString(pray.isNight() ? R.string.pray_again_night : R.string.pray_again_morning);
                     ClickDispatcher yesListener = new ClickDispatcher(this, dialog);
-                    dialog.firstButtonText = R.string.yes;
+                    dialog.firstButtonResId = R.string.yes;
                     dialog.firstButtonListener = yesListener;
                     CommonDialogDismissListener noListener = new CommonDialogDismissListener(dialog, 4);
-                    dialog.secondButtonText = R.string.no;
+                    dialog.secondButtonResId = R.string.no;
                     dialog.secondButtonListener = noListener;
                     dialog.showCommonTitleMessageDialog(getChildFragmentManager());
                 }
@@ -395,7 +395,7 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
             loadChapterContent(oneDay);
             bindOneDay();
             OneDayRequest oneDayRequest = new OneDayRequest();
-            apiClient.sendRequest(oneDayRequest, new OneDayObserver(this));
+            fragmentHelper.requestAsync(oneDayRequest, new OneDayObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -448,22 +448,22 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
         //更新背景图片
         updateHeaderImage();
         QuizRequest quizRequest = new QuizRequest();
-        apiClient.sendRequest(quizRequest, new QuizVersionObserver(this));
+        fragmentHelper.requestAsync(quizRequest, new QuizVersionObserver(this));
         QuizVersionRequest quizDiscoverVersionRequest = new QuizVersionRequest();
-        apiClient.sendRequest(quizDiscoverVersionRequest, new QuizDiscoverVersionObserver(this));
+        fragmentHelper.requestAsync(quizDiscoverVersionRequest, new QuizDiscoverVersionObserver(this));
         CrossWordVersionRequest crossVersionRequest = new CrossWordVersionRequest();
-        apiClient.sendRequest(crossVersionRequest, new CrossWordVersionObserver(this));
+        fragmentHelper.requestAsync(crossVersionRequest, new CrossWordVersionObserver(this));
         // Cached prayer and meditation values are bound before the network requests, so the button
         // works offline. PrayObserver and MeditateObserver receive the fresh results.
         pray = Utils.getCurrentPray();
         updatePrayButton();
         RequestParams prayRequest = new PrayersRequest();
         prayRequest.setSaveTime(1000L);
-        apiClient.sendRequest(prayRequest, new PrayObserver(this));
+        fragmentHelper.requestAsync(prayRequest, new PrayObserver(this));
         meditate = Utils.getCurrentMeditate();
         RequestParams meditateRequest = new SilentPrayersRequest();
         meditateRequest.setSaveTime(1000L);
-        apiClient.sendRequest(meditateRequest, new MeditateObserver(this));
+        fragmentHelper.requestAsync(meditateRequest, new MeditateObserver(this));
     }
 
 

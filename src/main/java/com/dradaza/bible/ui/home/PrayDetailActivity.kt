@@ -30,7 +30,7 @@ import ui.home.callback.DelayedViewTask
 import callbacks.PrayTextLayoutListener
 import checkin.CheckInDataViewModel
 import checkin.CheckInUpdater
-import colorutil.ColorUtils
+import util.ColorUtils
 import com.bumptech.glide.Glide
 import com.facebook.internal.d_2
 import com.facebook.login.h_2
@@ -45,7 +45,7 @@ import com.dradaza.bible.ui.EncourageActivity
 import com.dradaza.bible.ui.base.MVVMCommonActivity
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog
 import com.dradaza.bible.ui.dialog.NewShareContentDialog
-import com.dradaza.bible.utils.JsonPaserUtil
+import util.JsonUtil
 import com.dradaza.bible.utils.LogUtils
 import com.dradaza.bible.utils.NumberUtils
 import com.dradaza.bible.utils.RxUtils.RxSchedulersHelper
@@ -166,9 +166,9 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
             SPUtil.getInstant().save(if (prayBean.isNight)
                 "pray_night_clicked_2"
             else
-                "pray_morning_clicked_2", JsonPaserUtil.objectToJsonString(prayClicked))
+                "pray_morning_clicked_2", JsonUtil.toJson(prayClicked))
             // Status 2 is sent on amen; status 1 is sent when the page opens.
-            PrayerCountUpdateRequest.submitStatus(httpClient, 2, prayBean.id)
+            PrayerCountUpdateRequest.submitStatus(apiClient, 2, prayBean.id)
             // The music-feedback dialog appears only when the random value falls below the
             // remotely configured threshold. Otherwise the encourage screen opens at once.
             if (Utils.getProbability() < RemoteConfigManager.getInstance().getPrayMusicDialogProbability()) {
@@ -176,9 +176,9 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
                 dialog.setCancelable(false)
                 dialog.title = ""
                 dialog.message = getString(R.string.pray_like_music_tips)
-                dialog.secondButtonText = R.string.no_text
+                dialog.secondButtonResId = R.string.no_text
                 dialog.secondButtonListener = h_2(this)
-                dialog.firstButtonText = R.string.yes
+                dialog.firstButtonResId = R.string.yes
                 dialog.firstButtonListener = AgeDialogCancelListener(this)
                 dialog.showCommonTitleMessageDialog(supportFragmentManager)
                 EventTracker.getInstance().logEvent("NewPray_askForFeedback")
@@ -237,7 +237,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
             showPray()
         } else if (view.id == R.id.thoughts_submit) {
 
-            val checkInRepository = AppViewModelProviders.of(this).get(
+            val checkInRepository = AppViewModelProviders.forActivity(this).get(
                     CheckInDataViewModel::class.java)
             val s = binding.thoughtsInput.text.toString()
             // An empty input saves nothing and keeps the page open, but the submit event below is
@@ -252,14 +252,14 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
                     val feedbackRequest = CheckinFeedbackRequest()
                     feedbackRequest.content = thoughtsText
                     feedbackRequest.time = 1
-                    httpClient.sendRequest(feedbackRequest, CheckinFeedbackCallback())
+                    apiClient.requestAsync(feedbackRequest, CheckinFeedbackCallback())
                 } else {
                     checkInRepository.checkIns.map(CheckInUpdater(checkInRepository, s, 0))
                             .compose(RxSchedulersHelper.io_main()).subscribe()
                     val feedbackRequest = CheckinFeedbackRequest()
                     feedbackRequest.content = thoughtsText
                     feedbackRequest.time = 2
-                    httpClient.sendRequest(feedbackRequest, CheckinFeedbackCallback())
+                    apiClient.requestAsync(feedbackRequest, CheckinFeedbackCallback())
                 }
                 // A successful submit closes the page with OK and does not go on to the prayer
                 // step.
@@ -307,7 +307,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
             isBeforeEvening = false
         }
 
-        val checkInRepository = AppViewModelProviders.of(this).get(
+        val checkInRepository = AppViewModelProviders.forActivity(this).get(
                 CheckInDataViewModel::class.java)
         checkInRepository.checkIn.subscribe(CheckInObserver(this))
         prayBean = Utils.getCurrentPray()
@@ -350,7 +350,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
         // content swap happens almost at once, yet still through the animation-end callback.
         showVerse(true)
         if (prayBean != null) {
-            PrayerCountUpdateRequest.submitStatus(httpClient, 1,
+            PrayerCountUpdateRequest.submitStatus(apiClient, 1,
                     prayBean!!.id)
         }
         val configuration = ViewConfiguration.get(this)

@@ -27,7 +27,7 @@ import app.bible.support.BgmHelper
 import bible.offline.lite.kjvbible.R
 import app.activityresult.ActivityResultHandler
 import callback.PrayMusicDialogYesListener
-import color.ColorUtils
+import util.ColorUtils
 import app.databinding.ActivityPrayBinding
 import ui.home.callback.HeightUpdateListener
 import listeners.HelpHintFadeOutListener
@@ -53,7 +53,7 @@ import com.dradaza.bible.ui.EncourageActivity
 import com.dradaza.bible.ui.base.MVVMCommonActivity
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog
 import com.dradaza.bible.ui.dialog.NewShareContentDialog
-import com.dradaza.bible.utils.JsonPaserUtil
+import util.JsonUtil
 import com.dradaza.bible.utils.LogUtils
 import com.dradaza.bible.utils.NumberUtils
 import com.dradaza.bible.utils.SPUtil
@@ -279,9 +279,9 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayBinding, PrayBgViewMo
             // Morning and night clicks are stored under separate keys, each holding a JSON
             // PrayClicked for the current period.
             val key = if (pray!!.isNight) "pray_night_clicked_2" else "pray_morning_clicked_2"
-            SPUtil.getInstant().save(key, JsonPaserUtil.objectToJsonString(prayClicked))
+            SPUtil.getInstant().save(key, JsonUtil.toJson(prayClicked))
             // Status 2 is sent on Amen; onCreate sends status 1 when the page opens with a pray.
-            PrayerCountUpdateRequest.submitStatus(helper, 2, prayBean.id)
+            PrayerCountUpdateRequest.submitStatus(apiClient, 2, prayBean.id)
             // The music dialog appears only when the random probability falls below the remote
             // threshold. Otherwise the encourage screen opens straight away.
             if (Utils.getProbability() < RemoteConfigManager.getInstance()
@@ -290,11 +290,12 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayBinding, PrayBgViewMo
                 val titleMessageDialog = CommonTitleMessageDialog()
                 titleMessageDialog.isCancelable = false
                 titleMessageDialog.title = ""
-                titleMessageDialog.setMessage(getString(R.string.pray_like_music_tips))
-                titleMessageDialog.setSecondButtonListener(h_2(this))
-                    .setSecondButtonResId(R.string.no_text).setFirstButtonListener(PrayMusicDialogYesListener(this))
-                    .setFirstButtonResId(R.string.yes)
-                    .showCommonTitleMessageDialog(supportFragmentManager)
+                titleMessageDialog.message = getString(R.string.pray_like_music_tips)
+                titleMessageDialog.secondButtonListener = h_2(this)
+                titleMessageDialog.secondButtonResId = R.string.no_text
+                titleMessageDialog.firstButtonListener = PrayMusicDialogYesListener(this)
+                titleMessageDialog.firstButtonResId = R.string.yes
+                titleMessageDialog.showCommonTitleMessageDialog(supportFragmentManager)
                 EventTracker.getInstance().logEvent("NewPray_askForFeedback")
             } else {
                 openEncourage()
@@ -403,7 +404,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayBinding, PrayBgViewMo
         binding.shareButton.setOnClickListener(this)
 
         pray?.apply {
-            PrayerCountUpdateRequest.submitStatus(helper, 1, id)
+            PrayerCountUpdateRequest.submitStatus(apiClient, 1, id)
         }
         binding.prayLayer.setOnSlideCallback(object : PrayLayerLayout.OnSlideCallback {
             override fun onSlideToLeft() {

@@ -61,7 +61,7 @@ import app.api.request.SurveyRequest;
 
 import app.bible.support.DeepLinkHelper;
 import app.bible.support.RemoveAdBilling;
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import app.crossword.CrossWordViewModel;
 
@@ -86,7 +86,7 @@ import app.ui.MoreAdapter;
 
 import app.viewmodel.factory.AppViewModelProviders;
 
-import executor.CallbackExecutors;
+import com.bumptech.glide.util.Executors;
 
 import util.DensityUtils;
 
@@ -209,7 +209,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
         // Paths not starting with "http" are treated as relative to the backend host. Both http
         // and https URLs pass through unchanged.
         if (!imageUrl.startsWith("http")) {
-            imageUrl = a_2.a("https://api.app-backend.example", imageUrl);
+            imageUrl = System.getProperty("api.host", "https://api.app-backend.example") + imageUrl;
         }
 
         final int fBorderColor = borderColor;
@@ -244,7 +244,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                         fBorderColor, 3);
                 binding.ivUserIcon.setImageBitmap(b);
             }
-        }, null, builder, CallbackExecutors.MAIN_THREAD);
+        }, null, builder, Executors.mainThreadExecutor());
     }
 
     public final void pickPicture() {
@@ -338,7 +338,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                 // Guests are sent with user id DEFAULT_ZERO.
                 request.user_id = UserSession.getInstance().isLogin() ? UserSession.getInstance().getUserId()
                         : DEFAULT_ZERO;
-                networkHelper.sendRequest(request, new FeedbackCallback(this));
+                fragmentHelper.requestAsync(request, new FeedbackCallback(this));
                 break;
             case 18:
                 Intent intent6 = new Intent(baseActivity, AboutUsActivity.class);
@@ -465,7 +465,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                 updateMessageRequest.user_id = UserSession.getInstance().getUserId();
                 updateMessageRequest.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId();
                 // No callback is passed, so the response to the read-state update is ignored.
-                networkHelper.sendTypedRequest(updateMessageRequest, ApiResponse.class, null);
+                fragmentHelper.enqueueRequest(updateMessageRequest, ApiResponse.class, null);
                 EventTracker.getInstance().logEvent("account_notif");
                 break;
             case R.id.tv_sign_in:
@@ -493,17 +493,26 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.iv_user_icon:
                 // Only logged-in users can change the avatar. The picker opens only inside
-                // MainActivity and only when checkStoragePermission returns true.
+                // MainActivity and only when requestStoragePermission returns true.
                 if (!userManager.isLogin()) {
                     return;
                 }
                 FragmentActivity act = getActivity();
-                if (act instanceof MainActivity && ((MainActivity) act).checkStoragePermission()) {
+                if (act instanceof MainActivity && ((MainActivity) act).requestStoragePermission()) {
                     pickPicture();
                 }
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * The storage permission asked for before the avatar picker: once granted, the picker opens.
+     */
+    public void onPermissionResult(boolean[] resultPermission, String[] permissions) {
+        if (resultPermission.length > 0 && resultPermission[0]) {
+            pickPicture();
         }
     }
 }

@@ -58,7 +58,7 @@ import plan.ui.PlanShareViewModel;
 
 import ui.callback.TaggedObserver;
 
-import theme.ColorUtils;
+import util.ColorUtils;
 
 import baseadapter.BaseNewsAdapter;
 import adapterlistener.OnItemClickListener;
@@ -149,12 +149,12 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
         headBinding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.activity_plan_detail_head_layout, null, false);
 
-        binding2.shareButton.setVisibility(View.GONE);
+        binding.shareButton.setVisibility(View.GONE);
 
         adapter = new PlanDayAdapter();
-        binding2.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding2.recyclerView.setAdapter(adapter);
-        binding2.recyclerView.addItemDecoration(new PlanDetailItemDecoration(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(new PlanDetailItemDecoration(this));
         adapter.addHeaderView(headBinding.getRoot());
         adapter.onItemClickListener = this;
 
@@ -166,13 +166,13 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
         EndlessRecyclerOnScrollListener scrollListener = new EndlessRecyclerOnScrollListener();
         scrollListener.setOnListLoadNextPageListener(this);
         scrollListener.setLoadMoreFooterView(loadMoreFooter);
-        binding2.recyclerView.addOnScrollListener(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
 
         // Held weakly so the view model, which can outlive this activity, does not keep the footer
         // view reachable.
         getViewModel().footerViewRef = new WeakReference<>(loadMoreFooter);
-        binding2.bottomButton.setOnClickListener(this);
-        binding2.shareButton.setOnClickListener(this);
+        binding.bottomButton.setOnClickListener(this);
+        binding.shareButton.setOnClickListener(this);
 
         // The load starts before the observers are attached. LiveData still delivers the latest
         // value to an observer once it becomes active.
@@ -190,7 +190,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
 
         GoldenPlanTypeRequest request = new GoldenPlanTypeRequest();
         request.plan_type_id = planId;
-        vm.networkManager.requestAsync(request, new GoldenLoadCallback(vm, planId));
+        vm.requestClient.requestAsync(request, new GoldenLoadCallback(vm, planId));
 
         // Mode 1 takes the plain colour and icon resources. Any other mode takes the "_dark"
         // variants.
@@ -210,7 +210,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
             headBinding.chapterText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             headBinding.chapterLabel.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
             headBinding.dayText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding2.finishTodayTipsText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
+            binding.finishTodayTipsText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
         } else {
             mainBinding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
             mainBinding.titleBar.settingButton.setImageResource(R.drawable.icon_plan_setting_dark);
@@ -227,10 +227,10 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
             headBinding.chapterText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             headBinding.chapterLabel.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
             headBinding.dayText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding2.finishTodayTipsText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
+            binding.finishTodayTipsText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
         }
 
-        PlanStatisticsRequest.sendStatistics(networkManager, planId, 0);
+        PlanStatisticsRequest.sendStatistics(apiClient, planId, 0);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
                                 // rows are redrawn.
                                 setDayDates(PlanDetailActivity.this, planItem.getStart_time(), adapter.data);
                                 adapter.notifyDataSetChanged();
-                                binding2.bottomButton.setText(R.string.continue_text);
+                                binding.bottomButton.setText(R.string.continue_text);
 
                                 ArrayList<PartForDayPlan> parts = new ArrayList<>();
                                 for (PlanDayBean bean : adapter.data) {
@@ -511,16 +511,16 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
                 finish();
             }
         };
-        dialog.enterTextRes = R.string.ok_text;
-        dialog.enterListener = enterListener;
+        dialog.firstButtonResId = R.string.ok_text;
+        dialog.firstButtonListener = enterListener;
         View.OnClickListener cancelListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         };
-        dialog.cancelTextRes = R.string.no_text;
-        dialog.cancelListener = cancelListener;
-        dialog.showDialog(getSupportFragmentManager());
+        dialog.secondButtonResId = R.string.no_text;
+        dialog.secondButtonListener = cancelListener;
+        dialog.showCommonTitleMessageDialog(getSupportFragmentManager());
     }
 }

@@ -21,7 +21,7 @@ import bible.offline.lite.kjvbible.R;
 
 import app.analytics.EventTracker;
 import app.bible.support.RemoveAdBilling;
-import support.UserSession;
+import app.bible.support.UserSession;
 import app.databinding.BaseNotificationSettingsBinding;
 import app.net2.PushTokenFetchRequest;
 
@@ -149,7 +149,7 @@ public class NotificationSettingActivity extends BaseActivity implements View.On
                 PushTokenFetchRequest request = new PushTokenFetchRequest();
                 request.user_id = UserSession.getInstance().getUserId();
                 request.setType(1L);
-                apiClient.sendRequest(request, new PushSettingsCallback(this));
+                apiClient.requestAsync(request, new PushSettingsCallback(this));
             }
         }
         if (RemoveAdBilling.isRemoveAdPurchased()) {

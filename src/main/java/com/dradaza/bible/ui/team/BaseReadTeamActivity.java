@@ -45,15 +45,15 @@ public abstract class BaseReadTeamActivity extends CommonActivity {
                 // sharing makes no link request.
                 DeepLinkHelper deepLinkHelper = new DeepLinkHelper(BaseReadTeamActivity.this);
                 String groupLink = deepLinkHelper.buildGroupLink(groupId);
-                shareHelper.show();
+                loadingDialog.show();
                 // Progress stays up and cannot be cancelled until InviteShareCallback has the
                 // short link.
-                shareHelper.setCancelable(false);
+                loadingDialog.setCancelable(false);
                 deepLinkHelper.buildShortLink(groupLink, new InviteShareCallback(BaseReadTeamActivity.this, description));
                 dialog.dismiss();
             }
         };
-        dialog.firstButtonText = R.string.share_my_big_reward;
+        dialog.firstButtonResId = R.string.share_my_big_reward;
         dialog.firstButtonListener = shareClickListener;
         dialog.showDialog(getSupportFragmentManager());
     }

@@ -18,13 +18,13 @@ import bible.offline.lite.kjvbible.R;
 
 import app.analytics.EventTracker;
 import app.activityresult.AgeDialogCancelListener;
-import account.UserSession;
+import app.bible.support.UserSession;
 import app.databinding.ItemCheckableBinding;
 import account.ui.PrivacySpan;
 import account.ui.TermsSpan;
 import account.ui.UgcSpan;
-import screen.DensityUtils;
-import screen.StatusBarUtils;
+import util.DensityUtils;
+import util.StatusBarUtils;
 
 import com.dradaza.bible.ui.base.BaseActivity;
 

@@ -51,6 +51,13 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
         return PlanListViewModel.class;
     }
 
+    /**
+     * The plan tab keeps nothing for Back to close, so MainActivity handles it.
+     */
+    public boolean onKeyDown(int keyCode) {
+        return false;
+    }
+
     @Override
     public boolean isSwipeEnabled() {
         return false;
@@ -133,8 +140,8 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
         PlanListViewModel viewModel2 = getViewModel();
         RequestParams params = new TypedConfigRequest(5);
         // cache the plan groups for one hour
-        params.setCacheDuration(3600000L);
-        viewModel2.requestManager.request(params, new PlanGroupLoadCallback(viewModel2));
+        params.setSaveTime(3600000L);
+        viewModel2.requestClient.requestAsync(params, new PlanGroupLoadCallback(viewModel2));
         viewModel2.groupList.observe(this, new TaggedObserver(this));
         EventTracker.getInstance().logEvent("plan_findPlan");
     }

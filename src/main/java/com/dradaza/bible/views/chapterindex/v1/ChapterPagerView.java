@@ -51,15 +51,15 @@ import com.dradaza.bible.views.recyclerview.DividerDecoration;
 
 import app.analytics.EventTracker;
 
-import chapterselect.CaptiulosItemClickListener;
-import chapterselect.LivrosItemClickListener;
-import chapterselect.VersiculosItemClickListener;
+import listener.CaptiulosItemClickListener;
+import listener.LivrosItemClickListener;
+import listener.VersiculosItemClickListener;
 
 import java.util.ArrayList;
 
-import account.UserSession;
+import app.bible.support.UserSession;
 
-import resource.ColorUtils;
+import util.ColorUtils;
 
 /**
  * A three-page picker of books, chapters and verses, with search, old and new testament filters,
@@ -302,7 +302,7 @@ public class ChapterPagerView extends BaseChapterPagerView {
                 // well.
                 setVisibility(GONE);
                 if (onChapterSelectChangeListener != null) {
-                    onChapterSelectChangeListener.onChapterSelect(bookName, bookId, chapterNum, verseNumber);
+                    onChapterSelectChangeListener.onChapterSelected(bookName, bookId, chapterNum, verseNumber);
                 }
             }
         });
