@@ -91,7 +91,7 @@ public final class UiActionRunnable implements Runnable {
                 if (position != 0) {
                     string2 = "" + position;
                 }
-                activity.binding.bibleEditionItem.descriptionText.setText(activity.buildHighlightedText(activity.getString(R.string.bible_data_readteam_descr1), string));
+                activity.binding.bibleEditionItem.descText.setText(activity.buildHighlightedText(activity.getString(R.string.bible_data_readteam_descr1), string));
                 activity.binding.bibleEditionItem.rightText.setText(String.format(activity.getString(R.string.bible_data_readteam_right_text), string2));
                 activity.binding.bibleEditionItem.getRoot().setOnClickListener(activity);
 

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseListBinding extends ViewDataBinding {
     @NonNull
-    public final TextView bottomText;
+    public final TextView emptyText;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView titleText;
 
     @NonNull
     public final LinearLayout container;
@@ -28,12 +28,12 @@ public abstract class BaseListBinding extends ViewDataBinding {
      * Parameter order differs from field order; subclasses must follow the parameters.
      */
     public BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView bottomText, LinearLayout container, TextView emptyText,
+        , TextView emptyText, LinearLayout container, TextView titleText,
                               RecyclerView listView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomText = bottomText;
-        this.container = container;
         this.emptyText = emptyText;
+        this.container = container;
+        this.titleText = titleText;
         this.listView = listView;
     }
 

@@ -9,28 +9,28 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class InfoRowBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView iconView;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView subDescText;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView descText;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView rightText;
 
     /**
-     * Three of the four views are TextViews, so titleText, subtitleText and valueText must arrive
+     * Three of the four views are TextViews, so descText, subDescText and rightText must arrive
      * in exactly this order. A swap compiles but binds the wrong view.
      */
     public InfoRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                             TextView titleText, TextView subtitleText, ImageView iconImage, TextView valueText) {
+                             TextView descText, TextView subDescText, ImageView iconView, TextView rightText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
-        this.valueText = valueText;
+        this.descText = descText;
+        this.subDescText = subDescText;
+        this.iconView = iconView;
+        this.rightText = rightText;
     }
 
 }

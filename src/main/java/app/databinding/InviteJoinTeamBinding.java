@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import bible.offline.lite.kjvbible.R;
 
 /**
- * Binding whose layout includes a second layout, held as innerLayout.
+ * Binding whose layout includes a second layout, held as avatarLayout.
  */
 public class InviteJoinTeamBinding extends TitleContainerBinding {
     @Nullable
@@ -45,7 +45,7 @@ public class InviteJoinTeamBinding extends TitleContainerBinding {
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         // Registers the child so its changes reach this binding through onFieldChange.
-        setContainedBinding(this.innerLayout);
+        setContainedBinding(this.avatarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,11 +54,11 @@ public class InviteJoinTeamBinding extends TitleContainerBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is this binding's own full-refresh bit, and 0x1 is reserved for changes in
-                // innerLayout.
+                // avatarLayout.
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full refresh also rebinds the included layout.
-        innerLayout.invalidateAll();
+        avatarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class InviteJoinTeamBinding extends TitleContainerBinding {
             }
         }
         // Pending work in the child counts even when this binding's own flags are clear.
-        if (innerLayout.hasPendingBindings()) {
+        if (avatarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,12 +107,12 @@ public class InviteJoinTeamBinding extends TitleContainerBinding {
             mDirtyFlags = 0;
         }
         // The child's bindings run after this binding clears its own flags.
-        executeBindingsOn(innerLayout);
+        executeBindingsOn(avatarLayout);
     }
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so the included layout observes under the same lifecycle.
-        innerLayout.setLifecycleOwner(lifecycleOwner);
+        avatarLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -24,7 +24,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView moreButton;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -61,14 +61,14 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
    * own.
    */
   public ShimmerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView headerText, RecyclerView recyclerView, TextView emptyText,
+      TextView headerText, RecyclerView recyclerView, TextView moreButton,
       LinearLayout contentLayout, LinearLayout bottomLayout, ShimmerFrameLayout shimmerLayout,
       TextView errorText, LinearLayout toolbarLayout, FrameLayout topFrame,
       LinearLayout footerLayout, ProgressBar progressBar, FrameLayout overlayFrame, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;
     this.recyclerView = recyclerView;
-    this.emptyText = emptyText;
+    this.moreButton = moreButton;
     this.contentLayout = contentLayout;
     this.bottomLayout = bottomLayout;
     this.shimmerLayout = shimmerLayout;

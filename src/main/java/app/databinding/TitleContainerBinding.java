@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleContainerBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView inviteButton;
 
   @NonNull
-  public final UserCirclesBinding innerLayout;
+  public final UserCirclesBinding avatarLayout;
 
   public TitleContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, UserCirclesBinding innerLayout) {
+      TextView inviteButton, UserCirclesBinding avatarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.innerLayout = innerLayout;
+    this.inviteButton = inviteButton;
+    this.avatarLayout = avatarLayout;
   }
 }

@@ -663,10 +663,10 @@ class TaskRunner : Runnable {
                     return
                 }
 
-                dialog.binding.hintText.visibility = View.VISIBLE
+                dialog.binding.skipButton.visibility = View.VISIBLE
 
-                for (index in 0 until dialog.moodBinding.moodLayout.childCount) {
-                    dialog.moodBinding.moodLayout.getChildAt(index)
+                for (index in 0 until dialog.binding9.moodGrid.childCount) {
+                    dialog.binding9.moodGrid.getChildAt(index)
                         .setOnClickListener(DispatchClickListener(dialog, index))
                 }
                 return
@@ -801,7 +801,7 @@ class TaskRunner : Runnable {
                 // The dot is shown unless the preference has been stored as false. When it is
                 // unset it defaults to true.
                 if (SPUtil.getInstant().get("is_show_thoughts_dot", true)) {
-                    observer.fragment.binding.thoughtsDot.setVisibility(View.VISIBLE)
+                    observer.fragment.binding.ivHomeCheckinDot.setVisibility(View.VISIBLE)
                 }
                 return
             }
@@ -875,11 +875,11 @@ class TaskRunner : Runnable {
 
             24 -> {
                 val binding = target as PlanItemBinding3
-                val lp = binding.contentView.getLayoutParams()
+                val lp = binding.progressLayout.getLayoutParams()
                 // The content view is kept 16 dp shorter than its container. requestLayout applies
                 // the new height.
-                lp.height = binding.containerView.getHeight() - DensityUtils.dp2px(16.0f)
-                binding.contentView.requestLayout()
+                lp.height = binding.infoLayout.getHeight() - DensityUtils.dp2px(16.0f)
+                binding.progressLayout.requestLayout()
                 return
             }
 

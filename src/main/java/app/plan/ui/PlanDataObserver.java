@@ -75,7 +75,7 @@ public class PlanDataObserver extends SimpleSingleObserver<Long> {
             activity.binding.finishTodayTipsText.setVisibility(PlanDetailActivity.isTodayCompleted(activity, dayPlans) ? View.VISIBLE : View.INVISIBLE);
             activity.binding.shareButton.setVisibility(PlanDetailActivity.isTodayCompleted(activity, dayPlans) ? View.VISIBLE : View.GONE);
         }
-        activity.headBinding.setPlanDetails(planSource.getPlanDetails());
+        activity.headBinding.setPlan(planSource.getPlanDetails());
         // The first page replaces the list, and later pages append to it.
         if (activity.pageIndex == 0) {
             activity.adapter.data.clear();

@@ -533,7 +533,7 @@ public final class a_2 implements Runnable {
       case 24:
         final DataCenterActivity dataCenterActivity = (DataCenterActivity) firstArg;
         final CheckinResponse checkinResponse = (CheckinResponse) secondArg;
-        ((MyDataLayoutBinding) dataCenterActivity.binding).checkinLayout.daysText.setText(dataCenterActivity.buildHighlightedText(dataCenterActivity.getString(R.string.checkin_data_lianxu), ((DataCenterViewModel) dataCenterActivity.getViewModel()).continuousDays + ""));
+        ((MyDataLayoutBinding) dataCenterActivity.binding).readTimeItem.descText.setText(dataCenterActivity.buildHighlightedText(dataCenterActivity.getString(R.string.checkin_data_lianxu), ((DataCenterViewModel) dataCenterActivity.getViewModel()).continuousDays + ""));
         dataCenterActivity.renderCheckinItems(((DataCenterViewModel) dataCenterActivity.getViewModel()).checkinRecords);
         if (dataCenterActivity.loadingDialog != null && dataCenterActivity.loadingDialog.isShowing()) {
           dataCenterActivity.loadingDialog.dismiss();
@@ -550,21 +550,21 @@ public final class a_2 implements Runnable {
       case 25:
         final DataCenterActivity dataCenterActivity1 = (DataCenterActivity) firstArg;
         final GroupInfoResult result = (GroupInfoResult) secondArg;
-        ((MyDataLayoutBinding) dataCenterActivity1.binding).groupLayout.getRoot().setVisibility(0);
-        ((MyDataLayoutBinding) dataCenterActivity1.binding).emptyGroupLayout.getRoot().setVisibility(8);
-        ((MyDataLayoutBinding) dataCenterActivity1.binding).teamPanel.setPadding(DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), 0);
+        ((MyDataLayoutBinding) dataCenterActivity1.binding).userIconView.getRoot().setVisibility(0);
+        ((MyDataLayoutBinding) dataCenterActivity1.binding).bibleEditionItem.getRoot().setVisibility(8);
+        ((MyDataLayoutBinding) dataCenterActivity1.binding).feedbackLayout.setPadding(DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), 0);
         // Only the first three members fill avatars, and any further entries are ignored. With
         // fewer than three, the remaining avatars keep what they showed before.
         for (int j = 0; j < ((ArrayList) result.getData()).size(); j++) {
           GroupIdBean groupIdBean = (GroupIdBean) ((ArrayList) result.getData()).get(j);
           if (j == 0) {
-            ((MyDataLayoutBinding) dataCenterActivity1.binding).groupLayout.avatars.firstAvatar.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
+            ((MyDataLayoutBinding) dataCenterActivity1.binding).userIconView.avatarLayout.avatar1.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
           }
           if (j == 1) {
-            ((MyDataLayoutBinding) dataCenterActivity1.binding).groupLayout.avatars.secondAvatar.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
+            ((MyDataLayoutBinding) dataCenterActivity1.binding).userIconView.avatarLayout.avatar2.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
           }
           if (j == 2) {
-            ((MyDataLayoutBinding) dataCenterActivity1.binding).groupLayout.avatars.thirdAvatar.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
+            ((MyDataLayoutBinding) dataCenterActivity1.binding).userIconView.avatarLayout.avatar3.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
           }
         }
         break;
@@ -580,7 +580,7 @@ public final class a_2 implements Runnable {
         // Nothing happens unless the fragment is visible. The container is emptied before rows are
         // added, so each run rebuilds it.
         if (planListMainNewFragment.isVisible()) {
-          ((ShimmerListBinding) planListMainNewFragment.binding).myPlanContainer.removeAllViews();
+          ((ShimmerListBinding) planListMainNewFragment.binding).footerLayout.removeAllViews();
           Iterator iterator = plans.iterator();
           while (iterator.hasNext()) {
             PlanBean bean = (PlanBean) iterator.next();
@@ -600,11 +600,11 @@ public final class a_2 implements Runnable {
               itemBinding.getRoot().setOnClickListener(new PlanItemOnClickListener(planListMainNewFragment, bean));
               PlanDbManager.getInstance().getTodayPartForDay().subscribe(new PlanFinishIconObserver(planListMainNewFragment, bean, itemBinding));
               View root = itemBinding.getRoot();
-              ((ShimmerListBinding) planListMainNewFragment.binding).myPlanContainer.addView(root, -1, -2);
+              ((ShimmerListBinding) planListMainNewFragment.binding).footerLayout.addView(root, -1, -2);
             }
           }
           // The loading state receives whether at least one unfinished plan produced a row.
-          planListMainNewFragment.updateLoadingState(((ShimmerListBinding) planListMainNewFragment.binding).myPlanContainer.getChildCount() > 0);
+          planListMainNewFragment.updateLoadingState(((ShimmerListBinding) planListMainNewFragment.binding).footerLayout.getChildCount() > 0);
           if (planListMainNewFragment.plans.size() > 0) {
             ((ShimmerListBinding) planListMainNewFragment.binding).moreButton.setVisibility(View.VISIBLE);
             ((ShimmerListBinding) planListMainNewFragment.binding).moreButton.setOnClickListener(new DialogCloseListener(planListMainNewFragment));

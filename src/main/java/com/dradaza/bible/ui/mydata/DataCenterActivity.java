@@ -124,9 +124,9 @@ public class DataCenterActivity
             ((MyDataLayoutBinding) this.binding).bibleEditionItem.iconView.setImageResource(R.drawable.icon_data_readteam);
             DataCenterTextBinder.bindText(this, R.string.bible_data_readteam_descr1, "--", ((MyDataLayoutBinding) this.binding).bibleEditionItem.descText);
             ((MyDataLayoutBinding) this.binding).bibleEditionItem.rightText.setText(String.format(getString(R.string.bible_data_readteam_right_text), "--"));
-            ((MyDataLayoutBinding) this.binding).userIconView.avatarLayout.avatarOne.setBackgroundResource(R.drawable.icon_circle_white_aratar);
-            ((MyDataLayoutBinding) this.binding).userIconView.avatarLayout.avatarTwo.setBackgroundResource(R.drawable.icon_circle_white_aratar);
-            ((MyDataLayoutBinding) this.binding).userIconView.avatarLayout.avatarThree.setBackgroundResource(R.drawable.icon_circle_white_aratar);
+            ((MyDataLayoutBinding) this.binding).userIconView.avatarLayout.avatar1.setBackgroundResource(R.drawable.icon_circle_white_aratar);
+            ((MyDataLayoutBinding) this.binding).userIconView.avatarLayout.avatar2.setBackgroundResource(R.drawable.icon_circle_white_aratar);
+            ((MyDataLayoutBinding) this.binding).userIconView.avatarLayout.avatar3.setBackgroundResource(R.drawable.icon_circle_white_aratar);
             ((MyDataLayoutBinding) this.binding).userIconView.inviteButton.setOnClickListener(this);
         }
         // Locking runs after the placeholder filling above, which checks each layout's visibility.
