@@ -34,18 +34,18 @@ public class CheckInObserver extends SimpleSingleObserver {
             if (!this.fragment.isStateSaved()) {
                 // The dot is hidden first. It may be shown again right away by the preference
                 // below, or later by the posted thoughts runnable.
-                this.fragment.binding.redDotView.setVisibility(View.GONE);
+                this.fragment.binding.checkInRedPoint.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(bean.morning) || !TextUtils.isEmpty(bean.evening)) {
-                    this.fragment.binding.checkInView.post(new HomeThoughtsRunnable(this, 0));
+                    this.fragment.binding.checkInLayout.post(new HomeThoughtsRunnable(this, 0));
                 }
                 // Any checkin value other than 1 posts the TaskRunner; 1 stops the animations.
                 if (bean.checkin != 1) {
-                    this.fragment.binding.checkInView.post(new TaskRunner(this));
+                    this.fragment.binding.checkInLayout.post(new TaskRunner(this));
                 } else {
-                    this.fragment.binding.checkInView.post(new HomeThoughtsRunnable(this, 1));
+                    this.fragment.binding.checkInLayout.post(new HomeThoughtsRunnable(this, 1));
                 }
                 if (SPUtil.getInstant().get("do_you_know_has_red_point", Boolean.TRUE)) {
-                    this.fragment.binding.redDotView.setVisibility(View.VISIBLE);
+                    this.fragment.binding.checkInRedPoint.setVisibility(View.VISIBLE);
                 }
             }
         }

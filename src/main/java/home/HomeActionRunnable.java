@@ -41,7 +41,7 @@ public final class HomeActionRunnable implements Runnable {
                     return;
                 }
                 // Simulates a tap so the entry view's own click handler runs.
-                homeFragment.binding.guideEntryView.performClick();
+                homeFragment.binding.checkInLayout.performClick();
                 return;
             }
             case 2: {
@@ -51,7 +51,7 @@ public final class HomeActionRunnable implements Runnable {
                     return;
                 }
                 // Same tap approach as case 1, but on the action view.
-                homeFragment.binding.guideActionView.performClick();
+                homeFragment.binding.prayLayout.performClick();
                 return;
             }
             default: {

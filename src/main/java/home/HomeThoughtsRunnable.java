@@ -24,7 +24,7 @@ public final class HomeThoughtsRunnable implements Runnable {
                 // The flag defaults to true, so the dot shows until the preference is stored as
                 // false.
                 if (SPUtil.getInstant().get("is_show_thoughts_dot", Boolean.TRUE)) {
-                    checkInObserver.fragment.binding.redDotView.setVisibility(View.VISIBLE);
+                    checkInObserver.fragment.binding.checkInRedPoint.setVisibility(View.VISIBLE);
                 }
                 return;
             }

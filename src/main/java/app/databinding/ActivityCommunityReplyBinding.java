@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of a story's reply screen: the story's pray count and reply button, the reply list,
  * and the reply input panel with the name shown, its anonymous switch, submit button and the mask
- * behind it (viewCancel, also named replyMaskView and llShowLayout).
+ * behind it (llShowLayout, the view view_cancel).
  */
 public abstract class ActivityCommunityReplyBinding extends ViewDataBinding {
 
@@ -25,17 +25,9 @@ public abstract class ActivityCommunityReplyBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout llSubmitLayout;
     @NonNull
-    public final android.widget.TextView nameEdit;
-    @NonNull
     public final android.widget.TextView prayCountText;
     @NonNull
     public final android.widget.ImageView prayedIcon;
-    @NonNull
-    public final android.widget.EditText replyEdit;
-    @NonNull
-    public final android.widget.LinearLayout replyInputLayout;
-    @NonNull
-    public final android.view.View replyMaskView;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvReplyList;
     @NonNull
@@ -46,8 +38,6 @@ public abstract class ActivityCommunityReplyBinding extends ViewDataBinding {
     public final android.widget.TextView tvInfoReply;
     @NonNull
     public final android.widget.TextView tvReplySubmit;
-    @NonNull
-    public final android.view.View viewCancel;
 
 
     public ActivityCommunityReplyBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -67,18 +57,13 @@ public abstract class ActivityCommunityReplyBinding extends ViewDataBinding {
         this.llInfoPray = llInfoPray;
         this.llShowLayout = viewCancel;
         this.llSubmitLayout = llSubmitLayout;
-        this.nameEdit = tvInfoName;
         this.prayCountText = prayCountText;
         this.prayedIcon = prayedIcon;
-        this.replyEdit = etPostContent;
-        this.replyInputLayout = llSubmitLayout;
-        this.replyMaskView = viewCancel;
         this.rvReplyList = rvReplyList;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.tvInfoName = tvInfoName;
         this.tvInfoReply = tvInfoReply;
         this.tvReplySubmit = tvReplySubmit;
-        this.viewCancel = viewCancel;
     }
 
 }

@@ -6,15 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the "How are you?" dialog: its title and the grid of mood icons (moodGrid, also named
- * moodLayout).
+ * Views of the "How are you?" dialog: its title and the grid of mood icons (moodGrid).
  */
 public abstract class BaseExpressionBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.GridLayout moodGrid;
-    @NonNull
-    public final android.widget.GridLayout moodLayout;
     @NonNull
     public final android.widget.TextView titleText;
 
@@ -28,7 +25,6 @@ public abstract class BaseExpressionBinding extends ViewDataBinding {
         , android.widget.GridLayout moodGrid, android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.moodGrid = moodGrid;
-        this.moodLayout = moodGrid;
         this.titleText = titleText;
     }
 

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.dradaza.bible.entity.plan.PlanBean;
 
 /**
- * Views of a plan's detail header, bound from the plan variable: name (binding_2, also titleText),
- * description (binding_3, also descText), the labels for duration, joined and chapters (binding_4,
- * binding_5, binding_6), the days, reading and finished counts, the progress title and the share
- * link.
+ * Views of a plan's detail header, bound from the plan variable: name (binding_2, titleText),
+ * description (binding_3, descText), the labels for duration, joined and chapters (binding_4,
+ * binding_5, binding_6), the days, reading and finished counts (durationText, joinText,
+ * chapterText), the progress title and the share link.
  */
 public abstract class BasePlanItemBinding extends ViewDataBinding {
 
@@ -24,8 +24,6 @@ public abstract class BasePlanItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView chapterText;
     @NonNull
-    public final android.widget.TextView dayText;
-    @NonNull
     public final android.widget.TextView descText;
     @NonNull
     public final android.widget.TextView durationLabel;
@@ -35,16 +33,6 @@ public abstract class BasePlanItemBinding extends ViewDataBinding {
     public final android.widget.TextView joinLabel;
     @NonNull
     public final android.widget.TextView joinText;
-    @NonNull
-    public final android.widget.TextView planDayText;
-    @NonNull
-    public final android.widget.TextView planDescribeText;
-    @NonNull
-    public final android.widget.TextView planFinishedText;
-    @NonNull
-    public final android.widget.TextView planNameText;
-    @NonNull
-    public final android.widget.TextView planReadingText;
     @NonNull
     public final android.widget.TextView progressTitleText;
     @NonNull
@@ -60,28 +48,22 @@ public abstract class BasePlanItemBinding extends ViewDataBinding {
     public BasePlanItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView shareMoreText, android.view.View topLine
         , android.view.View bottomLine, android.widget.TextView progressTitleText
-        , android.widget.TextView chapterLabel, android.widget.TextView planDayText
-        , android.widget.TextView planDescribeText, android.widget.TextView joinLabel
-        , android.widget.TextView planFinishedText, android.widget.TextView durationLabel
-        , android.widget.TextView planReadingText, android.widget.TextView planNameText) {
+        , android.widget.TextView chapterLabel, android.widget.TextView durationText
+        , android.widget.TextView descText, android.widget.TextView joinLabel
+        , android.widget.TextView chapterText, android.widget.TextView durationLabel
+        , android.widget.TextView joinText, android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomLine = bottomLine;
         this.chapterLabel = chapterLabel;
-        this.chapterText = planFinishedText;
-        this.dayText = planDayText;
-        this.descText = planDescribeText;
         this.durationLabel = durationLabel;
-        this.durationText = planDayText;
         this.joinLabel = joinLabel;
-        this.joinText = planReadingText;
-        this.planDayText = planDayText;
-        this.planDescribeText = planDescribeText;
-        this.planFinishedText = planFinishedText;
-        this.planNameText = planNameText;
-        this.planReadingText = planReadingText;
+        this.durationText = durationText;
+        this.descText = descText;
+        this.chapterText = chapterText;
+        this.titleText = titleText;
+        this.joinText = joinText;
         this.progressTitleText = progressTitleText;
         this.shareMoreText = shareMoreText;
-        this.titleText = planNameText;
         this.topLine = topLine;
     }
 

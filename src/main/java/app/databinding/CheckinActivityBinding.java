@@ -33,14 +33,9 @@ public abstract class CheckinActivityBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout shareContent;
     @NonNull
-    public final TitleLayoutBinding titleLayout;
-    @NonNull
     public final android.widget.TextView verseContentText;
     @NonNull
     public final android.widget.TextView verseTitleText;
-    @NonNull
-    public final androidx.viewpager.widget.ViewPager viewPager;
-
 
     public CheckinActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.viewpager.widget.ViewPager checkinDatesPager
@@ -62,10 +57,8 @@ public abstract class CheckinActivityBinding extends ViewDataBinding {
         this.pointsLayout = pointsLayout;
         this.rightButton = rightButton;
         this.shareContent = shareContent;
-        this.titleLayout = includedLayout;
         this.verseContentText = verseContentText;
         this.verseTitleText = verseTitleText;
-        this.viewPager = checkinDatesPager;
     }
 
 }

@@ -79,7 +79,7 @@ public class CheckinBinding extends CheckinActivityBinding  {
         this.rootLayout.setTag(null);
         // Registers the included title so that its changes reach this binding through
         // onFieldChange.
-        setContainedBinding(this.titleLayout);
+        setContainedBinding(this.includedLayout);
         setRootTag(root);
         // Runs after the contained binding is registered, so the invalidation reaches the title
         // layout as well.
@@ -95,7 +95,7 @@ public class CheckinBinding extends CheckinActivityBinding  {
         }
         // Invalidates the title before the rebind is requested, so both are bound in the same
         // pass.
-        titleLayout.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class CheckinBinding extends CheckinActivityBinding  {
         }
         // Reports pending work while the title still has unbound changes, even if this binding's
         // own flags are clear.
-        if (titleLayout.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class CheckinBinding extends CheckinActivityBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included title observes with the same lifecycle owner.
-        titleLayout.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -158,6 +158,6 @@ public class CheckinBinding extends CheckinActivityBinding  {
             mDirtyFlags = 0;
         }
         // The title is bound on every pass, even when this binding's own flags were clear.
-        executeBindingsOn(titleLayout);
+        executeBindingsOn(includedLayout);
     }
 }

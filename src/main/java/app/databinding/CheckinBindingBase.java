@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of the new check-in screen: the calendar with its month arrows, the completed count,
  * the morning and evening prayer entries, the day's thoughts, the mood button and the
- * "Do you know?" button (zenmeVelView, also named checkInIcon).
+ * "Do you know?" button (zenmeVelView).
  */
 public abstract class CheckinBindingBase extends ViewDataBinding {
 
@@ -16,8 +16,6 @@ public abstract class CheckinBindingBase extends ViewDataBinding {
     public final android.widget.ImageView backButton;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView calendarList;
-    @NonNull
-    public final android.widget.FrameLayout checkInIcon;
     @NonNull
     public final android.widget.TextView completedText;
     @NonNull
@@ -60,7 +58,6 @@ public abstract class CheckinBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.calendarList = calendarList;
-        this.checkInIcon = zenmeVelView;
         this.completedText = completedText;
         this.container = container;
         this.dateText = dateText;

@@ -7,12 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the common dialog frame: the header, the content frame a dialog fills, the confirm
- * and second (cancel) buttons, and the text link under them (bottomText, also skipButton).
+ * and second (cancel) buttons, and the text link under them (skipButton).
  */
 public abstract class ConfirmDialogBinding2 extends ViewDataBinding {
 
-    @NonNull
-    public final android.widget.TextView bottomText;
     @NonNull
     public final android.widget.TextView cancelButton;
     @NonNull
@@ -24,8 +22,6 @@ public abstract class ConfirmDialogBinding2 extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout headerLayout;
     @NonNull
-    public final android.widget.TextView secondButton;
-    @NonNull
     public final android.widget.TextView skipButton;
 
 
@@ -34,13 +30,11 @@ public abstract class ConfirmDialogBinding2 extends ViewDataBinding {
         , android.widget.TextView confirmButton, android.widget.FrameLayout contentLayout
         , android.widget.LinearLayout dialogContentLayout, android.widget.LinearLayout headerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomText = bottomText;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.contentLayout = contentLayout;
         this.dialogContentLayout = dialogContentLayout;
         this.headerLayout = headerLayout;
-        this.secondButton = cancelButton;
         this.skipButton = bottomText;
     }
 

@@ -7,9 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the topic dialog, under the one-letter names TopicDialog reads: a the close button,
- * b the content box, c the message, d the button row, e the negative button (also leftText), f the
- * positive button, j its icon, k the title icon; actionButton (also clickText) is the positive
- * button's layout.
+ * b the content box, c the message, d the button row, e the negative button, f the positive
+ * button, j its icon, k the title icon; actionButton is the positive button's layout.
  */
 public abstract class DialogTopicBinding extends ViewDataBinding {
 
@@ -22,8 +21,6 @@ public abstract class DialogTopicBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView c;
     @NonNull
-    public final android.widget.LinearLayout clickText;
-    @NonNull
     public final android.widget.LinearLayout d;
     @NonNull
     public final android.widget.TextView e;
@@ -33,9 +30,6 @@ public abstract class DialogTopicBinding extends ViewDataBinding {
     public final android.widget.ImageView j;
     @NonNull
     public final android.widget.ImageView k;
-    @NonNull
-    public final android.widget.TextView leftText;
-
 
     public DialogTopicBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView a, android.widget.LinearLayout b, android.widget.TextView c
@@ -47,13 +41,11 @@ public abstract class DialogTopicBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.b = b;
         this.c = c;
-        this.clickText = actionButton;
         this.d = d;
         this.e = e;
         this.f = f;
         this.j = j;
         this.k = k;
-        this.leftText = e;
     }
 
 }

@@ -6,20 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the home card with the day's image: the verse with copy (firstTab) and share
- * (firstButton), the prayer card (secondTab), check-in with its red dot, and the Bible, quiz
- * (secondButton) and search shortcuts. The section titles are the texts in their sections:
- * tvVerseTitle the verse label, tvPrayTitle the prayer label, tvShortcutTitle the Bible
- * shortcut's text.
+ * Views of the home card with the day's image: the verse with copy and share, the prayer card,
+ * check-in with its red dot, and the Bible, quiz and search shortcuts. The section titles are the
+ * texts in their sections: tvVerseTitle the verse label, tvTodayPray the prayer label,
+ * tvShortcutTitle the Bible shortcut's text.
  */
 public abstract class FragmentPagerHomeCardImageBinding extends ViewDataBinding {
 
-    @NonNull
-    public final android.widget.FrameLayout contentLayout;
-    @NonNull
-    public final android.widget.ImageView firstButton;
-    @NonNull
-    public final android.widget.ImageView firstTab;
     @NonNull
     public final android.widget.FrameLayout flHomeCheckin;
     @NonNull
@@ -51,13 +44,7 @@ public abstract class FragmentPagerHomeCardImageBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.LinearLayout llHomeSearch;
     @NonNull
-    public final android.widget.ImageView redDot;
-    @NonNull
     public final androidx.core.widget.NestedScrollView rootView;
-    @NonNull
-    public final android.widget.LinearLayout secondButton;
-    @NonNull
-    public final android.widget.FrameLayout secondTab;
     @NonNull
     public final android.widget.TextView tvHomeDate;
     @NonNull
@@ -67,13 +54,9 @@ public abstract class FragmentPagerHomeCardImageBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.TextView tvPrayButton;
     @NonNull
-    public final android.widget.TextView tvPrayTitle;
-    @NonNull
     public final android.widget.TextView tvShortcutTitle;
     @NonNull
     public final android.widget.TextView tvTodayPray;
-    @NonNull
-    public final android.widget.TextView tvVerseLabel;
     @NonNull
     public final android.widget.TextView tvVerseTitle;
 
@@ -96,9 +79,6 @@ public abstract class FragmentPagerHomeCardImageBinding extends ViewDataBinding 
         , android.widget.TextView tvHomeQuiz, android.widget.TextView tvHomeSearch
         , android.widget.TextView tvHomeDate) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentLayout = flHomeCheckin;
-        this.firstButton = ivHomeShare;
-        this.firstTab = ivHomeCopy;
         this.flHomeCheckin = flHomeCheckin;
         this.flHomePray = flHomePray;
         this.ivCheckinRedPoint = ivCheckinRedPoint;
@@ -114,18 +94,13 @@ public abstract class FragmentPagerHomeCardImageBinding extends ViewDataBinding 
         this.llHomeBibleEnter = llHomeBibleEnter;
         this.llHomeQuiz = llHomeQuiz;
         this.llHomeSearch = llHomeSearch;
-        this.redDot = ivCheckinRedPoint;
         this.rootView = rootView;
-        this.secondButton = llHomeQuiz;
-        this.secondTab = flHomePray;
         this.tvHomeDate = tvHomeDate;
         this.tvHomeOneDayContent = tvHomeOneDayContent;
         this.tvHomeOneDayTitle = tvHomeOneDayTitle;
         this.tvPrayButton = tvPrayButton;
-        this.tvPrayTitle = tvTodayPray;
         this.tvShortcutTitle = tvShortcutTitle;
         this.tvTodayPray = tvTodayPray;
-        this.tvVerseLabel = tvVerseLabel;
         this.tvVerseTitle = tvVerseLabel;
     }
 

@@ -13,10 +13,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class HomeBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView checkInDot;
-    @NonNull
-    public final android.widget.FrameLayout contentLayout;
-    @NonNull
     public final android.widget.FrameLayout flHomeCheckin;
     @NonNull
     public final android.widget.FrameLayout flHomePray;
@@ -83,8 +79,6 @@ public abstract class HomeBindingBase extends ViewDataBinding {
         , android.widget.TextView tvHomeQuiz, android.widget.TextView tvHomeSearch
         , android.widget.TextView tvHomeDate, android.widget.TextView tvPrayTo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkInDot = ivHomeCheckinDot;
-        this.contentLayout = flHomeCheckin;
         this.flHomeCheckin = flHomeCheckin;
         this.flHomePray = flHomePray;
         this.ivHomeBible = ivHomeBible;

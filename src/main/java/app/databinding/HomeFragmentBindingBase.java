@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of the home tab (v4): the day's image and verse with copy and share, the morning or
  * night prayer card, the check-in button with its red dot, and the Bible, quiz and search
- * shortcuts. The section headers are the texts in their sections: verseHeaderText is the verse
- * label, prayHeaderText the prayer label, shortcutHeaderText the Bible shortcut's text; the guide
- * taps the check-in (guideEntryView) and prayer (guideActionView) entries.
+ * shortcuts. The section headers are the texts in their sections: verseLabelText is the verse
+ * label, prayTextLabel the prayer label, shortcutHeaderText the Bible shortcut's text; the guide
+ * taps the check-in (checkInLayout) and prayer (prayLayout) entries.
  */
 public abstract class HomeFragmentBindingBase extends ViewDataBinding {
 
@@ -27,17 +27,11 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView checkInRedPoint;
     @NonNull
-    public final android.widget.FrameLayout checkInView;
-    @NonNull
     public final android.widget.ImageView copyButton;
     @NonNull
     public final android.widget.TextView dateText;
     @NonNull
     public final android.widget.ImageView dayImage;
-    @NonNull
-    public final android.widget.FrameLayout guideActionView;
-    @NonNull
-    public final android.widget.FrameLayout guideEntryView;
     @NonNull
     public final android.widget.LinearLayout headerLayout;
     @NonNull
@@ -46,8 +40,6 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
     public final android.widget.TextView oneDayTitleText;
     @NonNull
     public final android.widget.ImageView prayDoneView;
-    @NonNull
-    public final android.widget.TextView prayHeaderText;
     @NonNull
     public final android.widget.FrameLayout prayLayout;
     @NonNull
@@ -59,8 +51,6 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout quizLayout;
     @NonNull
-    public final android.widget.ImageView redDotView;
-    @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
     @NonNull
     public final android.widget.ImageView searchIcon;
@@ -70,8 +60,6 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
     public final android.widget.ImageView shareButton;
     @NonNull
     public final android.widget.TextView shortcutHeaderText;
-    @NonNull
-    public final android.widget.TextView verseHeaderText;
     @NonNull
     public final android.widget.TextView verseLabelText;
 
@@ -102,29 +90,23 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
         this.checkInIcon = checkInIcon;
         this.checkInLayout = checkInLayout;
         this.checkInRedPoint = checkInRedPoint;
-        this.checkInView = checkInLayout;
         this.copyButton = copyButton;
         this.dateText = dateText;
         this.dayImage = dayImage;
-        this.guideActionView = prayLayout;
-        this.guideEntryView = checkInLayout;
         this.headerLayout = headerLayout;
         this.oneDayContentText = oneDayContentText;
         this.oneDayTitleText = oneDayTitleText;
         this.prayDoneView = prayDoneView;
-        this.prayHeaderText = prayTextLabel;
         this.prayLayout = prayLayout;
         this.prayStateText = prayStateText;
         this.prayTextLabel = prayTextLabel;
         this.quizIcon = quizIcon;
         this.quizLayout = quizLayout;
-        this.redDotView = checkInRedPoint;
         this.scrollView = scrollView;
         this.searchIcon = searchIcon;
         this.searchLayout = searchLayout;
         this.shareButton = shareButton;
         this.shortcutHeaderText = shortcutHeaderText;
-        this.verseHeaderText = verseLabelText;
         this.verseLabelText = verseLabelText;
     }
 

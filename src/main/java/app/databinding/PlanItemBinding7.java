@@ -63,11 +63,11 @@ public class PlanItemBinding7 extends BasePlanItemBinding {
     this.planImage = (com.dradaza.bible.views.RoundImageView) bindings[1];
     // Clearing the lookup tags leaves each view's tag free for other code.
     this.planImage.setTag(null);
-    this.planDayText.setTag(null);
-    this.planDescribeText.setTag(null);
-    this.planFinishedText.setTag(null);
-    this.planReadingText.setTag(null);
-    this.planNameText.setTag(null);
+    this.durationText.setTag(null);
+    this.descText.setTag(null);
+    this.chapterText.setTag(null);
+    this.joinText.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     // dirtyFlags starts at -1, so hasPendingBindings is already true before this call narrows it
     // to the full-rebind bit.
@@ -176,11 +176,11 @@ public class PlanItemBinding7 extends BasePlanItemBinding {
 
       com.dradaza.bible.views.databinding.BindingAdapter.loadImage(this.planImage, planImageGetImgesJavaLangStringNull);
       // Example: days 30, reading 12 and finish 5 show as "30", "12" and "5".
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planDayText, stringValueOfPlanGetDays);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planDescribeText, planGetDescribe);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planFinishedText, stringValueOfPlanGetFinish);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planReadingText, stringValueOfPlanGetReading);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planNameText, planGetPlanName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, stringValueOfPlanGetDays);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, planGetDescribe);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chapterText, stringValueOfPlanGetFinish);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.joinText, stringValueOfPlanGetReading);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, planGetPlanName);
     }
   }
 }

@@ -7,17 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the remove-ads dialog: the terms text, the remove-ads button, and the close button
- * (backButton, also closeView) with the countdown before it (closeDuringTime, also
- * countdownText).
+ * (backButton) with the countdown before it (countdownText).
  */
 public abstract class ProvisionBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageView backButton;
-    @NonNull
-    public final android.widget.TextView closeDuringTime;
-    @NonNull
-    public final android.widget.ImageView closeView;
     @NonNull
     public final android.widget.TextView countdownText;
     @NonNull
@@ -34,8 +29,6 @@ public abstract class ProvisionBinding extends ViewDataBinding {
         , android.widget.ScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.closeDuringTime = closeDuringTime;
-        this.closeView = backButton;
         this.countdownText = closeDuringTime;
         this.provisionView = provisionView;
         this.removeAdButton = removeAdButton;

@@ -7,12 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the study tab: the reading plans (planContainer, or the "select a plan" entry,
- * also emptyView, when there is none), the topics list, and the quiz and crossword entries.
+ * llSelectPlan, when there is none), the topics list, and the quiz and crossword entries.
  */
 public abstract class ScrollContentBinding extends ViewDataBinding {
 
-    @NonNull
-    public final android.widget.LinearLayout emptyView;
     @NonNull
     public final android.widget.LinearLayout llCrosswordEnter;
     @NonNull
@@ -51,7 +49,6 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
         , android.widget.TextView tvQuizTitle, android.widget.TextView tvQuizDesc
         , android.widget.TextView tvPlanDesc, android.widget.TextView tvTopicTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyView = llSelectPlan;
         this.llCrosswordEnter = llCrosswordEnter;
         this.llQuizEnter = llQuizEnter;
         this.llSelectPlan = llSelectPlan;

@@ -11,41 +11,42 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a search bar layout with an input field and a progress indicator.
+ * Views of the report-issue screen: the text input with its count, the cancel link, and the
+ * submit button with its label and progress indicator.
  */
 public abstract class SearchBarBinding2 extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout rootFrame;
     @NonNull
-    public final TextView titleText;
+    public final TextView reportIssueCancel;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView reportIssueCount;
     @NonNull
-    public final EditText searchInput;
+    public final EditText reportIssueContent;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout reportIssueSubmit;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar reportIssueLoading;
     @NonNull
-    public final TextView submitText;
+    public final TextView reportIssueSubmitText;
 
     /**
      * Order is fixed by subclass calls, and the four TextView parameters are easy to swap
      * unnoticed.
      */
     public SearchBarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        FrameLayout rootFrame, TextView titleText, TextView subtitleText, EditText searchInput,
-        TextView shortcutText, FrameLayout frameContainer, ProgressBar progressBar,
-        TextView submitText, RelativeLayout container) {
+        FrameLayout rootFrame, TextView reportIssueCancel, TextView reportIssueCount,
+        EditText reportIssueContent, TextView shortcutText, FrameLayout reportIssueSubmit,
+        ProgressBar reportIssueLoading, TextView reportIssueSubmitText, RelativeLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootFrame = rootFrame;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.searchInput = searchInput;
-        this.frameContainer = frameContainer;
-        this.progressBar = progressBar;
-        this.submitText = submitText;
+        this.reportIssueCancel = reportIssueCancel;
+        this.reportIssueCount = reportIssueCount;
+        this.reportIssueContent = reportIssueContent;
+        this.reportIssueSubmit = reportIssueSubmit;
+        this.reportIssueLoading = reportIssueLoading;
+        this.reportIssueSubmitText = reportIssueSubmitText;
     }
 
 }

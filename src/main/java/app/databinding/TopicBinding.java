@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the mood topic card: the guide side (frontView, also topicImage) that flips
- * (imageFrame, also flipImage and flipView) to the result side (backView) with the verse and its
+ * Views of the mood topic card: the guide side (frontView) that flips (flipImage) to the result
+ * side (backView) with the verse and its
  * reference, the confirm button made of an icon that scales and two rings that fade, the ad and
  * normal hints, and the like and share buttons shown once it is done.
  */
@@ -15,8 +15,6 @@ public abstract class TopicBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.LinearLayout adHint;
-    @NonNull
-    public final android.widget.ImageView backButton;
     @NonNull
     public final android.widget.ImageView backView;
     @NonNull
@@ -28,8 +26,6 @@ public abstract class TopicBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView confirmText;
     @NonNull
-    public final android.widget.LinearLayout contentLayout;
-    @NonNull
     public final android.widget.TextView contentText;
     @NonNull
     public final android.widget.RelativeLayout doneView;
@@ -40,19 +36,13 @@ public abstract class TopicBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout flipImage;
     @NonNull
-    public final android.widget.RelativeLayout flipView;
-    @NonNull
     public final android.widget.ImageView frontView;
     @NonNull
     public final android.widget.TextView hintText;
     @NonNull
     public final android.widget.LinearLayout hintView;
     @NonNull
-    public final android.widget.RelativeLayout imageFrame;
-    @NonNull
     public final android.widget.ImageView likeButton;
-    @NonNull
-    public final android.widget.ImageView likeIcon;
     @NonNull
     public final android.widget.TextView normalHint;
     @NonNull
@@ -69,9 +59,6 @@ public abstract class TopicBinding extends ViewDataBinding {
     public final android.widget.TextView tipsTitle;
     @NonNull
     public final android.widget.LinearLayout topicContainer;
-    @NonNull
-    public final android.widget.ImageView topicImage;
-
 
     public TopicBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView backButton, android.widget.ImageView confirmIcon
@@ -89,25 +76,20 @@ public abstract class TopicBinding extends ViewDataBinding {
         , android.widget.TextView referenceText, android.widget.TextView contentText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adHint = adHint;
-        this.backButton = backButton;
         this.backView = backView;
         this.closeButton = backButton;
         this.confirmButton = confirmButton;
         this.confirmIcon = confirmIcon;
         this.confirmText = confirmText;
-        this.contentLayout = contentLayout;
         this.contentText = contentText;
         this.doneView = doneView;
         this.fadingImage = fadingImage;
         this.fadingView = fadingView;
         this.flipImage = imageFrame;
-        this.flipView = imageFrame;
         this.frontView = frontView;
         this.hintText = hintText;
         this.hintView = hintView;
-        this.imageFrame = imageFrame;
         this.likeButton = likeButton;
-        this.likeIcon = likeButton;
         this.normalHint = normalHint;
         this.referenceText = referenceText;
         this.resultExtraView = resultExtraView;
@@ -116,7 +98,6 @@ public abstract class TopicBinding extends ViewDataBinding {
         this.shareTextButton = shareTextButton;
         this.tipsTitle = tipsTitle;
         this.topicContainer = topicContainer;
-        this.topicImage = frontView;
     }
 
 }

@@ -36,6 +36,6 @@ public class MoodLikeRequestCallback extends ResponseHandler<ApiResponse> {
      */
     @Override
     public void onFinish() {
-        dialog.binding.likeIcon.setClickable(true);
+        dialog.binding.likeButton.setClickable(true);
     }
 }

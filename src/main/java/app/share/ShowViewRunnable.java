@@ -18,6 +18,6 @@ public class ShowViewRunnable implements Runnable {
             return;
         }
         // Reveals the close control that was hidden until now.
-        dialog.binding.closeView.setVisibility(View.VISIBLE);
+        dialog.binding.backButton.setVisibility(View.VISIBLE);
     }
 }

@@ -18,7 +18,7 @@ public class TopicContentAnimUpdater implements ValueAnimator.AnimatorUpdateList
         if (topicDialog.getContext() == null) {
             return;
         }
-        if (topicDialog.binding.contentLayout == null || topicDialog.binding.flipView == null) {
+        if (topicDialog.binding.resultView == null || topicDialog.binding.flipImage == null) {
             return;
         }
         // First third flips the image, second third fades out the front, last third fades in the back

@@ -21,6 +21,6 @@ public class TopicRequestCallback extends ResponseHandler<ApiResponse> {
      */
     @Override
     public void onFinish() {
-        dialog.binding.likeIcon.setClickable(true);
+        dialog.binding.likeButton.setClickable(true);
     }
 }

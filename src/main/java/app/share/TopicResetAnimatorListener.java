@@ -45,8 +45,8 @@ public class TopicResetAnimatorListener extends AnimatorListenerAdapter {
         dialog.likeState = 1;
         // likeDone is reset so that a later round loops again until the next like completes.
         dialog.likeDone = false;
-        dialog.binding.likeIcon.setClickable(true);
-        dialog.binding.likeIcon.setImageResource(R.drawable.icon_topic_like);
+        dialog.binding.likeButton.setClickable(true);
+        dialog.binding.likeButton.setImageResource(R.drawable.icon_topic_like);
         dialog.binding.confirmText.setText(R.string.emotion_topic_confirm_again_text);
         dialog.refreshLikeViews(false);
     }

@@ -78,13 +78,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 HowAreYouDialog howAreYouDialog = (HowAreYouDialog) target;
                 int moodPosition = position;
                 howAreYouDialog.selectedIndex = moodPosition;
-                for (int i = 0; i < howAreYouDialog.binding9.moodLayout.getChildCount(); ++i) {
-                    View currentChild = howAreYouDialog.binding9.moodLayout.getChildAt(i);
+                for (int i = 0; i < howAreYouDialog.binding9.moodGrid.getChildCount(); ++i) {
+                    View currentChild = howAreYouDialog.binding9.moodGrid.getChildAt(i);
                     currentChild.setAlpha(0.5F);
                 }
-                for (int i = 0; i < howAreYouDialog.binding9.moodLayout.getChildCount(); ++i) {
+                for (int i = 0; i < howAreYouDialog.binding9.moodGrid.getChildCount(); ++i) {
                     if (i == moodPosition) {
-                        View currentChild = howAreYouDialog.binding9.moodLayout.getChildAt(i);
+                        View currentChild = howAreYouDialog.binding9.moodGrid.getChildAt(i);
                         currentChild.setAlpha(1.0F);
                         break;
                     }

@@ -27,9 +27,9 @@ public class ReplyPostCallback extends ResponseHandler<ApiResponse> {
 
     @Override
     public void onSuccess(ApiResponse response) {
-        this.activity.binding.replyInputLayout.setVisibility(View.GONE);
-        this.activity.binding.replyMaskView.setVisibility(View.GONE);
-        this.activity.binding.replyEdit.setText("");
+        this.activity.binding.llSubmitLayout.setVisibility(View.GONE);
+        this.activity.binding.llShowLayout.setVisibility(View.GONE);
+        this.activity.binding.etPostContent.setText("");
         KeyboardUtil.hideSoftInput(this.activity);
         ToastUtil.showMessage(this.activity, R.string.success_text);
         this.activity.apiClient.requestAsync(new NewsListRequest(activity.storyId), new ReplyStoryCallback(activity));

@@ -17,12 +17,12 @@ public final class HomeCardButtonClick implements Runnable {
         switch (action) {
             default:
                 if (fragment.getActivity() != null && !fragment.isStateSaved()) {
-                    fragment.binding.secondButton.performClick();
+                    fragment.binding.llHomeQuiz.performClick();
                 }
                 break;
             case 0:
                 if (fragment.getActivity() != null && !fragment.isStateSaved()) {
-                    fragment.binding.firstButton.performClick();
+                    fragment.binding.ivHomeShare.performClick();
                 }
                 break;
         }

@@ -33,19 +33,19 @@ public class HomeCardCheckInObserver extends SimpleSingleObserver {
         }
         // Hidden first, and shown again below only if the flag is set. Posted tasks run later and
         // may show it too.
-        fragment.binding.redDot.setVisibility(View.GONE);
+        fragment.binding.ivCheckinRedPoint.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(userCheckInBean.morning) || !TextUtils.isEmpty(userCheckInBean.evening)) {
             // A morning or evening entry queues the thoughts-dot check.
-            fragment.binding.contentLayout.post(new HomeCardRefreshTask(this,0));
+            fragment.binding.flHomeCheckin.post(new HomeCardRefreshTask(this,0));
         }
         // A checkin other than 1 runs the TaskRunner; exactly 1 refreshes the check-in state.
         if (userCheckInBean.checkin != 1){
-            fragment.binding.contentLayout.post(new TaskRunner(this));
+            fragment.binding.flHomeCheckin.post(new TaskRunner(this));
         }else{
-            fragment.binding.contentLayout.post(new HomeCardRefreshTask(this,1));
+            fragment.binding.flHomeCheckin.post(new HomeCardRefreshTask(this,1));
         }
         if (SPUtil.getInstant().get("do_you_know_has_red_point",Boolean.TRUE)){
-            fragment.binding.redDot.setVisibility(View.VISIBLE);
+            fragment.binding.ivCheckinRedPoint.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class HomeCardRefreshTask implements Runnable {
                 break;
             case 0:
                 if (SPUtil.getInstant().get("is_show_thoughts_dot", Boolean.TRUE).booleanValue()) {
-                    owner.fragment.binding.redDot.setVisibility(View.VISIBLE);
+                    owner.fragment.binding.ivCheckinRedPoint.setVisibility(View.VISIBLE);
                 }
                 break;
         }

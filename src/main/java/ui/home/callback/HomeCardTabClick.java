@@ -21,12 +21,12 @@ public final class HomeCardTabClick implements Runnable {
         switch (action) {
             case 0:
                 if (fragment.getActivity() != null && !fragment.isStateSaved()) {
-                    fragment.binding.firstTab.performClick();
+                    fragment.binding.ivHomeCopy.performClick();
                 }
                 break;
             case 1:
                 if (fragment.getActivity() != null && !fragment.isStateSaved()) {
-                    fragment.binding.secondTab.performClick();
+                    fragment.binding.flHomePray.performClick();
                 }
                 break;
             default:

@@ -31,14 +31,14 @@ public class HomeCheckInObserver extends SimpleSingleObserver {
         if (fragment.getActivity() == null || fragment.isStateSaved()) {
             return;
         }
-        fragment.binding.checkInDot.setVisibility(View.GONE);
+        fragment.binding.ivHomeCheckinDot.setVisibility(View.GONE);
         // A morning or evening entry queues the TaskRunner.
         if (!TextUtils.isEmpty(userCheckInBean.morning) || !TextUtils.isEmpty(userCheckInBean.evening)){
-            fragment.binding.contentLayout.post(new TaskRunner(this));
+            fragment.binding.flHomeCheckin.post(new TaskRunner(this));
         }
         // Only a checkin other than 1 posts a task; exactly 1 posts nothing.
         if (userCheckInBean.checkin != 1) {
-            fragment.binding.contentLayout.post(new androidx.appcompat.widget.c_2(this));
+            fragment.binding.flHomeCheckin.post(new androidx.appcompat.widget.c_2(this));
         }
     }
 }

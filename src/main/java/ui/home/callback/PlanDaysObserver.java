@@ -39,10 +39,10 @@ public class PlanDaysObserver extends SimpleSingleObserver {
             inflater = LayoutInflater.from(fragment.getActivity());
         }
         if (list.size() == 0 || inflater == null) {
-            fragment.binding.emptyView.setVisibility(View.VISIBLE);
+            fragment.binding.llSelectPlan.setVisibility(View.VISIBLE);
             fragment.binding.planContainer.setVisibility(View.GONE);
         } else {
-            fragment.binding.emptyView.setVisibility(View.GONE);
+            fragment.binding.llSelectPlan.setVisibility(View.GONE);
             fragment.binding.planContainer.setVisibility(View.VISIBLE);
             // Clears earlier cards so a repeated success replaces the list rather than appending
             // to it.

@@ -484,7 +484,7 @@ public final class a_2 implements Runnable {
       case 20:
         final CheckInActivityNew checkInActivity = (CheckInActivityNew) firstArg;
         final Animation animation = (Animation) secondArg;
-        checkInActivity.binding.checkInIcon.startAnimation(animation);
+        checkInActivity.binding.zenmeVelView.startAnimation(animation);
         break;
       case 21:
         final ShareImageMoreListDialog shareDialog = (ShareImageMoreListDialog) firstArg;

@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 request.story_id = activity.storyId;
                 request.content = text;
                 request.user_id = UserSession.getInstance().getUserId();
-                String name = activity.binding.nameEdit.getText().toString();
+                String name = activity.binding.tvInfoName.getText().toString();
                 request.user_name = TextUtils.isEmpty(name)
                         ? activity.getString(R.string.community_anonymous)
                         : name;

@@ -27,7 +27,7 @@ public final class ReportIssueClickListener implements View.OnClickListener {
                 // be set before any click.
                 SearchBarBinding2 mDataBinding = reportActivity.binding3;
                 if (mDataBinding != null) {
-                    replyContent = mDataBinding.searchInput.getText().toString();
+                    replyContent = mDataBinding.reportIssueContent.getText().toString();
                     //创建请求对象
                     ComplaintRequest complaintRequest = new ComplaintRequest();
 
@@ -52,7 +52,7 @@ public final class ReportIssueClickListener implements View.OnClickListener {
                 int textLength = 0;
                 mDataBinding = reportActivity.binding3;
                 if (mDataBinding != null) {
-                    Editable text = mDataBinding.searchInput.getText();
+                    Editable text = mDataBinding.reportIssueContent.getText();
                     // Null text counts as length 0.
                     if (text != null) {
                         textLength = text.length();

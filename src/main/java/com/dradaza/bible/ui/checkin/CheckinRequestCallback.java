@@ -105,13 +105,13 @@ public class CheckinRequestCallback extends ResponseHandler {
             }
             activity.pagerAdapter.notifyDataSetChanged();
             if (activity.checkinWeeks.size() > 0) {
-                activity.binding.viewPager.setVisibility(View.VISIBLE);
+                activity.binding.checkinDatesPager.setVisibility(View.VISIBLE);
                 // This jumps to the newest week without animation. A result code of 1 is passed to
                 // loadCheckinWeek as true.
-                activity.binding.viewPager.setCurrentItem(activity.checkinWeeks.size() - 1, false);
+                activity.binding.checkinDatesPager.setCurrentItem(activity.checkinWeeks.size() - 1, false);
                 activity.loadCheckinWeek(activity.checkinWeeks.size() - 1, checkinResponse.getData().getResult().getCode() == 1);
             } else {
-                activity.binding.viewPager.setVisibility(View.INVISIBLE);
+                activity.binding.checkinDatesPager.setVisibility(View.INVISIBLE);
             }
         }
         // The date is saved on every successful response, whether or not the pages were rebuilt.

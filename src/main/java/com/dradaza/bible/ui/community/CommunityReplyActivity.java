@@ -84,7 +84,7 @@ public class CommunityReplyActivity extends BaseActivity implements View.OnClick
         binding.llInfoPray.setOnClickListener(this);
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         binding.tvReplySubmit.setOnClickListener(this);
-        binding.viewCancel.setOnClickListener(this);
+        binding.llShowLayout.setOnClickListener(this);
         // The checkbox only changes the name shown on screen. The submitted text goes to
         // ActionClickListener separately.
         binding.cbIdentitySubmit.setOnCheckedChangeListener((buttonView, isChecked) -> {

@@ -133,11 +133,11 @@ public class PlanListOldDialog extends CommBaseDialog implements ChapterNavClick
         // Reuses the base dialog chrome: the header is hidden and the bottom text becomes the skip
         // action.
         binding.headerLayout.setVisibility(View.GONE);
-        binding.bottomText.setVisibility(View.VISIBLE);
-        binding.bottomText.setText(R.string.skip_choose_plan);
+        binding.skipButton.setVisibility(View.VISIBLE);
+        binding.skipButton.setText(R.string.skip_choose_plan);
         // Without skipClickListener, the skip text is shown but a tap on it does nothing.
         if (skipClickListener != null) {
-            binding.bottomText.setOnClickListener(skipClickListener);
+            binding.skipButton.setOnClickListener(skipClickListener);
         }
 
         if (Utils.getCurrentMode() == 1) {

@@ -113,14 +113,14 @@ public class RemoveAdDialog extends DialogFragment implements View.OnClickListen
         // The home and my entry points show the back button at once and skip the countdown.
         if ("home".equals(this.source) || "my".equals(this.source)) {
             this.binding.backButton.setVisibility(View.VISIBLE);
-            this.binding.closeDuringTime.setVisibility(View.INVISIBLE);
+            this.binding.countdownText.setVisibility(View.INVISIBLE);
         } else {
             TaskService.getInstance().doBackTask(new Runnable() {
                 @Override
                 public void run() {
                     Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                     countdownSeconds = 6;
-                    binding.closeDuringTime.setVisibility(View.VISIBLE);
+                    binding.countdownText.setVisibility(View.VISIBLE);
                     binding.backButton.setVisibility(View.INVISIBLE);
                     TaskService.getInstance().runInMainThread(new CountdownTextRunnable(RemoveAdDialog.this));
                     // Ticks once a second from 6 down to 0. It stops early if the fragment

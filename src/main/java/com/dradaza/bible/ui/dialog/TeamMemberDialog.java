@@ -59,7 +59,7 @@ public class TeamMemberDialog extends CommBaseDialog {
         if (!autoClicked && !loggedIn) {
             if (UserSession.getInstance().isLoggedIn()) {
                 autoClicked = true;
-                binding.secondButton.performClick();
+                binding.cancelButton.performClick();
             }
         }
     }

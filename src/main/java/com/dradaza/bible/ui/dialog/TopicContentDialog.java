@@ -184,13 +184,13 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
         displayCount = getDisplayRecord().count;
 
 
-        Drawable drawable = binding.topicImage.getDrawable();
+        Drawable drawable = binding.frontView.getDrawable();
         int intrinsicWidth = drawable.getIntrinsicWidth();
         int intrinsicHeight = drawable.getIntrinsicHeight();
 
         int marginsize = getContext().getResources().getDimensionPixelSize(R.dimen.margin_size);
 
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.imageFrame.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.flipImage.getLayoutParams();
         // The frame spans the screen minus both margins and keeps the drawable's aspect ratio.
         // Example: screen 1080, margin 40, drawable 500x400 gives width 1000, ratio 2.0, height
         // 800.
@@ -204,10 +204,10 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
 
         layoutParams.height = (int) (ratio * intrinsicHeight);
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
-        binding.imageFrame.setLayoutParams(layoutParams);
+        binding.flipImage.setLayoutParams(layoutParams);
 
 
-        binding.backButton.setOnClickListener(this);
+        binding.closeButton.setOnClickListener(this);
         binding.shareImageButton.setOnClickListener(this);
         binding.shareTextButton.setOnClickListener(this);
         binding.likeButton.setOnClickListener(this);

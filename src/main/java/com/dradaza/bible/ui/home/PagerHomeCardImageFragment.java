@@ -247,7 +247,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
         if (currentMode == 1) {
             binding.tvTodayPray.setText(R.string.today_praytext_day);
             binding.tvTodayPray.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
-            binding.tvPrayTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.tvTodayPray.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             binding.tvVerseTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             binding.tvShortcutTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             binding.ivCheckinRedPoint.setImageResource(R.drawable.shape_check_in_circle);
@@ -264,12 +264,12 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
             binding.ivHomeBible.setImageResource(R.drawable.img_icon_bible_new);
             binding.ivHomeQuiz.setImageResource(R.drawable.img_icon_quiz_new);
             binding.ivHomeSearch.setImageResource(R.drawable.img_icon_search_new);
-            binding.tvVerseLabel.setText(R.string.verse_of_day);
+            binding.tvVerseTitle.setText(R.string.verse_of_day);
             return;
         }
         binding.tvTodayPray.setText(R.string.today_praytext_night);
         binding.tvTodayPray.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
-        binding.tvPrayTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+        binding.tvTodayPray.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
         binding.tvVerseTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
         binding.tvShortcutTitle.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
         binding.ivCheckinRedPoint.setImageResource(R.drawable.shape_check_in_circle);
@@ -285,7 +285,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
         binding.ivHomeBible.setImageResource(R.drawable.img_icon_bible_new_night);
         binding.ivHomeQuiz.setImageResource(R.drawable.img_icon_quiz_new_night);
         binding.ivHomeSearch.setImageResource(R.drawable.img_icon_search_new_night);
-        binding.tvVerseLabel.setText(R.string.verse_of_night);
+        binding.tvVerseTitle.setText(R.string.verse_of_night);
     }
 
     public final void bindDailyVerse() {

@@ -209,7 +209,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
             headBinding.joinLabel.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
             headBinding.chapterText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             headBinding.chapterLabel.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
-            headBinding.dayText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            headBinding.durationText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             binding.finishTodayTipsText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
         } else {
             mainBinding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
@@ -226,7 +226,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
             headBinding.joinLabel.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
             headBinding.chapterText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             headBinding.chapterLabel.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
-            headBinding.dayText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            headBinding.durationText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             binding.finishTodayTipsText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
         }
 

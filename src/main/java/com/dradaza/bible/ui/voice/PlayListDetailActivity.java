@@ -206,8 +206,8 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
                     unlockDialog.showHintText(getString(R.string.audio_unlock_after_watching_video) + ((rewardAdCount <= 1) ? "" : new StringBuilder().append("*").append(rewardAdCount).toString()));
                     unlockDialog.showBottomBar();
                     unlockDialog.onConfirmListener = new PlayListDetailUnlockClickListener(PlayListDetailActivity.this, unlockDialog);
-                    unlockDialog.binding.clickText.setOnClickListener(new DialogButtonClickListener(unlockDialog));
-                    unlockDialog.binding.leftText.setOnClickListener(new PlayListDetailCancelClickListener(PlayListDetailActivity.this, unlockDialog));
+                    unlockDialog.binding.actionButton.setOnClickListener(new DialogButtonClickListener(unlockDialog));
+                    unlockDialog.binding.e.setOnClickListener(new PlayListDetailCancelClickListener(PlayListDetailActivity.this, unlockDialog));
                     unlockDialog.show();
                 }
             }

@@ -201,8 +201,8 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
         if (mode == 1) {
             this.binding.prayTextLabel.setText(R.string.today_praytext_day);
             this.binding.prayTextLabel.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
-            this.binding.prayHeaderText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            this.binding.verseHeaderText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            this.binding.prayTextLabel.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            this.binding.verseLabelText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             this.binding.shortcutHeaderText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             this.binding.checkInIcon.setImageResource(R.drawable.img_icon_checkin_new_night);
             this.binding.checkInRedPoint.setImageResource(R.drawable.shape_check_in_circle);
@@ -223,8 +223,8 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
         } else {
             this.binding.prayTextLabel.setText(R.string.today_praytext_night);
             this.binding.prayTextLabel.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
-            this.binding.prayHeaderText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            this.binding.verseHeaderText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            this.binding.prayTextLabel.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            this.binding.verseLabelText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             this.binding.shortcutHeaderText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             this.binding.checkInIcon.setImageResource(R.drawable.img_icon_checkin_new_night);
             this.binding.checkInRedPoint.setImageResource(R.drawable.shape_check_in_circle);
