@@ -25,7 +25,7 @@ public class CrossWordHomeObserver extends SimpleSingleObserver<CrossWordBean> {
     @Override
     public void onSuccess(CrossWordBean crossWordBean) {
         this.activity.crossWordBean = crossWordBean;
-        this.activity.binding.setCrossWordBean(crossWordBean);
+        this.activity.binding.setCrossWord(crossWordBean);
         activity.binding.loadingView.setVisibility(View.GONE);
         CrossWordHomeActivity homeActivity = this.activity;
         CrossWordBean bean = homeActivity.crossWordBean;

@@ -11,7 +11,8 @@ import com.dradaza.bible.entity.crossword.CrossWordBean;
 
 /**
  * Views of the crossword home screen: b the back button and c the user's avatar (the names its
- * screen reads), and the points, rank and player count bound from the crossWord variable.
+ * screen reads), the level list (levelContainer), the icon over the avatar hidden once the levels
+ * load (loadingView), and the points, rank and player count bound from the crossWord variable.
  */
 public abstract class CrossWordHomeBinding extends ViewDataBinding {
 
@@ -25,15 +26,20 @@ public abstract class CrossWordHomeBinding extends ViewDataBinding {
     public final android.widget.TextView rankText;
     @NonNull
     public final android.widget.TextView usersTipsText;
+    @NonNull
+    public final android.widget.LinearLayout levelContainer;
+    @NonNull
+    public final android.widget.ImageView loadingView;
     @Bindable
     protected CrossWordBean crossWord;
 
 
     public CrossWordHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout flIcon, android.widget.ImageView b
-        , android.widget.ImageView ivIconTop, android.widget.ImageView c
+        , android.widget.ImageView loadingView, android.widget.ImageView c
         , android.widget.TextView pointText, android.widget.TextView rankText
-        , android.widget.LinearLayout quizList, com.dradaza.bible.views.ImageTextView skipCountView
+        , android.widget.LinearLayout levelContainer
+        , com.dradaza.bible.views.ImageTextView skipCountView
         , android.view.View titleBottomLine, android.widget.TextView usersTipsText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.b = b;
@@ -41,6 +47,8 @@ public abstract class CrossWordHomeBinding extends ViewDataBinding {
         this.pointText = pointText;
         this.rankText = rankText;
         this.usersTipsText = usersTipsText;
+        this.levelContainer = levelContainer;
+        this.loadingView = loadingView;
     }
 
     public abstract void setCrossWord(@Nullable CrossWordBean crossWord);

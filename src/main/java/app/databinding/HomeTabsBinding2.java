@@ -30,7 +30,7 @@ public abstract class HomeTabsBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final ImageView prevIcon;
+    public final ImageView afterCountAdIcon;
     @NonNull
     public final ImageView nextIcon;
     @NonNull
@@ -42,11 +42,11 @@ public abstract class HomeTabsBinding2 extends ViewDataBinding {
 
     /**
      * Subclasses fill these parameters positionally from their bindings array. Swapping two
-     * same-typed parameters, such as prevIcon and nextIcon, would compile and bind the wrong view.
+     * same-typed parameters, such as afterCountAdIcon and nextIcon, would compile and bind the wrong view.
      */
     public HomeTabsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView icon, FrameLayout frame, ViewPager2 pager, LinearLayout tabs, TextView titleText,
-        TextView subtitleText, ImageView prevIcon, ImageView nextIcon, TextView countText,
+        TextView subtitleText, ImageView afterCountAdIcon, ImageView nextIcon, TextView countText,
         FrameLayout overlay, ImageTextView actionButton, LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
@@ -55,7 +55,7 @@ public abstract class HomeTabsBinding2 extends ViewDataBinding {
         this.tabs = tabs;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.prevIcon = prevIcon;
+        this.afterCountAdIcon = afterCountAdIcon;
         this.nextIcon = nextIcon;
         this.countText = countText;
         this.overlay = overlay;

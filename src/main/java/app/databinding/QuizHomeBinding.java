@@ -11,9 +11,10 @@ import com.dradaza.bible.entity.UserInfo;
 import com.dradaza.bible.entity.quiz.QuizBean;
 
 /**
- * Views of the quiz home screen: the avatar, the level and discover tabs with their contents,
- * the daily challenge calendar, the discover list and the chances left, and the points, rank and
- * player count bound from the quiz variable.
+ * Views of the quiz home screen: the avatar with its top icon (tabIndicator), the daily and
+ * discover tabs (dailyTab; discoverTab inside headerButton, with its lock icon), the daily list,
+ * the discover title, calendar, the day's challenge card container (lightItemContainer) and list,
+ * the chances left, and the points, rank and player count bound from the quiz variable.
  */
 public abstract class QuizHomeBinding extends ViewDataBinding {
 
@@ -22,19 +23,25 @@ public abstract class QuizHomeBinding extends ViewDataBinding {
     @NonNull
     public final com.dradaza.bible.views.quizcalendar.QuizCalendarView calendarView;
     @NonNull
-    public final android.widget.LinearLayout challengeLayout;
+    public final android.widget.LinearLayout lightItemContainer;
     @NonNull
     public final com.dradaza.bible.views.ImageTextView chancesText;
     @NonNull
-    public final android.widget.LinearLayout discoverContent;
+    public final android.widget.LinearLayout headerButton;
     @NonNull
-    public final android.widget.ImageView discoverHeader;
+    public final android.widget.ImageView discoverLockView;
     @NonNull
     public final android.widget.TextView discoverTab;
     @NonNull
-    public final android.widget.LinearLayout levelContent;
+    public final android.widget.LinearLayout dailyItemList;
     @NonNull
-    public final android.widget.TextView levelTab;
+    public final android.widget.LinearLayout discoverListView;
+    @NonNull
+    public final android.widget.TextView dailyTab;
+    @NonNull
+    public final android.widget.TextView discoverHeader;
+    @NonNull
+    public final android.widget.ImageView tabIndicator;
     @NonNull
     public final android.widget.TextView pointText;
     @NonNull
@@ -48,26 +55,29 @@ public abstract class QuizHomeBinding extends ViewDataBinding {
 
 
     public QuizHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout flIcon, android.widget.ImageView ivIconTop
-        , android.widget.ImageView avatarImage, android.widget.ImageView discoverHeader
-        , android.widget.LinearLayout challengeLayout, android.widget.LinearLayout discoverContent
+        , android.widget.FrameLayout flIcon, android.widget.ImageView tabIndicator
+        , android.widget.ImageView avatarImage, android.widget.ImageView discoverLockView
+        , android.widget.LinearLayout lightItemContainer, android.widget.LinearLayout headerButton
         , android.widget.TextView pointText, android.widget.TextView rankText
         , com.dradaza.bible.views.quizcalendar.QuizCalendarView calendarView
-        , android.widget.LinearLayout levelContent, android.widget.LinearLayout quizList
+        , android.widget.LinearLayout dailyItemList, android.widget.LinearLayout discoverListView
         , androidx.recyclerview.widget.RecyclerView quizRecyclerView
-        , com.dradaza.bible.views.ImageTextView chancesText, android.widget.TextView levelTab
-        , android.widget.TextView discoverTab, android.widget.TextView tvQuizDiscoverTitle
+        , com.dradaza.bible.views.ImageTextView chancesText, android.widget.TextView dailyTab
+        , android.widget.TextView discoverTab, android.widget.TextView discoverHeader
         , android.widget.TextView usersTipsText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.calendarView = calendarView;
-        this.challengeLayout = challengeLayout;
+        this.lightItemContainer = lightItemContainer;
         this.chancesText = chancesText;
-        this.discoverContent = discoverContent;
-        this.discoverHeader = discoverHeader;
+        this.headerButton = headerButton;
+        this.discoverLockView = discoverLockView;
         this.discoverTab = discoverTab;
-        this.levelContent = levelContent;
-        this.levelTab = levelTab;
+        this.dailyItemList = dailyItemList;
+        this.discoverListView = discoverListView;
+        this.dailyTab = dailyTab;
+        this.discoverHeader = discoverHeader;
+        this.tabIndicator = tabIndicator;
         this.pointText = pointText;
         this.quizRecyclerView = quizRecyclerView;
         this.rankText = rankText;

@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds one RecyclerView. The field name keeps its underscore, so it is accessed as recycler_view.
+ * Holds one RecyclerView.
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recycler_view;
+    public final RecyclerView recyclerView;
 
     public RecyclerBinding(Object dataBindingComponent, View contentView, int localeViewId,
-      RecyclerView recycler_view) {
+      RecyclerView recyclerView) {
     super(dataBindingComponent, contentView, localeViewId);
-    this.recycler_view = recycler_view;
+    this.recyclerView = recyclerView;
   }
 }

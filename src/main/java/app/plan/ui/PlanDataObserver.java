@@ -32,8 +32,8 @@ public class PlanDataObserver extends SimpleSingleObserver<Long> {
         // A positive count shows the progress views and starts a per-part count query.
         // ProgressObserver then updates the header and status later.
         if (finishedCount > 0) {
-            activity.binding.header.progressView.setVisibility(View.VISIBLE);
-            activity.binding.header.progressText.setVisibility(View.VISIBLE);
+            activity.headBinding.bottomLine.setVisibility(View.VISIBLE);
+            activity.headBinding.progressTitleText.setVisibility(View.VISIBLE);
             PlanDetailActivity.setDayDates(activity, finishedCount, dayPlans);
             activity.binding.bottomButton.setText(R.string.continue_text);
             // update progress

@@ -65,7 +65,7 @@ public class QuizHomeDataObserver extends SimpleSingleObserver<QuizBean> {
             }
         }
         activity.updateChancesView();
-        activity.binding.setQuizBean(quizBean);
+        activity.binding.setQuiz(quizBean);
         UserInfo userInfo = (UserInfo) UserSession.getInstance().userInfo;
         if (userInfo != null) {
             activity.binding.setUserInfo(userInfo);

@@ -164,7 +164,7 @@ public class QuizHomeActivity extends MVVMCommonActivity<QuizHomeBinding, QuizCo
                             @Override
                             public void onSuccess(QuizItemBean quizQuestionItemBeen) {
                                 if (quizQuestionItemBeen == null) {
-                                    binding.challengeLayout.setVisibility(View.GONE);
+                                    binding.lightItemContainer.setVisibility(View.GONE);
                                 } else {
                                     currentItem = quizQuestionItemBeen;
                                     binding.quizRecyclerView.getAdapter().notifyDataSetChanged();
