@@ -61,6 +61,8 @@ public class PrepareAndroid {
             copyTree(stubs, src);
         }
 
+        // Compiled classes are made afresh on every build, so none of a file no longer listed stays behind.
+        deleteTree(target.resolve("classes"));
         Path classes = Files.createDirectories(target.resolve("classes"));
         Path testClasses = Files.createDirectories(target.resolve("test-classes"));
         List<Path> mainAars = listAars(target.resolve("aars/main"));
