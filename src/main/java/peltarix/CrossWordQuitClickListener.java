@@ -38,10 +38,10 @@ public final class CrossWordQuitClickListener implements View.OnClickListener {
         bundle.putLong("time", time);
         // The quit event is logged before anything else, with the level as text and the elapsed
         // time.
-        tracker.logEvent("CrossWord_Quit_Total", bundle);
+        tracker.logSampledEvent("CrossWord_Quit_Total", bundle);
         dialog.dismiss();
         // 退出被拦截时记录待处理状态，否则直接关闭页面
-        if (activity.quitHandler.intercept()) {
+        if (activity.adManager.showAd()) {
             activity.pendingAction = 2;
         } else {
             activity.finish();

@@ -51,14 +51,14 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 CrossWordLoadDataActivity activity = (CrossWordLoadDataActivity) this.target;
                 // The value is used both as progress and as the label, so 40 shows "40%".
-                activity.binding.progressBar.setProgress(this.value);
-                activity.binding.progressText.setText(String.format("%d%%", Integer.valueOf(this.value)));
+                activity.binding6.progressBar.setProgress(this.value);
+                activity.binding6.progressText.setText(String.format("%d%%", Integer.valueOf(this.value)));
             }
             break;
             case 1: {
                 QuizLoadDataActivity activity = (QuizLoadDataActivity) this.target;
-                activity.binding.progressBar.setProgress(this.value);
-                activity.binding.progressText.setText(String.format("%d%%", Integer.valueOf(this.value)));
+                activity.binding13.progressBar.setProgress(this.value);
+                activity.binding13.progressText.setText(String.format("%d%%", Integer.valueOf(this.value)));
             }
             break;
             case 2:

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.activityresult.MultiCallback;
 
-import callbacks.BoundCallback;
+import unlock.UnlockQuizCallback;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -57,15 +57,15 @@ public class RewardedAdManager {
                 public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
                     rewardedAd = null;
-                    // owner must be an UnlockDiscoverQuizDialog whose unlock listener is a
-                    // BoundCallback targeting QuizHomeActivity. Otherwise these casts throw.
+                    // owner must be an UnlockDiscoverQuizDialog whose unlock listener is an
+                    // UnlockQuizCallback targeting QuizHomeActivity. Otherwise these casts throw.
                     if (owner != null) {
                         UnlockDiscoverQuizDialog dialog = (UnlockDiscoverQuizDialog) owner;
                         dialog.loadingDialog.dismiss();
                         if (!dialog.adShown) {
                             UnlockDiscoverQuizDialog.OnUnlockListener unlockListener = dialog.unlockListener;
                             if (unlockListener != null) {
-                                BoundCallback callback = (BoundCallback) unlockListener;
+                                UnlockQuizCallback callback = (UnlockQuizCallback) unlockListener;
                                 QuizHomeActivity quizActivity = (QuizHomeActivity) callback.target;
                                 QuizItemBean item = (QuizItemBean) callback.argument;
                                 quizActivity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(quizActivity, item));

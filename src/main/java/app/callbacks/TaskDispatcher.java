@@ -47,7 +47,7 @@ import com.dradaza.bible.utils.FileUtils;
 import com.dradaza.bible.utils.JsonPaserUtil;
 
 import app.crossword.CrossWordViewModel;
-import app.quiz.QuizController;
+import quiz.QuizController;
 import app.callbacks.c_2;
 import app.callbacks.h_2;
 
@@ -396,7 +396,7 @@ public final class TaskDispatcher
 	}
 
 	@Override public void onUnLockDiscoverQuizClose() {
-		int i = QuizHomeActivity.DEFAULT_INDEX;
+		int i = QuizHomeActivity.defaultIndex;
 		QuizHomeActivity activity = (QuizHomeActivity) target;
 		QuizItemBean data = (QuizItemBean) payload;
 		Objects.requireNonNull(activity);

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dradaza.bible.entity.crossword.CrossWordBean;
 import com.dradaza.bible.utils.AppUtils;
@@ -27,7 +28,7 @@ public class CrossWordViewModel extends ApplicationViewModel {
      * True only if the file exists; its content is not checked. Getting the path also creates the
      * crossword directory if it is missing.
      */
-    public boolean isCrossWordDownloaded() {
+    public boolean hasCache() {
         File file = new File(getCrossWordFilePath());
         if (file.exists()) {
             return true;
@@ -37,6 +38,21 @@ public class CrossWordViewModel extends ApplicationViewModel {
 
     public Single<CrossWordBean> loadCrossWord() {
         return Single.<CrossWordBean>create(new MultiCallback(this)).compose(RxSchedulersHelper.io_main());
+    }
+
+    /**
+     * The saved crossword, read on the io thread, for work that goes on there (saving a level).
+     */
+    public Single<CrossWordBean> getTaskExecutor() {
+        return Single.<CrossWordBean>create(new MultiCallback(this)).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Deletes the crossword file and hands on what it held (an empty bean without one), so that
+     * newly loaded levels can take over the player's progress before they are written.
+     */
+    public Single<CrossWordBean> clearData() {
+        return Single.<CrossWordBean>create(new MultiCallback(this)).doOnSuccess(old -> new File(getCrossWordFilePath()).delete());
     }
 
     /**

@@ -54,7 +54,6 @@ import core.ApiRequest
 import core.HomeGuideListener
 import core.LoggingBehavior
 import core.SdkSettings
-import crossworddata.CrossWordAssetToken
 import crossworddata.CrossWordResponseToken
 import crossworddata.CrossWordSaveObserver
 import app.databinding.PlanItemBinding3
@@ -71,11 +70,11 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import privacy.SensitiveDataChecker
-import quizdata.QuizContentAssetToken
-import quizdata.QuizContentToken
-import quizdata.QuizDiscoverAssetToken
-import quizdata.QuizDiscoverToken
-import quizdata.QuizSaveObserver
+import app.quiz.handler.QuizLoadItemsTokenFour
+import app.quiz.handler.QuizLoadItemsTokenOne
+import app.quiz.handler.QuizLoadItemsTokenThree
+import app.quiz.handler.QuizLoadItemsTokenTwo
+import app.quiz.handler.QuizLoadObserver
 import app.api.request.TypedConfigRequest
 import app.api.request.UserUpdateRequest
 import safety.SafeRunner
@@ -584,7 +583,7 @@ class TaskRunner : Runnable {
                 val activity = b2.`this$0`
                 // The text is shown as minutes:seconds with at least two digits each. For example,
                 // 125 s shows "02:05", and 6000 s shows "100:00" because the minutes field widens.
-                activity.binding.timeText.setText(
+                activity.binding5.timeText.setText(
                     String.format(
                         "%02d:%02d",
                         activity.elapsedSeconds / 60L,
@@ -605,12 +604,12 @@ class TaskRunner : Runnable {
                 if (response2 == null || response2.getData() == null) {
                     try {
                         val inputStream = App.appContext.assets.open(
-                            String.format("crossword/%s/crossword.json", BgmHelper.getLanguage())
+                            String.format("crossword/%s/crossword.json", BgmHelper.getCurrentLanguage())
                         )
                         val json = FileUtils.readTextInputStream(inputStream)
                         response2 = JsonPaserUtil.parserJson2Object(
                             json,
-                            CrossWordAssetToken(activity).type
+                            CrossWordResponseToken(activity).type
                         )
                     } catch (e11: Exception) {
                         e11.printStackTrace()
@@ -622,7 +621,7 @@ class TaskRunner : Runnable {
                     val isFirstSave = !activity.viewModel.hasCache()
                     val crossWordsBean = CrossWordBean()
                     crossWordsBean.version = activity.dataVersion
-                    crossWordsBean.language = BgmHelper.getLanguage()
+                    crossWordsBean.language = BgmHelper.getCurrentLanguage()
                     crossWordsBean.list = response2.getData()
                     val viewModel = activity.viewModel
                     viewModel.clearData().map(TaskDispatcher(viewModel, crossWordsBean))
@@ -886,14 +885,14 @@ class TaskRunner : Runnable {
 
             25 -> {
                 val activity = target as QuizDetailActivity
-                activity.loadNextQuestion()
+                activity.handleAnswer()
                 return
             }
 
             26 -> {
                 val task = target as QuizDetailActivity.CountdownTask
                 val activity = task.`this$0`
-                activity.finishQuestion(true)
+                activity.startCountdown(true)
                 return
             }
 
@@ -918,11 +917,11 @@ class TaskRunner : Runnable {
                 // The loading dialog is always dismissed. The quiz starts only when data is loaded
                 // and the activity is not paused.
                 activity.loadingDialog.dismiss()
-                if (activity.quizData == null || activity.isPaused) {
+                if (activity.currentItem == null || activity.isPaused) {
                     return
                 }
 
-                activity.startQuiz()
+                activity.showRepeatDialog()
                 return
             }
 
@@ -930,12 +929,12 @@ class TaskRunner : Runnable {
                 val activity = target as QuizLoadDataActivity
                 var contentResponse = activity.httpClient.execute(
                     NewsListRequest(7, null),
-                    QuizContentToken(activity).type
+                    QuizLoadItemsTokenOne(activity).type
                 )
-                val bgmList = QuizBgmHelper.getBgmList()
+                val bgmList = QuizBgmHelper.loadQuizBgms()
                 if (bgmList != null && bgmList.size != 0) {
                     for (bgmBean in bgmList) {
-                        val bgmFile = File(QuizBgmHelper.getBgmPath(bgmBean.url))
+                        val bgmFile = File(QuizBgmHelper.getLocalPath(bgmBean.url))
                         if (!bgmFile.exists()) {
                             FileUtils.copyAssetFileToFile(
                                 App.appContext,
@@ -954,11 +953,11 @@ class TaskRunner : Runnable {
                 if (contentResponse == null || contentResponse.getData() == null) {
                     try {
                         val inputStream =
-                            App.appContext.assets.open("quiz/" + BgmHelper.getLanguage() + "/quizcontent.json")
+                            App.appContext.assets.open("quiz/" + BgmHelper.getCurrentLanguage() + "/quizcontent.json")
                         val json = FileUtils.readTextInputStream(inputStream)
                         contentResponse = JsonPaserUtil.parserJson2Object(
                             json,
-                            QuizContentAssetToken(activity).type
+                            QuizLoadItemsTokenTwo(activity).type
                         )
                     } catch (e12: Exception) {
                         e12.printStackTrace()
@@ -973,23 +972,23 @@ class TaskRunner : Runnable {
 
                 // This is read before clearData() is chained, so it reflects the cache state on
                 // entry.
-                val isFirstSave = !activity.quizController.hasCache()
+                val isFirstSave = !activity.viewModel.hasCache()
                 val quizBean = QuizBean()
-                quizBean.version = activity.quizVersion
-                quizBean.language = BgmHelper.getLanguage()
+                quizBean.version = activity.version
+                quizBean.language = BgmHelper.getCurrentLanguage()
                 quizBean.list = contentResponse.getData()
                 var discoverResponse = activity.httpClient.execute(
                     TypedConfigRequest(7),
-                    QuizDiscoverToken(activity).type
+                    QuizLoadItemsTokenThree(activity).type
                 )
                 if (discoverResponse == null || discoverResponse.getData() == null) {
                     try {
                         val inputStream =
-                            App.appContext.assets.open("quiz/" + BgmHelper.getLanguage() + "/quizdiscover.json")
+                            App.appContext.assets.open("quiz/" + BgmHelper.getCurrentLanguage() + "/quizdiscover.json")
                         val json2 = FileUtils.readTextInputStream(inputStream)
                         discoverResponse = JsonPaserUtil.parserJson2Object(
                             json2,
-                            QuizDiscoverAssetToken(activity).type
+                            QuizLoadItemsTokenFour(activity).type
                         )
                     } catch (e13: Exception) {
                         e13.printStackTrace()
@@ -1020,10 +1019,10 @@ class TaskRunner : Runnable {
                     quizBean.list.addAll(discoverQuizList)
                     quizBean.discover_version = activity.discoverVersion
                 }
-                val controller = activity.quizController
+                val controller = activity.viewModel
                 controller.clearData().map(TaskDispatcher(controller, quizBean))
                     .compose(RxSchedulersHelper.io_main())
-                    .subscribe(QuizSaveObserver(activity, isFirstSave))
+                    .subscribe(QuizLoadObserver(activity, isFirstSave))
                 return
             }
         }

@@ -329,7 +329,7 @@ public class CrossWordAdapter extends RecyclerView.Adapter {
             CrossWordDetailActivity activity = (CrossWordDetailActivity) callback;
             try {
                 AssetFileDescriptor descriptor = activity.getAssets().openFd("crossword/bgms/crossword_failed.mp3");
-                activity.audioPlayer.play(descriptor);
+                activity.soundPlayer.play(descriptor);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -354,7 +354,7 @@ public class CrossWordAdapter extends RecyclerView.Adapter {
             CrossWordDetailActivity activity = (CrossWordDetailActivity) callback;
             try {
                 AssetFileDescriptor descriptor = activity.getAssets().openFd("crossword/bgms/crossword_succeed.mp3");
-                activity.audioPlayer.play(descriptor);
+                activity.soundPlayer.play(descriptor);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -439,32 +439,32 @@ public class CrossWordAdapter extends RecyclerView.Adapter {
                 CrossWordDetailActivity activity = (CrossWordDetailActivity) callback;
                 try {
                     AssetFileDescriptor descriptor = activity.getAssets().openFd("crossword/bgms/crossword_pass.mp3");
-                    activity.audioPlayer.play(descriptor);
+                    activity.soundPlayer.play(descriptor);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 EventTracker tracker = EventTracker.getInstance();
-                String level = activity.crossWordItem.level + "";
-                long usedTime = activity.usedTime;
+                String level = activity.gameData.level + "";
+                long usedTime = activity.elapsedSeconds;
                 Bundle bundle = new Bundle();
                 bundle.putString("level", level);
                 bundle.putLong("time", usedTime);
-                tracker.logEvent("CrossWord_Suc_Total", bundle);
-                activity.isPassed = true;
-                activity.binding.gameLayout.setVisibility(View.GONE);
-                activity.binding.bottomLayout.setVisibility(View.GONE);
-                activity.binding.passLayout.setVisibility(View.VISIBLE);
-                activity.binding.passDescription.setText(String.format(activity.getString(R.string.quiz_encourage_pass_descr),
-                        activity.crossWordItem.level + "",
+                tracker.logSampledEvent("CrossWord_Suc_Total", bundle);
+                activity.gameOver = true;
+                activity.binding5.gameLayout.setVisibility(View.GONE);
+                activity.binding5.bottomLayout.setVisibility(View.GONE);
+                activity.binding5.passLayout.setVisibility(View.VISIBLE);
+                activity.binding5.passDescription.setText(String.format(activity.getString(R.string.quiz_encourage_pass_descr),
+                        activity.gameData.level + "",
                         TimeUtils.getDateString(System.currentTimeMillis())));
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.cross_enter_anim);
-                activity.binding.passLayout.startAnimation(animation);
+                activity.binding5.passLayout.startAnimation(animation);
                 activity.timer.cancel();
-                CrossWordItemBean item = activity.crossWordItem;
+                CrossWordItemBean item = activity.gameData;
                 // The level is stored as fully solved and passed, then handed to the view model's
                 // task executor.
                 item.rightCount = item.list.size();
-                CrossWordItemBean passedItem = activity.crossWordItem;
+                CrossWordItemBean passedItem = activity.gameData;
                 passedItem.isPass = 1;
                 CrossWordViewModel viewModel = activity.viewModel;
                 viewModel.getTaskExecutor().map(new TaskDispatcher(viewModel, passedItem)).subscribe();

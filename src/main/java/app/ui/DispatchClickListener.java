@@ -2,16 +2,13 @@ package app.ui;
 
 import android.view.View;
 
-import com.dradaza.bible.ui.base.MVVMCommonActivity;
 import com.dradaza.bible.ui.dialog.HowAreYouDialog;
 import com.dradaza.bible.ui.dialog.ShareContentDialog;
-import com.dradaza.bible.ui.quiz.QuizDetailActivity;
 import com.dradaza.bible.ui.quiz.QuizItemFragment;
 import com.dradaza.bible.views.businessview.quiz.QuizItemAnswerView;
 
 import app.comment.CommentActionHandler;
-import app.databinding.HomeTabsBinding2;
-import app.quiz.QuizActivityViewModel;
+import quiz.QuizActivityViewModel;
 import app.share.ShareItemListener;
 
 /**
@@ -106,16 +103,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 currentAnswer.updateChecked(true);
                 quizItemFragment.selectedIndex = answerPosition;
                 QuizActivityViewModel tempViewModel = quizItemFragment.viewModel;
-                // With a view model and a selection listener present, the activity's next button
-                // becomes clickable.
+                // With a view model and a selection listener present, the listener hears of the
+                // pick (the question screen makes its confirm button clickable).
                 if (tempViewModel != null) {
                     QuizActivityViewModel.SelectionListener refListener = tempViewModel.selectionListener;
                     if (refListener != null) {
-                        MVVMCommonActivity activity = (QuizDetailActivity) ((androidx.constraintlayout.core.state.a_2) refListener).b;
-                        int currentIndex = QuizDetailActivity.DEFAULT_INDEX;
-
-                        ((HomeTabsBinding2) activity.binding2).nextButton.setClickable(true);
-
+                        refListener.onAnswerSelected(answerPosition);
                     }
                 }
 

@@ -24,10 +24,10 @@ public class QuizEncourageDescObserver extends SimpleSingleObserver<QuizItemBean
         QuizItemBean quizItemBean2 = quizItemBean;
         // Hide the description when no item or list arrives.
         if (quizItemBean2 == null || quizItemBean2.list == null) {
-            this.activity.binding.failDescText.setVisibility(View.GONE);
+            this.activity.binding12.failDescText.setVisibility(View.GONE);
             return;
         }
-        TextView textView = this.activity.binding.failDescText;
+        TextView textView = this.activity.binding12.failDescText;
         QuizEncourageActivity quizEncourageActivity = this.activity;
         // The count shown is the list size minus two. For example, 10 entries shows 8, and a list
         // of 1 shows -1.

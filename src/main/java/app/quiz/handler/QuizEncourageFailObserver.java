@@ -14,7 +14,7 @@ import com.dradaza.bible.utils.SPUtil;
 
 import java.util.Objects;
 
-import viewmodel.QuizController;
+import quiz.QuizController;
 
 public class QuizEncourageFailObserver extends SimpleSingleObserver<QuizItemBean>  {
 
@@ -43,7 +43,7 @@ public class QuizEncourageFailObserver extends SimpleSingleObserver<QuizItemBean
                         quizSkipCouponDialog.setMessage(this.activity.getString( R.string.quiz_pass_fail));
                         quizSkipCouponDialog.showDialog(this.activity.getSupportFragmentManager());
                         // The coupon is flagged in the view model after the dialog is shown.
-                        this.activity.viewModel.setSkipCoupon(true);
+                        this.activity.viewModel.updateSkipCount(true);
                         EventTracker.getInstance().logEvent("Quiz_Pass_FailGain");
                     }
                 }

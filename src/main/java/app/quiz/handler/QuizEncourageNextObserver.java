@@ -19,17 +19,18 @@ public class QuizEncourageNextObserver extends SimpleSingleObserver<QuizBean>  {
     @Override
     public void onSuccess(@NonNull QuizBean quizBean) {
         // Assume a next level, then clear it when the list is missing or empty, or quizLevel
-        // reaches its size. For example, level 5 with 5 items has none.
+        // reaches the number of levels (the discover quizzes after them do not count). For
+        // example, level 5 with 5 levels has none.
         this.activity.hasNextLevel = true;
-        if (quizBean.list == null || quizBean.list.size() == 0 || this.activity.quizLevel >= quizBean.list.size()) {
+        if (quizBean.list == null || quizBean.list.size() == 0 || this.activity.quizLevel >= this.activity.viewModel.filterByType(quizBean.list, 1).size()) {
             this.activity.hasNextLevel = false;
         }
         QuizEncourageActivity quizEncourageActivity = this.activity;
         // The button label follows hasNextLevel.
         if (quizEncourageActivity.hasNextLevel) {
-            quizEncourageActivity.binding.actionButton.setText( R.string.next_level);
+            quizEncourageActivity.binding12.actionButton.setText( R.string.next_level);
         } else {
-            quizEncourageActivity.binding.actionButton.setText( R.string.return_text);
+            quizEncourageActivity.binding12.actionButton.setText( R.string.return_text);
         }
     }
 }

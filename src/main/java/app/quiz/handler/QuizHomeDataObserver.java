@@ -150,7 +150,7 @@ public class QuizHomeDataObserver extends SimpleSingleObserver<QuizBean> {
             discoverList.add(header);
             discoverList.addAll(groups.get(typeName));
         }
-        quizAdapter.dataList = discoverList;
+        quizAdapter.items = discoverList;
         quizAdapter.notifyDataSetChanged();
 
         // isVisible selects the daily tab, and otherwise isFirstOpen selects the discover tab with

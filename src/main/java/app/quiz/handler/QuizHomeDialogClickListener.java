@@ -27,7 +27,7 @@ public final class QuizHomeDialogClickListener implements View.OnClickListener {
                 Objects.requireNonNull(activity2);
                 commonTitleMessageDialog.dismiss();
                 // The dialog is dismissed before the countdown starts.
-                activity2.startCountdown(quizItem);
+                activity2.startQuiz(quizItem);
                 return;
             default:
                 QuizHomeActivity activity3 = this.activity;
@@ -36,13 +36,13 @@ public final class QuizHomeDialogClickListener implements View.OnClickListener {
                 int defaultIndex3 = QuizHomeActivity.defaultIndex;
                 Objects.requireNonNull(activity3);
                 commonTitleMessageDialog2.dismiss();
-                activity3.startCountdown(quizItem2);
+                activity3.startQuiz(quizItem2);
                 return;
         }
     }
 
     /**
-     * The item is fixed at construction and passed to startCountdown on click.
+     * The item is fixed at construction and passed to startQuiz on click.
      */
     public QuizHomeDialogClickListener(QuizHomeActivity activity, CommonTitleMessageDialog dialog, QuizItemBean item, int action) {
         this.action = action;

@@ -6,7 +6,7 @@ import com.dradaza.bible.entity.quiz.QuizBean;
 import com.dradaza.bible.ui.quiz.QuizHomeActivity;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 
-import viewmodel.QuizController;
+import quiz.QuizController;
 
 public class QuizHomeLoadObserver extends SimpleSingleObserver<QuizBean>  {
 
@@ -17,13 +17,13 @@ public class QuizHomeLoadObserver extends SimpleSingleObserver<QuizBean>  {
     }
 
     /**
-     * Success triggers loadQuizList, and its result goes to a QuizHomeDataObserver for this
+     * Success triggers loadQuizBean, and its result goes to a QuizHomeDataObserver for this
      * activity.
      */
     @Override
     public void onSuccess(@NonNull QuizBean quizBean) {
         QuizHomeActivity quizHomeActivity = this.activity;
         int defaultIndex = QuizHomeActivity.defaultIndex;
-        ((QuizController) quizHomeActivity.getViewModel()).loadQuizList().subscribe(new QuizHomeDataObserver(quizHomeActivity));
+        ((QuizController) quizHomeActivity.getViewModel()).loadQuizBean().subscribe(new QuizHomeDataObserver(quizHomeActivity));
     }
 }

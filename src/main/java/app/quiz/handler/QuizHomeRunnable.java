@@ -25,7 +25,7 @@ public final class QuizHomeRunnable implements Runnable {
                     quizSkipCouponDialog.showDialog(activity.getSupportFragmentManager());
                     // The coupon is granted after the dialog is shown, then the chances view is
                     // refreshed.
-                    activity.getViewModel().setSkipCoupon(true);
+                    activity.getViewModel().updateSkipCount(true);
                     activity.updateChancesView();
                     return;
                 }

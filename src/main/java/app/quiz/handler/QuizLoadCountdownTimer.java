@@ -15,7 +15,7 @@ public class QuizLoadCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Once loading has finished, ticks leave the bar untouched.
-        if (activity.loadFinished) {
+        if (activity.isLoaded) {
             return;
         }
         // Progress is computed against a fixed 5000 ms window, whatever millisInFuture is. For
@@ -27,8 +27,8 @@ public class QuizLoadCountdownTimer extends CountDownTimer {
         if (progress > 99) {
             progress = 99;
         }
-        activity.binding.progressBar.setProgress(progress);
-        activity.binding.progressText.setText(String.format("%d%%", progress));
+        activity.binding13.progressBar.setProgress(progress);
+        activity.binding13.progressText.setText(String.format("%d%%", progress));
     }
 
     @Override

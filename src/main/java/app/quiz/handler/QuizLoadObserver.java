@@ -7,7 +7,7 @@ import com.dradaza.bible.utils.TaskService;
 import peltarix.LoadCompleteRunnable;
 import peltarix.TaskRunnable;
 
-public class QuizLoadObserver extends SimpleSingleObserver<Boolean> {
+public class QuizLoadObserver extends SimpleSingleObserver<Object> {
     public final QuizLoadDataActivity activity;
     public final boolean refreshOnSuccess;
 
@@ -17,7 +17,7 @@ public class QuizLoadObserver extends SimpleSingleObserver<Boolean> {
     }
 
     @Override
-    public void onSuccess(Boolean aBoolean) {
+    public void onSuccess(Object saved) {
         // The timer is cancelled first so that later ticks cannot overwrite the progress set by
         // the completion runnables.
         if (activity.loadTimer != null) {

@@ -26,13 +26,13 @@ public class HomeCardCrossWordObserver extends SimpleSingleObserver {
         // The list must be non-empty and in the current language, and the local version must not
         // exceed the bean's version.
         if (crossWordBean != null && crossWordBean.list != null && crossWordBean.list.size() != 0 &&
-                BgmHelper.getCurrentLanguage().equals(crossWordBean.language) && fragment.viewModel.getCrossWordVersion() <= crossWordBean.version) {
+                BgmHelper.getCurrentLanguage().equals(crossWordBean.language) && fragment.viewModel.getCrosswordVersion() <= crossWordBean.version) {
             Intent intent = new Intent(fragment.baseActivity, CrossWordHomeActivity.class);
             fragment.startActivity(intent);
         } else {
             Intent intent = new Intent(fragment.baseActivity, CrossWordLoadDataActivity.class);
             // The loader gets the local version so it knows what to fetch.
-            intent.putExtra("version", fragment.viewModel.getCrossWordVersion());
+            intent.putExtra("version", fragment.viewModel.getCrosswordVersion());
             fragment.startActivity(intent);
         }
     }

@@ -32,7 +32,7 @@ public final class HomeCardTabClick implements Runnable {
             default:
                 if (fragment.getActivity() != null && !fragment.isStateSaved()) {
                     AppViewModelProviders.of(fragment.getActivity()).get(CrossWordViewModel.class)
-                            .loadCrossWordData().subscribe(new HomeCardCrossWordObserver(fragment));
+                            .loadCrossWord().subscribe(new HomeCardCrossWordObserver(fragment));
                 }
                 break;
         }

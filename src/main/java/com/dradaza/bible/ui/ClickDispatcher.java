@@ -197,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 QuizDiscoverAdapter adapter = (QuizDiscoverAdapter) this.holder;
                 QuizItemBean quiz = (QuizItemBean) this.target;
-                QuizDiscoverAdapter.OnQuizClickListener listener = adapter.quizClickListener;
+                QuizDiscoverAdapter.QuizItemListener listener = adapter.listener;
                 if (listener != null) {
                     // The listener must be a MultiCallback whose target is the QuizHomeActivity.
                     // The dialogs below are attached to that activity.
@@ -306,9 +306,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 QuizHomeActivity activity = (QuizHomeActivity) this.target;
                 CommonTitleMessageDialog dialog = (CommonTitleMessageDialog) this.holder;
                 dialog.dismiss();
-                // The quiz comes from activity.selectedQuiz, not from this listener, so it must be
+                // The quiz comes from activity.currentItem, not from this listener, so it must be
                 // set before the dialog is shown.
-                activity.startQuiz(activity.selectedQuiz);
+                activity.startQuiz(activity.currentItem);
                 return;
             }
             case 12: {

@@ -52,6 +52,7 @@ import java.util.TimerTask;
  * interstitial ad in front of reveals, the next level and exit.
  */
 public class CrossWordDetailActivity extends CommonActivity implements CrossInputView.OnKeyDownListener, View.OnClickListener, CrossWordAdapter.CrossWordCallback {
+    public static final int DEFAULT_FLAG = 0;
 
     public CrossWordItemBean gameData;
     public BMediaPlayer bgmPlayer;
@@ -240,7 +241,7 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
                         adManager.loadAd();
                         break;
                     case 1:
-                        viewModel.loadCrossWord().observe(new CrossWordNextLevelObserver(CrossWordDetailActivity.this));
+                        viewModel.loadCrossWord().subscribe(new CrossWordNextLevelObserver(CrossWordDetailActivity.this));
                         break;
                     case 2:
                         try {
@@ -271,13 +272,20 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
      * Runs on the Timer's background thread. It counts seconds there and posts the UI update to
      * the main thread.
      */
-    public TimerTask tickTask = new TimerTask() {
+    public TimerTask tickTask = new TimerUpdateTask() {
         @Override
         public void run() {
             elapsedSeconds++;
             runOnUiThread(new TaskRunner(this));
         }
     };
+
+    /**
+     * The play timer's task; each tick posts the time display update with it.
+     */
+    public abstract class TimerUpdateTask extends TimerTask {
+        public final CrossWordDetailActivity this$0 = CrossWordDetailActivity.this;
+    }
 
     @Override
     public void onDestroy() {
@@ -475,7 +483,7 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
             if (adManager.showAd()) {
                 pendingAction = 1;
             } else {
-                viewModel.loadCrossWord().observe(new CrossWordNextLevelObserver(this));
+                viewModel.loadCrossWord().subscribe(new CrossWordNextLevelObserver(this));
             }
         }
     }

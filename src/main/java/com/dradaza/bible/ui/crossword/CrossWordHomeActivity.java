@@ -27,9 +27,10 @@ import app.crossword.CrossWordViewModel;
  */
 public class CrossWordHomeActivity extends MVVMCommonActivity<CrossWordHomeBinding, CrossWordViewModel>
         implements View.OnClickListener {
+    public static final int DEFAULT_FLAG = 0;
 
     public CrossWordBean crossWordBean;
-    public boolean hasLoaded = false;
+    public boolean hasShownAnimation = false;
 
     @Override
     public boolean showTitleBar() {
@@ -73,7 +74,7 @@ public class CrossWordHomeActivity extends MVVMCommonActivity<CrossWordHomeBindi
 
         // Loading in onResume refreshes the data after a level returns here. Each resume attaches
         // a new observer.
-        getViewModel().loadCrossWord().observe(new CrossWordHomeObserver(this));
+        getViewModel().loadCrossWord().subscribe(new CrossWordHomeObserver(this));
     }
 
 

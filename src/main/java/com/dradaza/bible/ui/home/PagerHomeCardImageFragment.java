@@ -440,7 +440,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
                 EventTracker.getInstance().logEvent("Today_ShortCut_Read");
                 return;
             case R.id.ll_home_quiz:
-                AppViewModelProviders.forActivity(getActivity()).get(QuizController.class).getQuizState().subscribe(new HomeCardQuizObserver(this));
+                AppViewModelProviders.forActivity(getActivity()).get(QuizController.class).loadQuizBean().subscribe(new HomeCardQuizObserver(this));
                 return;
             case R.id.ll_home_search:
                 Bundle bundle = new Bundle();

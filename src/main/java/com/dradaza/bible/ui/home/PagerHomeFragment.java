@@ -297,7 +297,7 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
                 QuizController quizController = viewModelProvider.get(QuizController.class);
                 // The controller is activity-scoped, so the quiz data is shared with
                 // PagerQuickFragment's quiz entry.
-                quizController.loadQuizData().subscribe(new HomeQuizShortcutObserver(this));
+                quizController.loadQuizBean().subscribe(new HomeQuizShortcutObserver(this));
                 break;
             case R.id.ll_home_search:
                 Bundle searchBundle = new Bundle();

@@ -81,12 +81,12 @@ public class PagerQuickFragment extends BaseFragment implements View.OnClickList
                 // fragments of the same activity.
                 ViewModelProvider viewModelProvider = AppViewModelProviders.forActivity(getActivity());
                 QuizController quizController = viewModelProvider.get(QuizController.class);
-                quizController.loadQuizData().subscribe(new QuizEntryObserver(this));
+                quizController.loadQuizBean().subscribe(new QuizEntryObserver(this));
                 break;
             case R.id.ll_crossword_enter:
                 ViewModelProvider vModelProvider = AppViewModelProviders.forActivity(getActivity());
                 CrossWordViewModel crossWordViewModel = vModelProvider.get(CrossWordViewModel.class);
-                crossWordViewModel.loadCrossWordData().subscribe(new CrossWordEntryObserver(this));
+                crossWordViewModel.loadCrossWord().subscribe(new CrossWordEntryObserver(this));
                 break;
             case R.id.ll_select_plan:
                 navigateWithAnim(6, null, R.anim.bottom_to_up_alpha_anim, R.anim.fragment_none_anim);

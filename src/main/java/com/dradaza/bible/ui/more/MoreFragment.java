@@ -272,7 +272,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
             case 3:
                 QuizController quizController = AppViewModelProviders
                     .forActivity(getActivity()).get(QuizController.class);
-                quizController.loadQuiz().subscribe(new QuizLoadedCallback(this));
+                quizController.loadQuizBean().subscribe(new QuizLoadedCallback(this));
                 break;
             case 4:
                 CrossWordViewModel viewModelCrossword = AppViewModelProviders

@@ -47,12 +47,13 @@ import app.viewmodel.factory.AppViewModelProviders;
 
 import java.lang.reflect.Field;
 
-import quizmodel.QuizActivityViewModel;
-import quizmodel.QuizController;
+import quiz.QuizActivityViewModel;
+import quiz.QuizController;
 import quizmodel.QuizSubmitAction;
 
 public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, QuizActivityViewModel>
         implements View.OnClickListener {
+    public static final int DEFAULT_INDEX = 0;
     public QuizItemBean quizItem;
     public QuizPagerAdapter pagerAdapter;
     public QuizCountdownTimer countDownTimer;
@@ -303,7 +304,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
         }
     }
 
-    public ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+    public ViewPager2.OnPageChangeCallback pageChangeCallback = new CountdownTask() {
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
@@ -335,7 +336,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
         }
 
         adManager = new InterstitialAdManager(this, "quiz");
-        adManager.adStateListener = new InterstitialAdManager.AdStateListener() {
+        adManager.stateListener = new InterstitialAdManager.AdStateListener() {
             @Override
             public void onDismissed() {
                 // This runs after an interstitial closes. It follows the flags set in
@@ -372,6 +373,8 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
 
             mediaPlayer.pause();
         };
+        // Picking an answer on a page lets the confirm button take the tap.
+        getViewModel().selectionListener = position -> binding.nextButton.setClickable(true);
 
         // A revived run starts at the question it failed on. Otherwise the run starts at page 0.
         binding2.pager.setCurrentItem(startIndex);
@@ -584,6 +587,13 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
             binding2.frame.setClickable(false);
             handleAnswer();
         }
+    }
+
+    /**
+     * The page callback: each page shown starts its countdown half a second later.
+     */
+    public class CountdownTask extends ViewPager2.OnPageChangeCallback {
+        public final QuizDetailActivity this$0 = QuizDetailActivity.this;
     }
 
     public class QuizPagerAdapter extends FragmentStateAdapter {

@@ -48,6 +48,7 @@ public class QuizEncourageActivity extends CommonActivity implements android.vie
     public boolean isQuizDiscover;
     public int quizLevel;
     public RewardedAdManager interstitialAd;
+    public boolean isRewarded;
 
     @Override
     public View createContentView() {
@@ -99,7 +100,7 @@ public class QuizEncourageActivity extends CommonActivity implements android.vie
                 hasNextLevel = false;
                 binding12.returnOrNextBtn.setText(R.string.return_text);
             } else {
-                controller.loadQuizItems().subscribe(new QuizEncourageNextObserver(this));
+                controller.loadQuizBean().subscribe(new QuizEncourageNextObserver(this));
             }
         } else {
             binding12.resultImage.setImageResource(R.drawable.img_quiz_fail);
@@ -107,7 +108,7 @@ public class QuizEncourageActivity extends CommonActivity implements android.vie
             binding12.descText.setVisibility(View.GONE);
             // descText stays hidden here. The text for this level is filled in when the items
             // finish loading.
-            controller.loadQuizItems().map(new QuizLevelRequest(quizLevel)).subscribe(new QuizEncourageDescObserver(this));
+            controller.loadQuizBean().map(new QuizLevelRequest(quizLevel)).subscribe(new QuizEncourageDescObserver(this));
             binding12.failLayout.setVisibility(View.VISIBLE);
         }
         binding12.playAgainBtn.setOnClickListener(this);
@@ -229,6 +230,7 @@ public class QuizEncourageActivity extends CommonActivity implements android.vie
             // Only a completed ad grants the revive. A dismissed ad leaves this screen open.
             @Override
             public void onAdCompleted() {
+                isRewarded = true;
                 Intent intent = new Intent();
                 intent.putExtra("resurgence", true);
                 setResult(RESULT_OK, intent);

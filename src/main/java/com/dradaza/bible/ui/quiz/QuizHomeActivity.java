@@ -49,7 +49,12 @@ public class QuizHomeActivity extends MVVMCommonActivity<QuizHomeBinding, QuizCo
     public boolean isVisible = true;
     public boolean isDailyChallenge;
     public QuizItemLightLayout quizItemLightLayout;
-    public boolean isDataReady;
+    public boolean isFirstOpen;
+    /**
+     * Position, in the quizzes loadQuizByBean shows next, of the quiz to start then; -1 starts
+     * none.
+     */
+    public int gotoPlayPosition = -1;
 
     @Override
     public int getLayoutId() {
@@ -104,7 +109,7 @@ public class QuizHomeActivity extends MVVMCommonActivity<QuizHomeBinding, QuizCo
     public void onResume() {
         super.onResume();
         // Items are reloaded on every resume, so results from a finished quiz appear on return.
-        getViewModel().loadQuizItems().subscribe(new QuizHomeDataObserver(this));
+        getViewModel().loadQuizBean().subscribe(new QuizHomeDataObserver(this));
     }
 
 
@@ -132,9 +137,9 @@ public class QuizHomeActivity extends MVVMCommonActivity<QuizHomeBinding, QuizCo
             dialog.showCommonTitleMessageDialog(getSupportFragmentManager());
         } else {
             if (currentItem != null && isDailyChallenge) {
-                startCountdown(currentItem);
+                startQuiz(currentItem);
             } else {
-                ToastUtil.showMessage(context, getString(R.string.unlock_daily_challenge_tips), 1);
+                ToastUtil.showMessage(this, getString(R.string.unlock_daily_challenge_tips), 1);
             }
         }
     }
@@ -143,8 +148,8 @@ public class QuizHomeActivity extends MVVMCommonActivity<QuizHomeBinding, QuizCo
     /**
      * QuizStartCountdownActivity reads the item back from the "itembean" extra.
      */
-    public final void startCountdown(QuizItemBean itemBean) {
-        Intent intent = new Intent(context, QuizStartCountdownActivity.class);
+    public final void startQuiz(QuizItemBean itemBean) {
+        Intent intent = new Intent(this, QuizStartCountdownActivity.class);
         intent.putExtra("itembean", itemBean);
         startActivity(intent);
     }
@@ -182,13 +187,31 @@ public class QuizHomeActivity extends MVVMCommonActivity<QuizHomeBinding, QuizCo
      * Zero or negative chances hide the counter. For example, 2 shows "x 2".
      */
     public final void updateChancesView() {
-        int chances = getViewModel().getChances();
+        int chances = getViewModel().getSkipCount();
         if (chances > 0) {
             binding.chancesText.setVisibility(View.VISIBLE);
             binding.chancesText.setText(String.format("x %d", chances));
         } else {
             binding.chancesText.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Lays the quiz list out again, so that it is measured for the quizzes shown next.
+     */
+    public final void measureWidthAndHeight() {
+        binding.quizRecyclerView.requestLayout();
+    }
+
+    /**
+     * Shows the given quizzes, then starts the one at gotoPlayPosition, if any.
+     */
+    public final void loadQuizByBean(QuizBean bean) {
+        new QuizHomeDataObserver(this).onSuccess(bean);
+        if (gotoPlayPosition >= 0 && gotoPlayPosition < bean.list.size()) {
+            startQuiz(bean.list.get(gotoPlayPosition));
+        }
+        gotoPlayPosition = -1;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class QuizStartCountdownActivity extends CommonActivity {
                 // If the screen was already destroyed or no item arrived, it just closes without
                 // opening the quiz.
                 if (!isDestroyed && quizItem != null) {
-                    Intent intent = new Intent(context, QuizDetailActivity.class);
+                    Intent intent = new Intent(currentActivity, QuizDetailActivity.class);
                     intent.putExtra("itembean", quizItem);
                     // The caller's "max_chances" wins. Otherwise a daily challenge gets 2 chances
                     // and any other quiz 3.

@@ -395,7 +395,7 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
                 EventTracker.getInstance().logEvent("Today_ShortCut_Read");
                 return;
             case R.id.ll_home_quiz:
-                AppViewModelProviders.forActivity(getActivity()).get(QuizController.class).loadQuiz().subscribe(new QuizShortcutObserver(this));
+                AppViewModelProviders.forActivity(getActivity()).get(QuizController.class).loadQuizBean().subscribe(new QuizShortcutObserver(this));
                 return;
             case R.id.ll_home_search:
                 Bundle bundle = new Bundle();

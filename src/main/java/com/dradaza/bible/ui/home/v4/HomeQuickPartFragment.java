@@ -85,7 +85,7 @@ public class HomeQuickPartFragment extends BaseFragment implements View.OnClickL
             // shared with the activity's other users of those models.
             AppViewModelProviders.forActivity(getActivity()).get(CrossWordViewModel.class).loadCrossWord().subscribe(new QuickCrossWordObserver(this));
         } else if (id == R.id.ll_quiz_enter) {
-            AppViewModelProviders.forActivity(getActivity()).get(QuizController.class).loadQuiz().subscribe(new QuickQuizObserver(this));
+            AppViewModelProviders.forActivity(getActivity()).get(QuizController.class).loadQuizBean().subscribe(new QuickQuizObserver(this));
         }
     }
 
