@@ -580,14 +580,14 @@ class TaskRunner : Runnable {
 
             9 -> {
                 val b2 = target as CrossWordDetailActivity.TimerUpdateTask
-                val activity = b2.`this$0`
+                val activity = b2.activity
                 // The text is shown as minutes:seconds with at least two digits each. For example,
                 // 125 s shows "02:05", and 6000 s shows "100:00" because the minutes field widens.
                 activity.binding5.timeText.setText(
                     String.format(
                         "%02d:%02d",
                         activity.elapsedSeconds / 60L,
-                        b2.`this$0`.elapsedSeconds % 60L
+                        b2.activity.elapsedSeconds % 60L
                     )
                 )
                 return
@@ -891,7 +891,7 @@ class TaskRunner : Runnable {
 
             26 -> {
                 val task = target as QuizDetailActivity.CountdownTask
-                val activity = task.`this$0`
+                val activity = task.activity
                 activity.startCountdown(true)
                 return
             }

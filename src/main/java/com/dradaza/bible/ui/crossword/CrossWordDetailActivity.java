@@ -284,7 +284,7 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
      * The play timer's task; each tick posts the time display update with it.
      */
     public abstract class TimerUpdateTask extends TimerTask {
-        public final CrossWordDetailActivity this$0 = CrossWordDetailActivity.this;
+        public final CrossWordDetailActivity activity = CrossWordDetailActivity.this;
     }
 
     @Override

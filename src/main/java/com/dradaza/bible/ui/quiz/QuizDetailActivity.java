@@ -593,7 +593,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
      * The page callback: each page shown starts its countdown half a second later.
      */
     public class CountdownTask extends ViewPager2.OnPageChangeCallback {
-        public final QuizDetailActivity this$0 = QuizDetailActivity.this;
+        public final QuizDetailActivity activity = QuizDetailActivity.this;
     }
 
     public class QuizPagerAdapter extends FragmentStateAdapter {
