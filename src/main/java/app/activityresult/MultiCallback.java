@@ -656,7 +656,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
                         if (i2 >= 600 && i2 < 900) {
                             crossWordBean.rank = 30000 - i2 * 10;
                         }
-                        if (i2 >= 900 && i2 < 990) {
+                        if (i2 >= 900 && i2 < 1000) {
                             crossWordBean.rank = 10000 - i2 * 10;
                         }
                         if (i2 >= 1000) {
