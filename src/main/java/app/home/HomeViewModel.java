@@ -25,12 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import base.ApplicationViewModel;
-import crossword.CrosswordRequest;
+import crosswordapi.CrossWordVersionRequest;
 import app.homepage.HomepageSection;
 import json.GsonTypes;
 import app.net.ApiResponse;
 import app.net.ResponseHandler;
 import quiz.request.QuizRequest;
+import app.api.request.TypedConfigRequest;
 
 public class HomeViewModel extends ApplicationViewModel {
     public MutableLiveData<PrayTrinity> prayTrinity = new MutableLiveData<>();
@@ -126,6 +127,13 @@ public class HomeViewModel extends ApplicationViewModel {
 
 
     /**
+     * Topics (mood types): posted to topics from the cache first, then from the network.
+     */
+    public void fetchTopicConfig() {
+        requestClient.requestAsync(new TypedConfigRequest(TypedConfigRequest.TYPE_THEME_BG), new TopicCallback(this));
+    }
+
+    /**
      * 获取 游戏的版本号
      */
     public void fetchGameVersions() {
@@ -148,7 +156,7 @@ public class HomeViewModel extends ApplicationViewModel {
 
         requestClient.executeAsync(quizRequest, quizVersionBeanResponseHandler);
 
-        CrosswordRequest crosswordRequest = new CrosswordRequest();
+        CrossWordVersionRequest crosswordRequest = new CrossWordVersionRequest();
         ResponseHandler<ApiResponse<CrossWordVersionBean>> crosswordVersionBeanResponseHandler = new ResponseHandler<ApiResponse<CrossWordVersionBean>>() {
             @Override
             public void onSuccess(ApiResponse<CrossWordVersionBean> response) {

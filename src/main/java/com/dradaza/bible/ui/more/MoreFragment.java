@@ -209,7 +209,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
         // Paths not starting with "http" are treated as relative to the backend host. Both http
         // and https URLs pass through unchanged.
         if (!imageUrl.startsWith("http")) {
-            imageUrl = a_2.a("https://api.app-backend.example", imageUrl);
+            imageUrl = System.getProperty("api.host", "https://api.app-backend.example") + imageUrl;
         }
 
         final int fBorderColor = borderColor;
@@ -493,17 +493,26 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.iv_user_icon:
                 // Only logged-in users can change the avatar. The picker opens only inside
-                // MainActivity and only when checkStoragePermission returns true.
+                // MainActivity and only when requestStoragePermission returns true.
                 if (!userManager.isLogin()) {
                     return;
                 }
                 FragmentActivity act = getActivity();
-                if (act instanceof MainActivity && ((MainActivity) act).checkStoragePermission()) {
+                if (act instanceof MainActivity && ((MainActivity) act).requestStoragePermission()) {
                     pickPicture();
                 }
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * The storage permission asked for before the avatar picker: once granted, the picker opens.
+     */
+    public void onPermissionResult(boolean[] resultPermission, String[] permissions) {
+        if (resultPermission.length > 0 && resultPermission[0]) {
+            pickPicture();
         }
     }
 }
