@@ -43,7 +43,7 @@ import com.dradaza.bible.ui.quiz.QuizHomeActivity;
 import com.dradaza.bible.ui.read.ReadFragment;
 import com.dradaza.bible.ui.voice.PlayingBibleIndexDialog;
 import com.dradaza.bible.utils.FileUtils;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.SPUtil;
@@ -72,7 +72,7 @@ import billing.FlowParams;
 import billing.LegacyBuyIntentTask;
 import billing.SkuInfo;
 import checkin.CheckInRepository;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import encoding.Encodings;
 import io.reactivex.functions.Function;
 import instrument.ReportFiles;
@@ -87,8 +87,7 @@ import rules.RuleDefinitions;
 import rules.RuleMap;
 import rules.RuleStorage;
 import safety.SafeRunner;
-import tools.JsonHelper;
-import tools.KeyboardUtil;
+import util.KeyboardUtil;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -159,7 +158,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
             // The passed map is mutated and then saved whole as JSON under
             // check_in_data_local_save. An existing entry is returned without saving.
             linkedHashMap.put(format, userCheckInBean);
-            SPUtil.getInstant().save("check_in_data_local_save", JsonHelper.toJson(linkedHashMap));
+            SPUtil.getInstant().save("check_in_data_local_save", JsonUtil.toJson(linkedHashMap));
         }
         return userCheckInBean;
     }
@@ -170,7 +169,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
         // An app-open ad is shown only when the host is a BaseActivity that is not paused. A
         // detached dialog, whose activity is null, shows nothing.
         if (howAreYouDialog.getActivity() != null && howAreYouDialog.getActivity() instanceof BaseActivity
-                && !((BaseActivity) howAreYouDialog.getActivity()).isPaused) {
+                && !((BaseActivity) howAreYouDialog.getActivity()).paused) {
             AppOpenAdManager.getInstance().show("appopen_click_home_main", 0, 0, "");
         }
     }
@@ -586,7 +585,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
         final MoodFeedbackRequest moodFeedbackRequest = new MoodFeedbackRequest();
         // The selected option is sent as mood_id.
         moodFeedbackRequest.mood_id = n;
-        checkInActivityNew.helper.send(moodFeedbackRequest, new CheckInCallbackBase(checkInActivityNew));
+        checkInActivityNew.apiClient.requestAsync(moodFeedbackRequest, new CheckInCallbackBase(checkInActivityNew));
     }
 
     @Override
@@ -617,7 +616,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
                 try {
                     // If an exception occurs after parsing, it is printed, and the bean is still
                     // emitted even if only partly scored.
-                    crossWordBean = (CrossWordBean) JsonPaserUtil.parserJson2Object(FileUtils.readTextFile(new File(crossWordViewModel.getCrossWordFilePath())), CrossWordBean.class);
+                    crossWordBean = (CrossWordBean) JsonUtil.fromJson(FileUtils.readTextFile(new File(crossWordViewModel.getCrossWordFilePath())), CrossWordBean.class);
                     if (crossWordBean != null) {
                         int i2 = 0;
                         while (i < crossWordBean.list.size()) {
@@ -826,15 +825,15 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
         // target is the list of RuleDefinitions.RuleSource entries to process once this file has
         // been parsed into a RuleMap.
         List list = (List) this.target;
-        Checks.checkNotNullParameter(list, "$slaves");
-        Checks.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(list, "$slaves");
+        Intrinsics.checkNotNullParameter(file, "file");
         RuleMap ruleMap = RuleMap.INSTANCE;
-        Checks.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         HashMap<String, RuleArray> hashMap = null;
         // Loading is skipped entirely while SafeRunner reports RuleStorage as failed.
         if (!SafeRunner.isFailed(RuleStorage.class)) {
             try {
-                Checks.checkNotNullParameter(file, "file");
+                Intrinsics.checkNotNullParameter(file, "file");
                 // Parse and I/O exceptions are swallowed and leave hashMap null. Only Throwables
                 // that escape this block are recorded against RuleStorage.
                 try {
@@ -871,7 +870,7 @@ public final class MultiCallback implements com.facebook.internal.q_2.a_2, FileD
                                     i4 = i5;
                                 }
                             }
-                            Checks.checkNotNullParameter(strArr, "<this>");
+                            Intrinsics.checkNotNullParameter(strArr, "<this>");
                             // Float blocks are read in sorted-name order, not JSON key order, so
                             // the writer must lay the blocks out in that same sorted order.
                             if (length > 1) {

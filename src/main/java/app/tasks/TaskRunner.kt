@@ -42,14 +42,13 @@ import com.dradaza.bible.ui.quiz.QuizEncourageActivity
 import com.dradaza.bible.ui.quiz.QuizHomeActivity
 import com.dradaza.bible.ui.quiz.QuizLoadDataActivity
 import com.dradaza.bible.utils.FileUtils
-import com.dradaza.bible.utils.JsonPaserUtil
 import com.dradaza.bible.utils.LogUtils
 import com.dradaza.bible.utils.RxUtils.RxSchedulersHelper
 import com.dradaza.bible.utils.SPUtil
 import com.dradaza.bible.utils.TaskService
 import app.bible.support.BgmHelper
 import app.bible.support.QuizBgmHelper
-import common.UserSession
+import app.bible.support.UserSession
 import core.ApiRequest
 import core.HomeGuideListener
 import core.LoggingBehavior
@@ -556,7 +555,7 @@ class TaskRunner : Runnable {
                 val request = UserUpdateRequest()
                 request.firebase_token = firebaseToken
                 request.user_id = UserSession.getInstance().getUserId()
-                client.execute(request, ApiResponse::class.java)
+                client.requestSync(request, ApiResponse::class.java)
                 return
             }
 
@@ -595,7 +594,7 @@ class TaskRunner : Runnable {
 
             10 -> {
                 val activity = target as CrossWordLoadDataActivity
-                var response2 = activity.httpClient.execute(
+                var response2 = activity.apiClient.requestSync(
                     TypedConfigRequest(1),
                     CrossWordResponseToken(activity).type
                 )
@@ -607,7 +606,7 @@ class TaskRunner : Runnable {
                             String.format("crossword/%s/crossword.json", BgmHelper.getCurrentLanguage())
                         )
                         val json = FileUtils.readTextInputStream(inputStream)
-                        response2 = JsonPaserUtil.parserJson2Object(
+                        response2 = JsonUtil.fromJson(
                             json,
                             CrossWordResponseToken(activity).type
                         )
@@ -917,7 +916,7 @@ class TaskRunner : Runnable {
                 // The loading dialog is always dismissed. The quiz starts only when data is loaded
                 // and the activity is not paused.
                 activity.loadingDialog.dismiss()
-                if (activity.currentItem == null || activity.isPaused) {
+                if (activity.currentItem == null || activity.paused) {
                     return
                 }
 
@@ -927,7 +926,7 @@ class TaskRunner : Runnable {
 
             else -> {
                 val activity = target as QuizLoadDataActivity
-                var contentResponse = activity.httpClient.execute(
+                var contentResponse = activity.apiClient.requestSync(
                     NewsListRequest(7, null),
                     QuizLoadItemsTokenOne(activity).type
                 )
@@ -955,7 +954,7 @@ class TaskRunner : Runnable {
                         val inputStream =
                             App.appContext.assets.open("quiz/" + BgmHelper.getCurrentLanguage() + "/quizcontent.json")
                         val json = FileUtils.readTextInputStream(inputStream)
-                        contentResponse = JsonPaserUtil.parserJson2Object(
+                        contentResponse = JsonUtil.fromJson(
                             json,
                             QuizLoadItemsTokenTwo(activity).type
                         )
@@ -977,7 +976,7 @@ class TaskRunner : Runnable {
                 quizBean.version = activity.version
                 quizBean.language = BgmHelper.getCurrentLanguage()
                 quizBean.list = contentResponse.getData()
-                var discoverResponse = activity.httpClient.execute(
+                var discoverResponse = activity.apiClient.requestSync(
                     TypedConfigRequest(7),
                     QuizLoadItemsTokenThree(activity).type
                 )
@@ -986,7 +985,7 @@ class TaskRunner : Runnable {
                         val inputStream =
                             App.appContext.assets.open("quiz/" + BgmHelper.getCurrentLanguage() + "/quizdiscover.json")
                         val json2 = FileUtils.readTextInputStream(inputStream)
-                        discoverResponse = JsonPaserUtil.parserJson2Object(
+                        discoverResponse = JsonUtil.fromJson(
                             json2,
                             QuizLoadItemsTokenFour(activity).type
                         )

@@ -17,8 +17,8 @@ import app.databinding.UserAvatarBinding;
 
 import java.util.List;
 
-import utils.ColorUtils;
-import utils.DensityUtils;
+import util.ColorUtils;
+import util.DensityUtils;
 
 /**
  * Fills planContainer with one card per plan day. An empty list or a fragment with no activity

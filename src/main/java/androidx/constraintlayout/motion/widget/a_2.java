@@ -30,7 +30,7 @@ import com.facebook.internal.t_2;
 import com.facebook.internal.v0_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.dradaza.bible.adsystem.network.task.TaskService;
+import com.dradaza.bible.utils.TaskService;
 import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.entity.ShareCountBean;
 import com.dradaza.bible.entity.plan.PlanBean;
@@ -73,7 +73,7 @@ import account.UserSession;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import metrics.DensityUtils;
+import util.DensityUtils;
 
 import collections.CollectionHelpers;
 
@@ -87,7 +87,7 @@ import app.activityresult.ShareException;
 import sdkcore.TokenManager;
 
 import api.request2.UserImagesUpdateRequest;
-import app.coroutines.CoroutineHelpersKt;
+import kotlin.collections.CollectionsKt;
 import overlay.DialogCloseListener;
 import teamdata.GroupInfoResult;
 import safety.SafeRunner;
@@ -427,7 +427,7 @@ public final class a_2 implements Runnable {
           if (!SafeRunner.isCrashing(EventForwarder.class)) {
             try {
               EventDispatcher dispatcher = EventDispatcher.INSTANCE;
-              List events = CoroutineHelpersKt.listOf(event);
+              List events = CollectionsKt.listOf(event);
               // This nested check uses its own key. A failure in sendEvents is handled under
               // EventDispatcher, not EventForwarder.
               if (!SafeRunner.isCrashing(EventDispatcher.class)) {
@@ -528,12 +528,12 @@ public final class a_2 implements Runnable {
         // was encoded.
         request.user_id = UserSession.getInstance().getUserId();
         request.images = (String) image.get();
-        moreFragment.apiHelper.updateUserImages(request, new UserImagesCallback(moreFragment));
+        moreFragment.fragmentHelper.requestAsync(request, new UserImagesCallback(moreFragment));
         break;
       case 24:
         final DataCenterActivity dataCenterActivity = (DataCenterActivity) firstArg;
         final CheckinResponse checkinResponse = (CheckinResponse) secondArg;
-        ((MyDataLayoutBinding) dataCenterActivity.binding2).checkinLayout.daysText.setText(dataCenterActivity.buildHighlightedText(dataCenterActivity.getString(R.string.checkin_data_lianxu), ((DataCenterViewModel) dataCenterActivity.getViewModel()).continuousDays + ""));
+        ((MyDataLayoutBinding) dataCenterActivity.binding).checkinLayout.daysText.setText(dataCenterActivity.buildHighlightedText(dataCenterActivity.getString(R.string.checkin_data_lianxu), ((DataCenterViewModel) dataCenterActivity.getViewModel()).continuousDays + ""));
         dataCenterActivity.renderCheckinItems(((DataCenterViewModel) dataCenterActivity.getViewModel()).checkinRecords);
         if (dataCenterActivity.loadingDialog != null && dataCenterActivity.loadingDialog.isShowing()) {
           dataCenterActivity.loadingDialog.dismiss();
@@ -550,21 +550,21 @@ public final class a_2 implements Runnable {
       case 25:
         final DataCenterActivity dataCenterActivity1 = (DataCenterActivity) firstArg;
         final GroupInfoResult result = (GroupInfoResult) secondArg;
-        ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.getRoot().setVisibility(0);
-        ((MyDataLayoutBinding) dataCenterActivity1.binding2).emptyGroupLayout.getRoot().setVisibility(8);
-        ((MyDataLayoutBinding) dataCenterActivity1.binding2).teamPanel.setPadding(DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), 0);
+        ((MyDataLayoutBinding) dataCenterActivity1.binding).groupLayout.getRoot().setVisibility(0);
+        ((MyDataLayoutBinding) dataCenterActivity1.binding).emptyGroupLayout.getRoot().setVisibility(8);
+        ((MyDataLayoutBinding) dataCenterActivity1.binding).teamPanel.setPadding(DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), 0);
         // Only the first three members fill avatars, and any further entries are ignored. With
         // fewer than three, the remaining avatars keep what they showed before.
         for (int j = 0; j < ((ArrayList) result.getData()).size(); j++) {
           GroupIdBean groupIdBean = (GroupIdBean) ((ArrayList) result.getData()).get(j);
           if (j == 0) {
-            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.firstAvatar.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
+            ((MyDataLayoutBinding) dataCenterActivity1.binding).groupLayout.avatars.firstAvatar.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
           }
           if (j == 1) {
-            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.secondAvatar.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
+            ((MyDataLayoutBinding) dataCenterActivity1.binding).groupLayout.avatars.secondAvatar.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
           }
           if (j == 2) {
-            ((MyDataLayoutBinding) dataCenterActivity1.binding2).groupLayout.avatars.thirdAvatar.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
+            ((MyDataLayoutBinding) dataCenterActivity1.binding).groupLayout.avatars.thirdAvatar.updateUserCover(groupIdBean.getUserName(), groupIdBean.getImages());
           }
         }
         break;

@@ -209,12 +209,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         dialog.message = activity.getString(R.string.quiz_repeat_start_tips);
                         // The last argument is 1 here, while the same listener in case 10 gets 0.
                         QuizHomeDialogClickListener confirmListener = new QuizHomeDialogClickListener(activity, dialog, quiz, 1);
-                        dialog.positiveTextRes = R.string.yes;
-                        dialog.positiveListener = confirmListener;
+                        dialog.firstButtonResId = R.string.yes;
+                        dialog.firstButtonListener = confirmListener;
                         TitleDialogClickListener cancelListener = new TitleDialogClickListener(dialog, 8);
-                        dialog.negativeTextRes = R.string.no_text;
-                        dialog.negativeListener = cancelListener;
-                        dialog.showDialog(activity.getSupportFragmentManager());
+                        dialog.secondButtonResId = R.string.no_text;
+                        dialog.secondButtonListener = cancelListener;
+                        dialog.showCommonTitleMessageDialog(activity.getSupportFragmentManager());
                     } else if (quiz.isUnLocked == 1) {
                         activity.startQuiz(quiz);
                     } else {
@@ -288,12 +288,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
                     dialog.message = activity.getString(R.string.quiz_repeat_start_tips);
                     QuizHomeDialogClickListener confirmListener = new QuizHomeDialogClickListener(activity, dialog, quiz, 0);
-                    dialog.positiveTextRes = R.string.yes;
-                    dialog.positiveListener = confirmListener;
+                    dialog.firstButtonResId = R.string.yes;
+                    dialog.firstButtonListener = confirmListener;
                     ClickRouter cancelListener = new ClickRouter(dialog, 6);
-                    dialog.negativeTextRes = R.string.no_text;
-                    dialog.negativeListener = cancelListener;
-                    dialog.showDialog(activity.getSupportFragmentManager());
+                    dialog.secondButtonResId = R.string.no_text;
+                    dialog.secondButtonListener = cancelListener;
+                    dialog.showCommonTitleMessageDialog(activity.getSupportFragmentManager());
                 } else if (quiz.isUnLocked == 1) {
                     activity.startQuiz(quiz);
                 } else {
@@ -323,12 +323,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PartForDayPlan plan = fragment.planParts.get(fragment.currentPlanIndex);
                     plan.setStatus(1);
                     PlanDbManager.getInstance().savePlanPart(plan).subscribe();
-                    ApplicationViewModel viewModel = (PlanListViewModel) AppViewModelProviders.of(fragment).get(PlanListViewModel.class);
+                    ApplicationViewModel viewModel = (PlanListViewModel) AppViewModelProviders.forFragment(fragment).get(PlanListViewModel.class);
                     int planListId = plan.get_id();
                     PlanStatusRequest request = new PlanStatusRequest();
                     request.plan_list_id = planListId;
                     request.status = 1;
-                    viewModel.requestClient.request(request, ApiResponse.class, null);
+                    viewModel.requestClient.enqueueRequest(request, ApiResponse.class, null);
                 }
                 // Example: with 3 parts, index 1 moves to 2 and loads that part. At index 2 the
                 // plan-finished check runs instead.

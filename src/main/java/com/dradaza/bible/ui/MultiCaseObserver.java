@@ -16,9 +16,9 @@ import app.ui.VoiceHomeAdapter;
 import app.databinding.BaseCardListBinding;
 import app.databinding.BaseListBinding;
 import app.databinding.EncourageBinding;
-import display.ColorUtils;
-import display.DensityUtils;
-import display.ScreenUtils;
+import util.ColorUtils;
+import util.DensityUtils;
+import util.ScreenUtils;
 
 import bible.offline.lite.kjvbible.R;
 
@@ -56,7 +56,7 @@ public final class MultiCaseObserver implements Observer {
     		case 0:
     			MVVMCommonActivity host0 = (EncourageActivity) this.actor;
 		        EncourageModel model = (EncourageModel) object;
-		        ((EncourageBinding) host0.binding2).setModel(model);
+		        ((EncourageBinding) host0.binding).setModel(model);
     			break;
     			
     		case 1:

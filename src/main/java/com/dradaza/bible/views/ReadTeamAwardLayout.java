@@ -27,9 +27,9 @@ import com.dradaza.bible.utils.LogUtils;
 
 import java.util.ArrayList;
 
-import DisplayUtils.ColorUtils;
-import DisplayUtils.ScreenUtils;
-import DisplayUtils.DensityUtils;
+import util.ColorUtils;
+import util.ScreenUtils;
+import util.DensityUtils;
 
 /**
  * Circular progress track for team point rewards: a 300-degree arc with a gap at the bottom, four

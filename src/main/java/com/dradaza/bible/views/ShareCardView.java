@@ -38,7 +38,7 @@ import com.dradaza.bible.entity.img.OneDayImage;
 import com.dradaza.bible.entity.img.ShareImage;
 import com.dradaza.bible.ui.dialog.ShareContentDialog;
 import com.dradaza.bible.utils.BitmapUtils;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.MyEnvironment;
@@ -48,6 +48,7 @@ import com.dradaza.bible.utils.TaskService;
 import com.dradaza.bible.utils.Utils;
 
 import app.analytics.RemoteConfigManager;
+import app.coroutines.CoroutineHelpersKt;
 import app.net.ApiResponse;
 import app.net.HttpClient;
 
@@ -66,15 +67,15 @@ import java.util.Date;
 
 import app.bible.support.ImageHelper;
 import app.bible.support.BgmHelper;
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import app.transition.Transition;
 
 import target.ResourceTarget;
 
-import executor.CallbackExecutors;
+import com.bumptech.glide.util.Executors;
 
-import resource.DrawableLoader;
+import util.DrawableLoader;
 
 import app.api.request.ShareImageRequest;
 
@@ -428,7 +429,7 @@ public class ShareCardView extends LinearLayout {
     private static ArrayList<ShareImageEditBean> getEditModeImages() {
         Type type = new TypeToken<ArrayList<ShareImageEditBean>>() {
         }.getType();
-        ArrayList<ShareImageEditBean> result = (ArrayList<ShareImageEditBean>) JsonPaserUtil.parserJson2Object((String) SPShareImageEditUtil.getInstant().get(getSavedImagesKey(), ""), type);
+        ArrayList<ShareImageEditBean> result = (ArrayList<ShareImageEditBean>) JsonUtil.fromJson((String) SPShareImageEditUtil.getInstant().get(getSavedImagesKey(), ""), type);
         if (result == null) {
             result = new ArrayList<>();
         }
@@ -851,7 +852,7 @@ public class ShareCardView extends LinearLayout {
                             image.setBackground(resource);
                         }
                     }
-                }, null, requestBuilder, CallbackExecutors.MAIN_THREAD);
+                }, null, requestBuilder, Executors.mainThreadExecutor());
             }
         }
     }
@@ -862,14 +863,14 @@ public class ShareCardView extends LinearLayout {
         // single placeholder.
         String shareTag = getResources().getString(R.string.share_invitation);
         String keyword = "";
-        if (RemoteConfigManager.getInstance().isUnitedStates() && BgmHelper.isEnglish()){
+        if (CoroutineHelpersKt.isUnitedStates() && BgmHelper.isEnglish()){
             keyword = "Offline Bible";
-        } else if (RemoteConfigManager.getInstance().isUnitedStates()){
+        } else if (CoroutineHelpersKt.isUnitedStates()){
             keyword = "Biblia comigo";
         } else if (!BgmHelper.isEnglish()){
-            if (RemoteConfigManager.getInstance().isBrazil()) {
+            if (CoroutineHelpersKt.isBrazil()) {
                 keyword = "Bíblia comigo";
-            } else if (RemoteConfigManager.getInstance().isMexico()
+            } else if (CoroutineHelpersKt.isMexico()
                     ||"co".equals(MyEnvironment.getCountry(App.instance).toLowerCase())) {
                 keyword = "Biblia offline";
             } else if ("cl".equals(MyEnvironment.getCountry(App.instance).toLowerCase())) {

@@ -2,32 +2,32 @@ package com.dradaza.bible.entity.plan
 
 import com.dradaza.bible.dao.plan.PlanItem
 
-import adapter.ChapterActionClickListener
+import com.chad.library.adapter.base.entity.SectionEntity
 
 import java.io.Serializable
 
 /****阅读计划****/
-class PlanBean : ChapterActionClickListener, Serializable {
+class PlanBean : SectionEntity, Serializable {
     //头部标题
     var headTitle = ""
 
     /**
      * 是否有头部标题
      */
-    override val hasHeadTitle: Boolean
+    override val isHeader: Boolean
         get() =
             headTitle.isNotEmpty()
 
     /**
      * -99 when a head title is set, -100 otherwise; depends only on headTitle being non-empty.
      */
-    override val statusCode: Int
-        get() = if (hasHeadTitle) -99 else -100
-    var plan_id: Int = 0
-    var classification_id: Int = 0
-    var plan_name: String? = null
+    override val itemType: Int
+        get() = if (isHeader) -99 else -100
+    @get:JvmName("getPlanId") @set:JvmName("setPlanId") var plan_id: Int = 0
+    @set:JvmName("setClassificationId") var classification_id: Int = 0
+    @get:JvmName("getPlanName") @set:JvmName("setPlanName") var plan_name: String? = null
     var imges: String? = null
-    var small_imges: String? = null
+    @get:JvmName("getSmallImges") @set:JvmName("setSmallImges") var small_imges: String? = null
     var describe: String? = null
     var reading: Int = 0
     var finish: Int = 0

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradaza.bible.ui.MultiCaseObserver;
-import com.dradaza.bible.utils.TypeUtils;
+import com.google.gson.reflect.TypeToken;
 
 import app.viewmodel.factory.AppViewModelProviders;
 
@@ -24,7 +24,7 @@ import viewmodel.ApplicationViewModel;
  * is the second generic argument.
  */
 public abstract class MVVMCommonActivity<T extends ViewDataBinding, V extends ApplicationViewModel> extends CommonActivity {
-    public T binding2;
+    public T binding;
 
     public V viewModel;
 
@@ -32,11 +32,11 @@ public abstract class MVVMCommonActivity<T extends ViewDataBinding, V extends Ap
 
     @Override
     public View createContentView() {
-        binding2 = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
         if (getViewModelClass() != null) {
             viewModel = AppViewModelProviders.forActivity(this).get(getViewModelClass());
         }
-        return binding2.getRoot();
+        return binding.getRoot();
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class MVVMCommonActivity<T extends ViewDataBinding, V extends Ap
         if (getClass().getGenericSuperclass() instanceof ParameterizedType) {
             Type[] types = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments();
             if (types.length >= 2) {
-                Class<V> type = (Class<V>) TypeUtils.getRawType(types[1]);
+                Class<V> type = (Class<V>) TypeToken.get(types[1]).getRawType();
                 return type;
             }
         }
@@ -75,7 +75,7 @@ public abstract class MVVMCommonActivity<T extends ViewDataBinding, V extends Ap
         // viewModel must already be set here, or these observe calls throw. Both observers are
         // bound to this activity's lifecycle.
         viewModel.firstEvent.observe(this, new TaggedObserver(this));
-        viewModel.secondEvent.observe(this, new MultiCaseObserver(this));
+        viewModel.loading.observe(this, new MultiCaseObserver(this));
     }
 
     @Override

@@ -41,7 +41,7 @@ import app.coroutines.CoroutineHelpersKt;
 
 import app.activityresult.MultiCallback;
 
-import account.UserSession;
+import app.bible.support.UserSession;
 
 import adapters.StoryCommentAdapter;
 
@@ -52,8 +52,8 @@ import app.community.handlers.ViewPostRunnable;
 
 import api.CommentListRequest;
 
-import tools.DensityUtils;
-import tools.KeyboardUtil;
+import util.DensityUtils;
+import util.KeyboardUtil;
 
 /**
  * Bottom sheet that lists a story's comments ten per page, with a reply box. It stretches to full
@@ -261,7 +261,7 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
         // Reuses the host BaseActivity's HttpClient when there is one. Otherwise a new client is
         // created.
         if (requestHelper == null && getActivity() instanceof BaseActivity) {
-            requestHelper = ((BaseActivity) getActivity()).helper;
+            requestHelper = ((BaseActivity) getActivity()).apiClient;
         } else if (requestHelper == null) {
             requestHelper = new HttpClient(getActivity());
         }

@@ -33,9 +33,9 @@ import com.dradaza.bible.utils.Utils;
 
 import zenmevel.ZenmeVelViewModel;
 
-import utils.ColorUtils;
-import utils.DensityUtils;
-import utils.DrawableLoader;
+import util.ColorUtils;
+import util.DensityUtils;
+import util.DrawableLoader;
 
 /**
  * Dialog showing one "do you know" entry plus tappable references to its related verses. The

@@ -38,7 +38,7 @@ import com.dradaza.bible.ui.base.BaseFragment;
 import com.dradaza.bible.ui.checkin.CheckInActivityNew;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.dialog.NewShareContentDialog;
-import com.dradaza.bible.utils.JsonPaserUtil;
+import util.JsonUtil;
 import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.TaskService;
@@ -50,7 +50,7 @@ import app.analytics.AnalyticsLogger;
 import app.analytics.EventTracker;
 import checkin.CheckInRepository;
 import app.databinding.FragmentPagerHomeCardImageBinding;
-import executor.CallbackExecutors;
+import com.bumptech.glide.util.Executors;
 import app.home.HomeViewModel;
 import app.home.PrayTrinityCallback;
 import ui.home.callback.HomeCardButtonClick;
@@ -65,9 +65,9 @@ import quiz.QuizController;
 import app.share.ShareDialog;
 import app.bible.support.ImageHelper;
 import app.bible.support.PrayStyleFlags;
-import tools.ColorUtils;
-import tools.DrawableLoader;
-import tools.StatusBarUtils;
+import util.ColorUtils;
+import util.DrawableLoader;
+import util.StatusBarUtils;
 import app.viewmodel.factory.AppViewModelProviders;
 
 import java.util.List;
@@ -170,7 +170,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
         if (this.prayBean.isNight()) {
             // A stored night click counts only if its period equals the current night period and
             // isClicked is 1. A record from an earlier period falls through to the start button.
-            PrayClicked prayClicked = (PrayClicked) JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get("pray_night_clicked_2", ""), PrayClicked.class);
+            PrayClicked prayClicked = (PrayClicked) JsonUtil.fromJson(SPUtil.getInstant().get("pray_night_clicked_2", ""), PrayClicked.class);
             if (prayClicked != null && Utils.getPrayNightPeriod().equals(prayClicked.getPeriod()) && 1 == prayClicked.getIsClicked()) {
                 binding.tvPrayButton.setText("");
                 binding.ivPrayDone.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
                 binding.ivPrayDone.setVisibility(View.GONE);
             }
         } else {
-            PrayClicked prayClicked2 = (PrayClicked) JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get("pray_morning_clicked_2", ""), PrayClicked.class);
+            PrayClicked prayClicked2 = (PrayClicked) JsonUtil.fromJson(SPUtil.getInstant().get("pray_morning_clicked_2", ""), PrayClicked.class);
             if (prayClicked2 != null && Utils.getPrayMorningPeriod().equals(prayClicked2.getPeriod()) && 1 == prayClicked2.getIsClicked()) {
                 // Once the morning prayer is done, the button shows a countdown to 18:00 today.
                 // Callbacks are removed before posting so repeated refreshes never run two ticking
@@ -240,7 +240,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
             i_2 requestBuilder = (i_2) ((i_2) com.bumptech.glide.c_2.e(getContext()).e(oneDayImage.path)
                     .r(R.drawable.image_placehoder_gray))
                     .q(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            requestBuilder.H(new DrawableViewTarget(binding.ivHomeImage), null, requestBuilder, CallbackExecutors.DEFAULT);
+            requestBuilder.H(new DrawableViewTarget(binding.ivHomeImage), null, requestBuilder, Executors.directExecutor());
         }
         // Mode 1 uses the day palette and returns early. Any other mode gets the night palette
         // below.

@@ -33,7 +33,7 @@ import app.quiz.handler.QuizHomeRunnable;
 import quiz.QuizController;
 import io.reactivex.Single;
 import rewardedads.RewardedAdManager;
-import support.UserSession;
+import app.bible.support.UserSession;
 import app.ui.QuizDiscoverAdapter;
 
 /**
@@ -129,11 +129,11 @@ public class QuizHomeActivity extends MVVMCommonActivity<QuizHomeBinding, QuizCo
             CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
             dialog.message = getString(R.string.quiz_repeat_start_tips);
             ClickDispatcher positiveListener = new ClickDispatcher(this, dialog);
-            dialog.positiveTextRes = R.string.yes;
-            dialog.positiveListener = positiveListener;
+            dialog.firstButtonResId = R.string.yes;
+            dialog.firstButtonListener = positiveListener;
             CommonDialogDismissListener negativeListener = new CommonDialogDismissListener(dialog, 8);
-            dialog.negativeTextRes = R.string.no_text;
-            dialog.negativeListener = negativeListener;
+            dialog.secondButtonResId = R.string.no_text;
+            dialog.secondButtonListener = negativeListener;
             dialog.showCommonTitleMessageDialog(getSupportFragmentManager());
         } else {
             if (currentItem != null && isDailyChallenge) {

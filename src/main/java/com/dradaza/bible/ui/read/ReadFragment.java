@@ -73,7 +73,6 @@ import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.dialog.RemoveAdDialog;
 import com.dradaza.bible.ui.plan.PlanDetailActivity;
 import com.dradaza.bible.ui.voice.VoicePlayingActivity;
-import com.dradaza.bible.utils.JsonPaserUtil;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
@@ -106,7 +105,7 @@ import app.analytics.AnalyticsLogger;
 import app.analytics.EventTracker;
 import app.analytics.ServiceHolder;
 
-import chapter.ChapterSelectChangeListener;
+import listener.ChapterSelectChangeListener;
 
 import app.databinding.MainScreenBinding;
 
@@ -141,13 +140,13 @@ import app.request3.ReadCountPostRequest;
 import app.activityresult.ActivityResultHandler;
 
 import app.bible.support.DebugLog;
-import support.UserSession;
+import app.bible.support.UserSession;
 
 import peltarix.TaskRunnable;
 
-import tools.ColorUtils;
-import tools.DensityUtils;
-import tools.JsonUtil;
+import util.ColorUtils;
+import util.DensityUtils;
+import util.JsonUtil;
 
 import viewmodel.ReadViewModel;
 import viewmodel.RecentHistoryTypeToken;
@@ -401,7 +400,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
         if ((int) SPUtil.getInstant().get("plan_tips_dialog", 0) != 1 && planTipsDialog == null) {
             PlanListViewModel planListViewModel = AppViewModelProviders.forFragment(this).get(PlanListViewModel.class);
             PlanTypeListRequest planTypeListRequest = new PlanTypeListRequest();
-            planListViewModel.repository.requestWithCache(planTypeListRequest, new PlanListCallback(planListViewModel));
+            planListViewModel.requestClient.requestAsync(planTypeListRequest, new PlanListCallback(planListViewModel));
             planListViewModel.planTypeData.observe(this, new TaggedObserver(this));
         }
     }
@@ -1451,10 +1450,10 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
         commonTitleMessageDialog.setCancelable(false);
         commonTitleMessageDialog.title = getString(R.string.see_other_note_tips);
         ReadDialogClickListener okListener = new ReadDialogClickListener(this, commonTitleMessageDialog, 0);
-        commonTitleMessageDialog.firstButtonTextRes = R.string.yes;
+        commonTitleMessageDialog.firstButtonResId = R.string.yes;
         commonTitleMessageDialog.firstButtonListener = okListener;
         ReadDialogClickListener cancelListener = new ReadDialogClickListener(this, commonTitleMessageDialog, 1);
-        commonTitleMessageDialog.secondButtonTextRes = R.string.no_text;
+        commonTitleMessageDialog.secondButtonResId = R.string.no_text;
         commonTitleMessageDialog.secondButtonListener = cancelListener;
         commonTitleMessageDialog.showCommonTitleMessageDialog(getChildFragmentManager());
         SPUtil.getInstant().save("read_show_other_note_tips_showed", 1);
@@ -1613,7 +1612,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
         // 记录最近阅读历史，最多保留 20 条
         ReadViewModel viewModel = readViewModel;
         long lastChapterId = chapterId;
-        ArrayList<RecentHistoryItemBean> savedHistory = (ArrayList<RecentHistoryItemBean>) JsonPaserUtil.parserJson2Object(
+        ArrayList<RecentHistoryItemBean> savedHistory = (ArrayList<RecentHistoryItemBean>) JsonUtil.fromJson(
                 viewModel.preferences.getString("key_read_recent_history", ""), new RecentHistoryTypeToken(viewModel).getType());
         ArrayList<RecentHistoryItemBean> historyList = savedHistory == null ? new ArrayList<>() : savedHistory;
         int historyIndex = historyList.size();
@@ -1634,7 +1633,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
             historyList.remove(historyList.size() - 1);
         }
         historyList.add(0, new RecentHistoryItemBean(lastChapterId, bookChapter, s, System.currentTimeMillis()));
-        String historyJson = JsonPaserUtil.objectToJsonString(historyList);
+        String historyJson = JsonUtil.toJson(historyList);
         viewModel.preferences.edit().putString("key_read_recent_history", historyJson).apply();
         SPUtil.getInstant().save("last_time_read_chapter_id", c);
         SPUtil.getInstant().save("last_time_read_chapter_space", s);
@@ -1932,8 +1931,8 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
         noteHasRequest.chapter = (int) chapterId;
         noteHasRequest.space = chapterSpace;
         noteHasRequest.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId();
-        noteHasRequest.setCacheTime(1L);
-        fragmentHelper.requestWithCache(noteHasRequest, new ResponseHandler<ApiResponse<GetHasNoteBean>>() {
+        noteHasRequest.setSaveTime(1L);
+        fragmentHelper.requestAsync(noteHasRequest, new ResponseHandler<ApiResponse<GetHasNoteBean>>() {
             @Override
             public void onStart() {
                 // Resets the flags and reloads the local marks before any cached or fresh server

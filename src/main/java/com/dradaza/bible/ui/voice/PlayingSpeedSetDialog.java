@@ -28,8 +28,8 @@ import app.read.ActionRunnable;
 
 import app.voice.listeners.PlayingSpeedSeekBarListener;
 
-import resources.ColorUtils;
-import resources.DrawableLoader;
+import util.ColorUtils;
+import util.DrawableLoader;
 
 import app.community.handlers.ViewPostRunnable;
 

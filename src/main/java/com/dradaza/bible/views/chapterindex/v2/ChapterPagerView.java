@@ -54,16 +54,16 @@ import com.dradaza.bible.views.recyclerview.DividerDecoration;
 
 import app.analytics.EventTracker;
 
-import j3.CaptiulosItemClickListener;
-import j3.LivrosItemClickListener;
-import j3.VersiculosItemClickListener;
+import listener.CaptiulosItemClickListener;
+import listener.LivrosItemClickListener;
+import listener.VersiculosItemClickListener;
 
 import java.util.ArrayList;
 
 import app.bible.support.UserSession;
 
-import t.ColorUtils;
-import t.DensityUtils;
+import util.ColorUtils;
+import util.DensityUtils;
 
 public class ChapterPagerView extends BaseChapterPagerView {
     private TabLayout mTabLayout;
