@@ -13,13 +13,13 @@ import app.databinding.UserCardBinding;
 
 import util.ColorUtils;
 import util.DensityUtils;
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds plan cards on the classified list screen, with extra outer spacing on the first and last
  * rows.
  */
-public class PlanClassificationAdapter extends BaseNewsAdapter {
+public class PlanClassificationAdapter extends BaseQuickAdapter {
     public final PlanListWithClassificationActivity activity;
 
     public PlanClassificationAdapter(PlanListWithClassificationActivity activity, int layoutResId) {
@@ -59,8 +59,8 @@ public class PlanClassificationAdapter extends BaseNewsAdapter {
         binding.getRoot().setPadding(pad, marginTop, pad, marginBottom);
 
         Glide.with(getContext()).load(bean.getSmallImges())
-                .r(R.drawable.image_placehoder_gray)
-                .h(R.drawable.image_placehoder_gray)
+                .placeholder(R.drawable.image_placehoder_gray)
+                .error(R.drawable.image_placehoder_gray)
                 .into(binding.avatarView);
         binding.nameText.setText(bean.getPlanName());
         binding.titleText.setText(bean.getDays() + " " + activity.getString(R.string.days));

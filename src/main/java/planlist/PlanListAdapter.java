@@ -11,12 +11,12 @@ import com.dradaza.bible.utils.Utils;
 
 import app.databinding.ImageTextBinding;
 import util.ColorUtils;
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds plan cards in the plan list fragment.
  */
-public class PlanListAdapter extends BaseNewsAdapter {
+public class PlanListAdapter extends BaseQuickAdapter {
     public final PlanListMainNewFragment fragment;
 
     public PlanListAdapter(PlanListMainNewFragment fragment, int layoutResId) {
@@ -34,8 +34,8 @@ public class PlanListAdapter extends BaseNewsAdapter {
             return;
         }
         Glide.with(getContext()).load(bean.getSmallImges())
-                .r(R.drawable.image_placehoder_gray)
-                .h(R.drawable.image_placehoder_gray)
+                .placeholder(R.drawable.image_placehoder_gray)
+                .error(R.drawable.image_placehoder_gray)
                 .into(binding.iconImage);
         binding.subtitleText.setText(bean.getPlanName());
         binding.titleText.setText(bean.getDays() + " " + fragment.getString(R.string.days));

@@ -20,8 +20,11 @@ public class QuizActivityViewModel extends ApplicationViewModel {
         super(app);
     }
 
+    /**
+     * Held while a question screen is open; DispatchClickListener reads the screen back from it
+     * when an answer is picked.
+     */
     public interface SelectionListener {
-        void onAnswerSelected(int position);
     }
 
     public interface StateListener {

@@ -34,6 +34,11 @@ import viewmodel.ApplicationViewModel;
  */
 public class QuizController extends ApplicationViewModel {
 
+    /**
+     * The quizzes the quiz home loaded when it opened.
+     */
+    public QuizBean quizBean;
+
     public QuizController(@NonNull Application app) {
         super(app);
     }

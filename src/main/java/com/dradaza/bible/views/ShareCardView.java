@@ -69,11 +69,9 @@ import app.bible.support.ImageHelper;
 import app.bible.support.BgmHelper;
 import app.bible.support.UserSession;
 
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import target.ResourceTarget;
-
-import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import util.DrawableLoader;
 
@@ -843,7 +841,7 @@ public class ShareCardView extends LinearLayout {
                 RequestBuilder requestBuilder = Glide.with(image).load(mShareImage.getPath());
                 // The loaded drawable is applied through the main-thread executor, because views
                 // may only be changed on that thread.
-                requestBuilder.into(new ResourceTarget<Drawable>() {
+                requestBuilder.into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         if (image instanceof ImageView) {
@@ -852,7 +850,7 @@ public class ShareCardView extends LinearLayout {
                             image.setBackground(resource);
                         }
                     }
-                }, null, requestBuilder, Executors.mainThreadExecutor());
+                });
             }
         }
     }

@@ -272,20 +272,13 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
      * Runs on the Timer's background thread. It counts seconds there and posts the UI update to
      * the main thread.
      */
-    public TimerTask tickTask = new TimerUpdateTask() {
+    public TimerTask tickTask = new TimerTask() {
         @Override
         public void run() {
             elapsedSeconds++;
-            runOnUiThread(new TaskRunner(this));
+            runOnUiThread(new TaskRunner(CrossWordDetailActivity.this));
         }
     };
-
-    /**
-     * The play timer's task; each tick posts the time display update with it.
-     */
-    public abstract class TimerUpdateTask extends TimerTask {
-        public final CrossWordDetailActivity activity = CrossWordDetailActivity.this;
-    }
 
     @Override
     public void onDestroy() {

@@ -21,7 +21,7 @@ import bible.offline.lite.kjvbible.R;
 import app.activityresult.AgeDialogCancelListener;
 import app.databinding.ListPanelBinding;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.login.h_2;
 import com.dradaza.bible.entity.plan.PlanBean;
@@ -30,32 +30,32 @@ import com.dradaza.bible.utils.Utils;
 
 import util.ColorUtils;
 
-import adapter.BaseNewsAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import itemclick.ChapterNavClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Full-screen sheet that slides up and lists reading plans. Its title and subtitle strings depend
  * on the stored "test_new_plan" value.
  */
-public class PlanListDialog extends DialogFragment implements ChapterNavClickListener {
+public class PlanListDialog extends DialogFragment implements OnItemClickListener {
     public ListPanelBinding listBinding;
     /**
      * The adapter is created with null data, so rows appear only once items are added to
      * planAdapter.
      */
-    public BaseNewsAdapter<PlanBean, BaseViewHolder> planAdapter = new BaseNewsAdapter<PlanBean, BaseViewHolder>(R.layout.item_dialog_plan_item,null) {
+    public BaseQuickAdapter<PlanBean, BaseViewHolder> planAdapter = new BaseQuickAdapter<PlanBean, BaseViewHolder>(R.layout.item_dialog_plan_item,null) {
         @Override
         public void convert(BaseViewHolder holder, PlanBean item) {
             PlanBean bean = item;
             // Loads the plan's small image into plan_image. The same gray placeholder is passed to
-            // both the r and h calls.
-            c_2
-                    .e(getContext())
-                    .e(bean.getSmallImges())
-                    .r(R.drawable.image_placehoder_gray)
-                    .h(R.drawable.image_placehoder_gray)
-                    .I((ImageView) holder.getView(R.id.plan_image));
+            // both placeholder and error.
+            Glide
+                    .with(getContext())
+                    .load(bean.getSmallImges())
+                    .placeholder(R.drawable.image_placehoder_gray)
+                    .error(R.drawable.image_placehoder_gray)
+                    .into((ImageView) holder.getView(R.id.plan_image));
 
             TextView planName = holder.getView(R.id.plan_name);
             TextView planDayNum = holder.getView(R.id.plan_day_num);
@@ -123,7 +123,7 @@ public class PlanListDialog extends DialogFragment implements ChapterNavClickLis
         }
 
         // Item clicks go to onItemClick below, which has an empty body.
-        planAdapter.onItemClickListener = this;
+        planAdapter.setOnItemClickListener(this);
         // titleText holds the skip string, so it works as the skip control.
         listBinding.titleText.setOnClickListener(new AgeDialogCancelListener(this));
         listBinding.footerText.setOnClickListener(new h_2(this));
@@ -145,6 +145,6 @@ public class PlanListDialog extends DialogFragment implements ChapterNavClickLis
     }
 
     @Override
-    public void onItemClick(@NonNull BaseNewsAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 }

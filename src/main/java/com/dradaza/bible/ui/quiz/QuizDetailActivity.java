@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.tasks.TaskRunner;
 
 import bible.offline.lite.kjvbible.R;
 
@@ -258,7 +257,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
             binding.frame.setClickable(false);
             pauseQuiz();
 
-            TaskService.getInstance().runInMainThreadDelay(new TaskRunner(this), 0);
+            TaskService.getInstance().runInMainThreadDelay(new QuizDetailRunnable(this, 0), 0);
             // This spends one skip. updateHintCount() then hides the skip overlay once the count
             // reaches zero.
             viewModel2.updateSkipCount(false);
@@ -304,12 +303,12 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
         }
     }
 
-    public ViewPager2.OnPageChangeCallback pageChangeCallback = new CountdownTask() {
+    public ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
             updateProgressText();
-            binding.tabs.postDelayed(new TaskRunner(this), 500);
+            binding.tabs.postDelayed(new QuizDetailRunnable(QuizDetailActivity.this, 1), 500);
         }
     };
 
@@ -374,7 +373,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
             mediaPlayer.pause();
         };
         // Picking an answer on a page lets the confirm button take the tap.
-        getViewModel().selectionListener = position -> binding.nextButton.setClickable(true);
+        getViewModel().selectionListener = new androidx.constraintlayout.core.state.a_2(this);
 
         // A revived run starts at the question it failed on. Otherwise the run starts at page 0.
         binding.pager.setCurrentItem(startIndex);
@@ -587,13 +586,6 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
             binding.frame.setClickable(false);
             handleAnswer();
         }
-    }
-
-    /**
-     * The page callback: each page shown starts its countdown half a second later.
-     */
-    public class CountdownTask extends ViewPager2.OnPageChangeCallback {
-        public final QuizDetailActivity activity = QuizDetailActivity.this;
     }
 
     public class QuizPagerAdapter extends FragmentStateAdapter {
