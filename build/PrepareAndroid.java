@@ -36,7 +36,7 @@ public class PrepareAndroid {
     static final List<String> ORDER = List.of(
             "BaseRecyclerViewAdapterHelper", "utilcodex", "material", "shimmer", "glide", "gifdecoder",
             "constraintlayout", "viewpager2", "swiperefreshlayout", "coordinatorlayout", "recyclerview",
-            "cardview", "media", "appcompat", "appcompat-resources", "fragment", "activity", "room-runtime",
+            "cardview", "media", "appcompat", "appcompat-resources", "firebase-messaging", "play-services-basement", "fragment", "activity", "room-runtime",
             "transition", "drawerlayout", "dynamicanimation", "legacy-support-core-utils", "loader",
             "lifecycle-viewmodel-savedstate", "savedstate", "lifecycle-livedata", "lifecycle-livedata-core",
             "lifecycle-runtime", "lifecycle-viewmodel", "vectordrawable-animated", "vectordrawable",
@@ -61,6 +61,8 @@ public class PrepareAndroid {
             copyTree(stubs, src);
         }
 
+        // Compiled classes are made afresh on every build, so none of a file no longer listed stays behind.
+        deleteTree(target.resolve("classes"));
         Path classes = Files.createDirectories(target.resolve("classes"));
         Path testClasses = Files.createDirectories(target.resolve("test-classes"));
         List<Path> mainAars = listAars(target.resolve("aars/main"));

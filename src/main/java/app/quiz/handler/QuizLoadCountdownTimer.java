@@ -15,7 +15,7 @@ public class QuizLoadCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Once loading has finished, ticks leave the bar untouched.
-        if (activity.loadFinished) {
+        if (activity.isLoaded) {
             return;
         }
         // Progress is computed against a fixed 5000 ms window, whatever millisInFuture is. For

@@ -715,7 +715,7 @@ public class MainActivity extends BaseActivity
             exitDialog.exitListener =
                     new MoodSelectListener(this, 1);
         }
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             EventTracker.getInstance().logEvent("home_page_network_off");
         }
     }

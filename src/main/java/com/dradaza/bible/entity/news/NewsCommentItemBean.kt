@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * user_name, images and comment are lateinit. equals, hashCode and toString throw
  * UninitializedPropertyAccessException until these and the private timestamps are all filled.
  */
-class NewsCommentItemBean : MultiItemEntity{
+class NewsCommentItemBean : MultiItemEntity {
 
     /**
      * 本地唯一key
@@ -57,9 +57,8 @@ class NewsCommentItemBean : MultiItemEntity{
      * NewsRecruitBean returns 2, so changing any of these numbers can make two row kinds share one
      * type.
      */
-    override val itemType: Int get() {
-        return 3
-    }
+    override val itemType: Int
+        get() = 3
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -8,9 +8,8 @@ class NewsRecruitBean : MultiItemEntity {
     /**
      * This bean holds no data; only its item type, 2, sets it apart from other rows.
      */
-    override val itemType: Int get() {
-        return 2
-    }
+    override val itemType: Int
+        get() = 2
 
 
 }

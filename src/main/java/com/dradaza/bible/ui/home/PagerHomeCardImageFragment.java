@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -21,7 +22,8 @@ import androidx.lifecycle.Observer;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.dradaza.bible.App;
 import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.dao.bible.DaoManager;
@@ -50,7 +52,6 @@ import app.analytics.AnalyticsLogger;
 import app.analytics.EventTracker;
 import checkin.CheckInRepository;
 import app.databinding.FragmentPagerHomeCardImageBinding;
-import com.bumptech.glide.util.Executors;
 import app.home.HomeViewModel;
 import app.home.PrayTrinityCallback;
 import ui.home.callback.HomeCardButtonClick;
@@ -237,10 +238,10 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
             }
             binding.ivHomeImage.setBackgroundResource(resId);
         } else {
-            i_2 requestBuilder = (i_2) ((i_2) com.bumptech.glide.c_2.e(getContext()).e(oneDayImage.path)
-                    .r(R.drawable.image_placehoder_gray))
-                    .q(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            requestBuilder.H(new DrawableViewTarget(binding.ivHomeImage), null, requestBuilder, Executors.directExecutor());
+            RequestBuilder<Drawable> requestBuilder = Glide.with(getContext()).load(oneDayImage.path)
+                    .placeholder(R.drawable.image_placehoder_gray)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            requestBuilder.into(new DrawableViewTarget(binding.ivHomeImage));
         }
         // Mode 1 uses the day palette and returns early. Any other mode gets the night palette
         // below.
@@ -319,7 +320,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
                 String str = getResources().getString(R.string.home_content_title1) + " >>";
                 this.binding.tvHomeOneDayTitle.setText(String.format(str, this.oneDay.getChapter(), Integer.valueOf(this.oneDay.getSpace()), this.oneDay.getFrom()));
             } else {
-                String str2 = android.support.v4.media.e_2.a(" ").append(getResources().getString(R.string.home_content_title)).append(" >>").toString();
+                String str2 = new StringBuilder(" ").append(getResources().getString(R.string.home_content_title)).append(" >>").toString();
                 this.binding.tvHomeOneDayTitle.setText(String.format(str2, this.oneDay.getChapter(), Integer.valueOf(this.oneDay.getSpace()), this.oneDay.getFrom(), this.oneDay.getTo()));
             }
             // Theme is reapplied after every bind, so a refreshed daily image and palette follow
@@ -440,7 +441,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
                 EventTracker.getInstance().logEvent("Today_ShortCut_Read");
                 return;
             case R.id.ll_home_quiz:
-                AppViewModelProviders.forActivity(getActivity()).get(QuizController.class).getQuizState().subscribe(new HomeCardQuizObserver(this));
+                AppViewModelProviders.forActivity(getActivity()).get(QuizController.class).loadQuizBean().subscribe(new HomeCardQuizObserver(this));
                 return;
             case R.id.ll_home_search:
                 Bundle bundle = new Bundle();
