@@ -56,7 +56,7 @@ public final class AgeDialogCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (owner instanceof CommonActivity && view == ((CommonActivity) owner).binding.toolbar.backButton) {
+        if (owner instanceof CommonActivity && view == ((CommonActivity) owner).binding.toolbar.backBtn) {
             // The title bar's back button of every CommonActivity.
             ((CommonActivity) owner).onBackPressed();
         } else if (owner instanceof ReadFragment) {

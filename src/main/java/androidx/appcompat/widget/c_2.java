@@ -74,7 +74,7 @@ public final class c_2 implements Runnable {
             ((RemoveAdActivity) owner).binding.container.animate().alpha(1.0f).setDuration(300L).start();
         } else if (owner instanceof HomeCheckInObserver) {
             // Not checked in today: the dot on the check-in card shows again.
-            ((HomeCheckInObserver) owner).fragment.binding.checkInDot.setVisibility(View.VISIBLE);
+            ((HomeCheckInObserver) owner).fragment.binding.ivHomeCheckinDot.setVisibility(View.VISIBLE);
         }
     }
 
