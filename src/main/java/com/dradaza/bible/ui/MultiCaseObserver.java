@@ -73,8 +73,8 @@ public final class MultiCaseObserver implements Observer {
     			MVVMCommonFragment host2 = (MVVMCommonFragment) this.actor;
         		Boolean bool1 = (Boolean) object;
         		if(bool1) {
-	        		host2.binding.contentLayout.setVisibility(View.INVISIBLE);
-	        		host2.binding.loadingLayout.setVisibility(View.VISIBLE);
+	        		host2.binding.frame.setVisibility(View.INVISIBLE);
+	        		host2.binding.frameContainer.setVisibility(View.VISIBLE);
 			        RotateAnimation rotateAnimation = new RotateAnimation(
 		                    0, 360f,
 		                    Animation.RELATIVE_TO_SELF, 0.5f,
@@ -84,15 +84,15 @@ public final class MultiCaseObserver implements Observer {
 			        rotateAnimation.setRepeatCount(Animation.INFINITE);
 			        rotateAnimation.setFillAfter(true);
 			        rotateAnimation.setStartOffset(10);
-			        host2.binding.loadingIcon.setAnimation(rotateAnimation);
+			        host2.binding.imageView.setAnimation(rotateAnimation);
         		} else {
-	        		host2.binding.contentLayout.setVisibility(View.VISIBLE);
-	        		host2.binding.loadingLayout.setVisibility(View.GONE);
-			        Animation animation = host2.binding.loadingIcon.getAnimation();
+	        		host2.binding.frame.setVisibility(View.VISIBLE);
+	        		host2.binding.frameContainer.setVisibility(View.GONE);
+			        Animation animation = host2.binding.imageView.getAnimation();
 			        if (animation != null) {
 			            animation.cancel();
 			        }
-			        host2.binding.loadingIcon.clearAnimation();
+			        host2.binding.imageView.clearAnimation();
         		}
     			break;
     			
