@@ -95,6 +95,9 @@ public abstract class ContentHomeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconImage;
 
+  @NonNull
+  public final LinearLayout contentLayout;
+
   /**
    * Arguments are positional, and their order differs from the field order above. Many share a
    * type, such as four TextViews named detailText1 to detailText4 and five RecyclerViews. A
@@ -136,6 +139,7 @@ public abstract class ContentHomeBinding extends ViewDataBinding {
     this.listView = listView;
     this.infoText = infoText;
     this.statusLayout = statusLayout;
+    this.contentLayout = linearLayout;
     this.labelText = labelText;
     this.statusText = statusText;
     this.subtitleText = subtitleText;

@@ -10,10 +10,10 @@ import com.dradaza.bible.utils.ToastUtil;
 
 public class VoiceAddClickListener implements View.OnClickListener {
     public final VoiceModel model;
-    public final VoiceAdapter adapter;
+    public final VoicePlaylistDetailAdapter adapter;
     public final int position;
 
-    public VoiceAddClickListener(VoiceAdapter adapter, VoiceModel model, int position) {
+    public VoiceAddClickListener(VoicePlaylistDetailAdapter adapter, VoiceModel model, int position) {
         this.adapter = adapter;
         this.model = model;
         this.position = position;

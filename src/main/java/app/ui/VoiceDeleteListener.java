@@ -24,10 +24,10 @@ public class VoiceDeleteListener implements View.OnClickListener {
     public void onClick(View v) {
         PlayingList playingList = PlayingList.getInstance();
         int position = this.position;
-        // The adapter position is used directly as an index into PlayingList.voiceList, so both
+        // The adapter position is used directly as an index into PlayingList.playList, so both
         // lists must stay in the same order.
-        if (position >= 0 && position < playingList.voiceList.size()) {
-            VoiceDaoModel model = playingList.voiceList.remove(position);
+        if (position >= 0 && position < playingList.playList.size()) {
+            VoiceDaoModel model = playingList.playList.remove(position);
             int currentIndex = playingList.currentIndex;
             // keep the current index pointing at the same item
             if (position < currentIndex) {

@@ -72,6 +72,11 @@ public class VoiceHomeAdapter extends BaseRecyclerviewAdapter {
     }
 
     @Override
+    public VoiceModel getItem(int position) {
+        return (VoiceModel) super.getItem(position);
+    }
+
+    @Override
     public RecyclerView.ViewHolder getViewHolder(View view, int type) {
         return new VoiceHomeHolder(view);
     }

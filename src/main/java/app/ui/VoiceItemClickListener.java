@@ -12,10 +12,10 @@ import com.dradaza.bible.voice.VoicePlayer;
 
 public class VoiceItemClickListener implements View.OnClickListener {
     public final VoiceModel model;
-    public final VoiceAdapter adapter;
-    public final VoiceAdapter.VoiceViewHolder holder;
+    public final VoicePlaylistDetailAdapter adapter;
+    public final VoicePlaylistDetailAdapter.PlaylistViewHolder holder;
 
-    public VoiceItemClickListener(VoiceAdapter adapter, VoiceModel model, VoiceAdapter.VoiceViewHolder holder) {
+    public VoiceItemClickListener(VoicePlaylistDetailAdapter adapter, VoiceModel model, VoicePlaylistDetailAdapter.PlaylistViewHolder holder) {
         this.adapter = adapter;
         this.model = model;
         this.holder = holder;

@@ -48,12 +48,12 @@ public class VoicePassagesAdapter extends BaseRecyclerviewAdapter {
             holder2.playButton.setImageResource(R.drawable.icon_pause_small_gray);
         }
         // A lock value of 1 shows the lock icon, then asks whether the passage was unlocked by an
-        // ad. The answer is handled asynchronously by VoiceUnlockCallback for this holder.
+        // ad. The answer is handled asynchronously by CheckInStatusObserver for this holder.
         if (mVoiceModel.getIsLock() == 1) {
             holder2.lockedIcon.setVisibility(View.VISIBLE);
             VoiceDaoManager.getInstance()
                     .isAdUnlocked(mVoiceModel.getSpeechTypeId(), mVoiceModel.getSpeechProfileId())
-                    .subscribe(new VoiceUnlockCallback(this, holder2));
+                    .subscribe(new CheckInStatusObserver(this, holder2));
         } else {
             holder2.lockedIcon.setVisibility(View.GONE);
         }
@@ -63,7 +63,7 @@ public class VoicePassagesAdapter extends BaseRecyclerviewAdapter {
         holder2.descr.setText(mVoiceModel.getSpeechName());
         // Listeners are recreated on every bind with the bound position. The play button and the
         // whole row share one listener, so both trigger the same play/pause.
-        holder2.addButton.setOnClickListener(new VoiceAddClickListener(this, position));
+        holder2.addButton.setOnClickListener(new VoiceUnlockClickListener(this, position));
         VoicePlayClickListener playOrPauseClickListener = new VoicePlayClickListener(this, position);
         holder2.playButton.setOnClickListener(playOrPauseClickListener);
         holder2.itemView.setOnClickListener(playOrPauseClickListener);

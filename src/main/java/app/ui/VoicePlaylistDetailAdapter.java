@@ -84,7 +84,7 @@ public class VoicePlaylistDetailAdapter extends BaseRecyclerviewAdapter {
         // position and data.
         holder.addButton.setOnClickListener(new VoiceAddClickListener(this, data, position));
 
-        VoicePlayClickListener3 playClickListener = new VoicePlayClickListener3(this, data, holder);
+        VoiceItemClickListener playClickListener = new VoiceItemClickListener(this, data, holder);
         holder.playOrPauseButton.setOnClickListener(playClickListener);
         // The whole row and the button share one listener, so tapping either acts the same way.
         holder.itemView.setOnClickListener(playClickListener);

@@ -22,13 +22,13 @@ public class VoiceUnlockClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VoicePassagesAdapter.OnPassageClickListener listener = this.owner.listener;
+        VoicePassagesAdapter.VoicePassageListener listener = this.owner.listener;
         if (listener != null) {
             int p = this.position;
-            // The adapter's listener must be a PassagesListActivity.PassageClickCallback. Any
+            // The adapter's listener must be a PassagesListActivity.PassagesListCallback. Any
             // other type throws ClassCastException.
-            PassagesListActivity.PassageClickCallback callback = (PassagesListActivity.PassageClickCallback) listener;
-            VoiceModel item = (VoiceModel) callback.activity.voiceAdapter.getItem(p);
+            PassagesListActivity.PassagesListCallback callback = (PassagesListActivity.PassagesListCallback) listener;
+            VoiceModel item = (VoiceModel) callback.activity.adapter.getItem(p);
             VoiceDaoManager voiceDaoManager = VoiceDaoManager.getInstance();
             int categoryId = item.getSpeechTypeId();
             voiceDaoManager.isAdUnlocked(categoryId, item.getSpeechProfileId()).subscribe(new PositionVoiceObserver(callback, item, p));

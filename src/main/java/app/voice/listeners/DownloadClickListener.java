@@ -25,7 +25,7 @@ public class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (VoicePlayer.getCateType() == 2) {
+        if (VoicePlayer.getPlayType() == 2) {
             VoicePlayingActivity.shareContent(activity, "https://www.audio-site.example/h5/");
         } else {
             VoiceDaoModel model = PlayingList.getInstance().getCurrent();

@@ -23,25 +23,25 @@ public class PassagesUnlockClickListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (activity.passagesPresenter.showRewardedAd(callback)) {
+        if (activity.rewardedAdManager.show(callback)) {
             if (null != dialog) {
                 dialog.dismiss();
             }
         } else {
             // If no ad is ready, show progress and retry once after 5000 ms. The unlock dialog
             // closes only if an ad actually shows.
-            activity.dialog.show();
+            activity.loadingDialog.show();
             TaskService.getInstance().runInMainThreadDelay(new Runnable() {
                 @Override
                 public void run() {
-                    if (activity.passagesPresenter.showRewardedAd(callback)) {
+                    if (activity.rewardedAdManager.show(callback)) {
                         if (null != dialog) {
                             dialog.dismiss();
                         }
                     }
                     // Progress is closed whether or not the retry showed an ad.
-                    if (activity.dialog != null && activity.dialog.isShowing()) {
-                        activity.dialog.dismiss();
+                    if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+                        activity.loadingDialog.dismiss();
                     }
                 }
             }, 5000);

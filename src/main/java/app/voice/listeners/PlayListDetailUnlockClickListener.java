@@ -21,8 +21,8 @@ public class PlayListDetailUnlockClickListener implements DialogInterface.OnClic
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Each attempt gets a fresh callback bound to the same activity and unlock dialog.
-        if (!activity.rewardedAdManager.showRewardedAd(new PlayListDetailUnlockCallback(activity, unlockDialog))) {
-            activity.dialog.show();
+        if (!activity.rewardedAdManager.show(new PlayListDetailUnlockCallback(activity, unlockDialog))) {
+            activity.loadingDialog.show();
             // One retry after 5000 ms while progress shows. It is skipped if the activity is
             // already finishing.
             TaskService.getInstance().runInMainThreadDelay(new Runnable() {
@@ -31,9 +31,9 @@ public class PlayListDetailUnlockClickListener implements DialogInterface.OnClic
                     if (activity.isFinishing()) {
                         return;
                     }
-                    activity.rewardedAdManager.showRewardedAd(new PlayListDetailUnlockCallback(activity, unlockDialog));
+                    activity.rewardedAdManager.show(new PlayListDetailUnlockCallback(activity, unlockDialog));
                     // Progress is closed whether or not the retry showed an ad.
-                    Dialog progressDialog = activity.dialog;
+                    Dialog progressDialog = activity.loadingDialog;
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }

@@ -75,7 +75,7 @@ public class PlayingDataCallback extends ResponseHandler<ApiResponse<VoiceModel>
             // item.
             PlayingList.getInstance().currentIndex = 0;
             response.getData().getDetailsId();
-            VoicePlayer.playCurrent();
+            VoicePlayer.play();
             activity.refreshPlayerInfo();
         }
     }

@@ -18,7 +18,7 @@ public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress set from code is ignored, so player updates never trigger a seek.
         if (fromUser) {
-            VoiceService.VoiceBinder binder = VoicePlayer.binder;
+            VoiceService.VoiceBinder binder = VoicePlayer.serviceBinder;
             // With no bound service, the drag does not seek.
             if (binder != null) {
                 binder.serviceRef.get().seekTo(progress);

@@ -30,7 +30,7 @@ public class UnlockCallback implements RewardedAdManager.AdCallback {
         PlayingList.getInstance().toggleAtTop(model.toVoiceDaoModel());
         // Set before playCurrent so playback starts from the first entry.
         PlayingList.getInstance().currentIndex = 0;
-        VoicePlayer.playCurrent();
+        VoicePlayer.play();
         VoiceAdUnlockedModel unlockedModel = new VoiceAdUnlockedModel();
         unlockedModel.setSpeech_type_id(model.getSpeechTypeId());
         unlockedModel.setSpeech_profile_id(model.getSpeechProfileId());

@@ -33,7 +33,7 @@ public class UnlockConfirmListener implements DialogInterface.OnClickListener {
         fragment.loadingView.show();
         // A false result means no ad was shown, so the loading view stays up during the retry
         // wait.
-        boolean result = fragment.player.showAd(new UnlockCallback(fragment, model));
+        boolean result = fragment.player.show(new UnlockCallback(fragment, model));
         if (result) {
             final Dialog loading;
             loading = fragment.loadingView;
@@ -55,7 +55,7 @@ public class UnlockConfirmListener implements DialogInterface.OnClickListener {
                 }
                 // This is the last attempt. If it fails the confirm dialog stays open, but the
                 // loading view closes either way.
-                boolean b1 = fragment.player.showAd(new UnlockCallback(fragment, model));
+                boolean b1 = fragment.player.show(new UnlockCallback(fragment, model));
                 if (b1) {
                     if (dialog != null) {
                         dialog.dismiss();

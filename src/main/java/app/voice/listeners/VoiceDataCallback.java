@@ -39,7 +39,7 @@ public class VoiceDataCallback extends ResponseHandler {
         // The loading overlay shows only on first creation, so later refreshes keep the current
         // content visible.
         if (fragment.firstCreate) {
-            fragment.binding.loadingLayout.setVisibility(View.VISIBLE);
+            fragment.binding.contentFrame.setVisibility(View.VISIBLE);
         }
     }
 
@@ -64,45 +64,45 @@ public class VoiceDataCallback extends ResponseHandler {
             // it. Pairing: update_list fills passagesAdapter, passages fills playlistAdapter,
             // playlist fills planAdapter, plan fills featuredAdapter.
             if (data.update_list != null && data.update_list.size() > 0) {
-                fragment.binding.updateTitle.setVisibility(View.VISIBLE);
-                fragment.binding.updateList.setVisibility(View.VISIBLE);
+                fragment.binding.infoText.setVisibility(View.VISIBLE);
+                fragment.binding.listView.setVisibility(View.VISIBLE);
                 fragment.passagesAdapter.addAll(data.update_list);
             } else {
-                fragment.binding.updateTitle.setVisibility(View.GONE);
-                fragment.binding.updateList.setVisibility(View.GONE);
+                fragment.binding.infoText.setVisibility(View.GONE);
+                fragment.binding.listView.setVisibility(View.GONE);
             }
             if (data.passages != null && data.passages.size() > 0) {
-                fragment.binding.passagesTitle.setVisibility(View.VISIBLE);
-                fragment.binding.passagesList.setVisibility(View.VISIBLE);
+                fragment.binding.detailText3.setVisibility(View.VISIBLE);
+                fragment.binding.secondList.setVisibility(View.VISIBLE);
                 fragment.playlistAdapter.addAll(data.passages);
             } else {
-                fragment.binding.passagesTitle.setVisibility(View.GONE);
-                fragment.binding.passagesList.setVisibility(View.GONE);
+                fragment.binding.detailText3.setVisibility(View.GONE);
+                fragment.binding.secondList.setVisibility(View.GONE);
             }
             if (data.playlist != null && data.playlist.size() > 0) {
-                fragment.binding.playlistLayout.setVisibility(View.VISIBLE);
-                fragment.binding.playlistLayout.setVisibility(View.VISIBLE);
+                fragment.binding.hintText.setVisibility(View.VISIBLE);
+                fragment.binding.itemList.setVisibility(View.VISIBLE);
                 fragment.planAdapter.addAll(data.playlist);
             } else {
-                fragment.binding.playlistLayout.setVisibility(View.GONE);
-                fragment.binding.playlistLayout.setVisibility(View.GONE);
+                fragment.binding.hintText.setVisibility(View.GONE);
+                fragment.binding.itemList.setVisibility(View.GONE);
             }
 
             if (data.livro != null && data.livro.size() > 0) {
-                fragment.binding.livroTitle.setVisibility(View.VISIBLE);
-                fragment.binding.livroList.setVisibility(View.VISIBLE);
+                fragment.binding.detailText1.setVisibility(View.VISIBLE);
+                fragment.binding.tagList.setVisibility(View.VISIBLE);
                 fragment.livroAdapter.addAll(data.livro);
             } else {
-                fragment.binding.livroTitle.setVisibility(View.GONE);
-                fragment.binding.livroList.setVisibility(View.GONE);
+                fragment.binding.detailText1.setVisibility(View.GONE);
+                fragment.binding.tagList.setVisibility(View.GONE);
             }
             if (data.plan != null && data.plan.size() > 0) {
-                fragment.binding.planTitle.setVisibility(View.VISIBLE);
-                fragment.binding.planList.setVisibility(View.VISIBLE);
+                fragment.binding.detailText4.setVisibility(View.VISIBLE);
+                fragment.binding.thirdList.setVisibility(View.VISIBLE);
                 fragment.featuredAdapter.addAll(data.plan);
             } else {
-                fragment.binding.planTitle.setVisibility(View.GONE);
-                fragment.binding.planList.setVisibility(View.GONE);
+                fragment.binding.detailText4.setVisibility(View.GONE);
+                fragment.binding.thirdList.setVisibility(View.GONE);
             }
             if(fragment.getActivity() != null) {
                 fragment.binding.contentLayout.setVisibility(View.VISIBLE);
@@ -143,10 +143,10 @@ public class VoiceDataCallback extends ResponseHandler {
                     fragment.handler.postDelayed(new VoicePlayTask(fragment, model), 500);
                 }
             }
-            fragment.binding.loadingLayout.setVisibility(View.GONE);
+            fragment.binding.contentFrame.setVisibility(View.GONE);
         } else {
             // A response without data keeps the loading overlay up and hides the content.
-            fragment.binding.loadingLayout.setVisibility(View.VISIBLE);
+            fragment.binding.contentFrame.setVisibility(View.VISIBLE);
             fragment.binding.contentLayout.setVisibility(View.INVISIBLE);
         }
     }
@@ -159,7 +159,7 @@ public class VoiceDataCallback extends ResponseHandler {
         }
         // A cached response only hides the loading overlay; the lists are filled only in
         // onSuccess.
-        fragment.binding.loadingLayout.setVisibility(View.GONE);
+        fragment.binding.contentFrame.setVisibility(View.GONE);
 
     }
 

@@ -33,7 +33,7 @@ public class VoicePlayTask implements Runnable {
             // The model is put at the top of the list and index 0 points at it before play()
             // starts.
             PlayingList.getInstance().toggleAtTop(model.toVoiceDaoModel());
-            PlayingList.getInstance().index = 0;
+            PlayingList.getInstance().currentIndex = 0;
             VoicePlayer.play();
             EventTracker.getInstance().logEvent("audio_start_todayPsg");
         }

@@ -75,7 +75,7 @@ public class VoiceService extends Service {
     public VoiceBinder binder;
     public HttpClient requestHelper;
     public PlayingList playlist;
-    public VoicePlayer player;
+    public AudioPlayback player;
     public FocusHandler focusHandler;
     public AudioManager audioManager;
     public MediaSessionCompat mediaSession;
@@ -558,7 +558,7 @@ public class VoiceService extends Service {
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         focusHandler = new FocusHandler(this, Looper.getMainLooper());
         playlist = PlayingList.getInstance();
-        player = new VoicePlayer(this);
+        player = new AudioPlayback(this);
         mediaSession = new MediaSessionCompat(this, getString(me.jessyan.autosize.R.string.app_name));
         MediaCallback callback = new MediaCallback(this);
         mediaSession.setCallback(callback);
@@ -681,14 +681,14 @@ public class VoiceService extends Service {
         }
     }
 
-    public class VoicePlayer implements AudioPlayerListener {
+    public class AudioPlayback implements AudioPlayerListener {
         public final WeakReference<VoiceService> serviceRef;
         public AudioPlayer player;
-        public float volume = 1.f;
+        public float speed = 1.f;
         public boolean prepared;
         public boolean playWhenReady;
 
-        public VoicePlayer(VoiceService service) {
+        public AudioPlayback(VoiceService service) {
             serviceRef = new WeakReference<>(service);
             player = createPlayer();
         }
@@ -822,8 +822,8 @@ public class VoiceService extends Service {
                 return;
             }
             try {
-                if (player.getSpeed() != volume) {
-                    player.setSpeed(volume);
+                if (player.getSpeed() != speed) {
+                    player.setSpeed(speed);
                 } else {
                     player.start();
                 }
@@ -859,6 +859,21 @@ public class VoiceService extends Service {
                 }
             }
             return position;
+        }
+
+        /**
+         * Like getPosition: 0 until the source is prepared or if the query throws.
+         */
+        int getDuration() {
+            int duration = 0;
+            if (isReady()) {
+                try {
+                    duration = player.getDuration();
+                } catch (Exception e) {
+                    ExceptionLogger.log(e, e);
+                }
+            }
+            return duration;
         }
 
         void pause() {

@@ -59,7 +59,7 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
         }else {
             ((MediaPlayerAdapter)player).mediaPlayer.reset();
         }
-        ((MediaPlayerAdapter)player).setPlayerListener(new AudioPlayerListener() {
+        ((MediaPlayerAdapter)player).setListener(new AudioPlayerListener() {
             @Override
             public void onBufferingUpdate(AudioPlayer player, int percent) {
 
@@ -106,7 +106,7 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
         ((MediaPlayerAdapter)player).mediaPlayer.prepareAsync();
     }
 
-    public void showPrivacyPolicyDialog(@NonNull FragmentManager manager) {
+    public void showDialog(@NonNull FragmentManager manager) {
         super.show(manager, "PrivacyPolicyDialog");
     }
 

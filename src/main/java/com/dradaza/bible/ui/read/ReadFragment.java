@@ -550,7 +550,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
             return;
         }
         if (VoicePlayer.getPlayState() != 0 && VoicePlayer.getPlayState() != 4
-                && VoicePlayer.getPlayerType() == 2) {
+                && VoicePlayer.getPlayType() == 2) {
             voicePlayingLayout.setVisibility(View.VISIBLE);
             voicePlayingLoadingBar.setVisibility(View.GONE);
 
@@ -1409,9 +1409,9 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
                     // Starts the chapter from the player's stored chapter and section when the
                     // service state is 0 or another player type holds the player. Otherwise it
                     // resumes paused playback.
-                    boolean bo = VoicePlayer.getServiceState() == 0 || VoicePlayer.getPlayerType() != 2;
+                    boolean bo = VoicePlayer.getPlayState() == 0 || VoicePlayer.getPlayType() != 2;
                     if (bo) {
-                        VoicePlayer.playChapter(VoicePlayer.getChapterId(), VoicePlayer.getSectionIndex());
+                        VoicePlayer.playChapter(VoicePlayer.getChapterId(), VoicePlayer.getChapterSpace());
                     } else {
                         VoicePlayer.resume();
                     }
@@ -1428,7 +1428,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             }
             case R.id.voice_playing_close_btn: {
-                VoiceService.VoiceBinder voiceBinder = VoicePlayer.voiceBinder;
+                VoiceService.VoiceBinder voiceBinder = VoicePlayer.serviceBinder;
                 if (voiceBinder != null) {
                     voiceBinder.serviceRef.get().stopPlayback();
                 }
@@ -1998,7 +1998,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
             // Broadcasts are ignored once the fragment is detached or when another player type is
             // active.
             if (intent != null && intent.getAction() != null && getActivity() != null
-                    && VoicePlayer.getPlayerType() == 2) {
+                    && VoicePlayer.getPlayType() == 2) {
                 String action = intent.getAction();
                 DebugLog.logPair("VoiceBroadcastReceiver onReceive action = ", action);
                 updateVoiceBar();

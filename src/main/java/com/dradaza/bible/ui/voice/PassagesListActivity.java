@@ -58,9 +58,8 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
     public int page = 0;
     public int typeId = 0;
 
-    final class PassageListener implements VoicePassagesAdapter.VoicePassageListener {
-        PassageListener() {
-        }
+    public final class PassagesListCallback implements VoicePassagesAdapter.VoicePassageListener {
+        public final PassagesListActivity activity = PassagesListActivity.this;
     }
 
     // Adds extra bottom space below the last item
@@ -154,7 +153,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
             // runs, so playback starts on this passage.
             PlayingList.getInstance().toggleAtTop(voiceModel.toVoiceDaoModel());
             PlayingList.getInstance().currentIndex = 0;
-            VoicePlayer.playCurrent();
+            VoicePlayer.play();
         }
         // Every row is refreshed because the previously current passage may be anywhere in the
         // list.
@@ -229,7 +228,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
         this.binding.includedLayout.titleView.setText(R.string.audio_player_passage);
         VoicePassagesAdapter voicePassagesAdapter = new VoicePassagesAdapter(this);
         this.adapter = voicePassagesAdapter;
-        voicePassagesAdapter.listener = new PassageListener();
+        voicePassagesAdapter.listener = new PassagesListCallback();
         this.binding.recyclerView.setAdapter(new HeaderAndFooterRecyclerViewAdapter(this.adapter));
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.binding.recyclerView.addItemDecoration(new LastItemSpacingDecoration());
@@ -241,7 +240,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
         endlessRecyclerOnScrollListener.setLoadMoreFooterView(this.footerView);
         this.binding.recyclerView.addOnScrollListener(endlessRecyclerOnScrollListener);
         loadPage();
-        RewardedAdManager rewardedAdManager = new RewardedAdManager(this, "");
+        RewardedAdManager rewardedAdManager = new RewardedAdManager(this, "YOUR_AUDIO_UNLOCK_AD_UNIT_ID");
         this.rewardedAdManager = rewardedAdManager;
         rewardedAdManager.loadAd();
     }

@@ -93,7 +93,7 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
         binding.titleText.setOnClickListener(this);
 
         adapter = new VoicePlaylistDetailAdapter(this);
-        adapter.locked = isLocked;
+        adapter.isDisabled = isLocked;
         HeaderAndFooterRecyclerViewAdapter headerAndFooterRecyclerViewAdapter = new HeaderAndFooterRecyclerViewAdapter(adapter);
         binding.recyclerView.setAdapter(headerAndFooterRecyclerViewAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -137,7 +137,7 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
 
         // For example, a config value of "3" sets 3 and the hint ends in "*3".
         rewardAdCount = (TextUtils.isEmpty(android_playlist_rewardad_count)) ? 1 : NumberUtils.String2Int(android_playlist_rewardad_count);
-        rewardedAdManager = new RewardedAdManager(PlayListDetailActivity.this, "");
+        rewardedAdManager = new RewardedAdManager(PlayListDetailActivity.this, "YOUR_AUDIO_UNLOCK_AD_UNIT_ID");
         rewardedAdManager.loadAd();
     }
 
@@ -288,7 +288,7 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
             if (list.size() != 0) {
                 // add from the last item back to the first one
                 int position = list.size();
-                // Items go to addToTop from last to first, so the first item is the last one
+                // Items go to toggleAtTop from last to first, so the first item is the last one
                 // added. currentIndex is then set to 0 before playing.
                 while (--position >= 0) {
                     VoiceDaoModel model = list.get(position);
@@ -298,7 +298,7 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
                     // The position is the index in voiceList. Skipped null models do not shift the
                     // positions of the others.
                     model.setPosition(position);
-                    playingList.addToTop(model);
+                    playingList.toggleAtTop(model);
                 }
             }
             PlayingList.getInstance().currentIndex = 0;
@@ -319,7 +319,7 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
                     VoiceDaoModel model = list.get(i);
                     if (model != null) {
                         model.setPosition(i);
-                        playingList.add(model);
+                        playingList.addToPlayList(model);
                     }
                 }
             }

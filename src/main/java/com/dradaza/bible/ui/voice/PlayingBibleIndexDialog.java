@@ -161,8 +161,8 @@ public class PlayingBibleIndexDialog extends BottomSheetDialogFragment {
             // Book id N is read from list position N-1. An id below 1 or an empty book list leaves
             // the chapter grid empty.
             chapterAdapter.addData(DaoManager.getInstance().loadAllInBookChapter());
-            if (VoicePlayer.getCurrentBookId() - 1 >= 0 && chapterAdapter.getData().size() > 0)
-                verseAdapter.loadChapters((BookChapter) chapterAdapter.getItem(VoicePlayer.getCurrentBookId() - 1));
+            if (VoicePlayer.getChapterId() - 1 >= 0 && chapterAdapter.getData().size() > 0)
+                verseAdapter.loadChapters((BookChapter) chapterAdapter.getItem(VoicePlayer.getChapterId() - 1));
 
             chapterAdapter.setOnItemClickListener(new MultiCallback(PlayingBibleIndexDialog.this));
             verseAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(PlayingBibleIndexDialog.this));
@@ -205,7 +205,7 @@ public class PlayingBibleIndexDialog extends BottomSheetDialogFragment {
             if (binding == null) return;
             binding.labelText.setText(chapter.getChapter());
             // A book is highlighted when its id equals the book currently loaded in VoicePlayer.
-            if (VoicePlayer.getCurrentBookId() == chapter.getId()) {
+            if (VoicePlayer.getChapterId() == chapter.getId()) {
                 binding.iconView.setVisibility(View.VISIBLE);
                 binding.labelText.setTextColor(ColorUtils.getColor(R.color.color_active));
             } else {
@@ -243,7 +243,7 @@ public class PlayingBibleIndexDialog extends BottomSheetDialogFragment {
             binding.textView.setText(text);
             // bookChapter must already be set by loadChapters. The cell text is parsed back to a
             // number, so "3" matches current chapter 3 of the same book.
-            if (VoicePlayer.getCurrentBookId() == bookChapter.getId() && VoicePlayer.getCurrentChapter() == NumberUtils.String2Int(text)) {
+            if (VoicePlayer.getChapterId() == bookChapter.getId() && VoicePlayer.getChapterSpace() == NumberUtils.String2Int(text)) {
                 binding.imageView.setVisibility(View.VISIBLE);
                 binding.textView.setTextColor(ColorUtils.getColor(R.color.color_active));
             } else {

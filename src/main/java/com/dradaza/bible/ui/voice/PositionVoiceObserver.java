@@ -28,7 +28,7 @@ public class PositionVoiceObserver extends SimpleSingleObserver {
         // No unlock is needed when isLock isn't 1, pay info exists, or an ad already unlocked it.
         if (voiceModel.getIsLock() != 1 || CoroutineHelpersKt.hasPayInfo() || isUnlocked) {
             //无需解锁
-            PassagesListActivity.refreshItemStatus(activityHolder.activity, position);
+            PassagesListActivity.addToPlayList(activityHolder.activity, position);
             return;
         }
 

@@ -30,6 +30,6 @@ public class ShowUnlockCallback implements RewardedAdManager.AdCallback{
 
         // Saved before the refresh so the row is redrawn as unlocked.
         VoiceDaoManager.getInstance().saveAdUnlocked(model);
-        PassagesListActivity.refreshItemStatus(observer.activityHolder.activity, observer.position);
+        PassagesListActivity.addToPlayList(observer.activityHolder.activity, observer.position);
     }
 }

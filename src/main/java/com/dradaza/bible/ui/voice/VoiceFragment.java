@@ -109,8 +109,8 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
         if (fragment.currentModel != null) {
             fragment.binding.badgeFrame.setVisibility(View.VISIBLE);
             Glide.with(fragment.baseActivity).load(fragment.currentModel.getCoverImg()).placeholder(R.drawable.image_placehoder_gray).into(fragment.binding.avatarImage);
-            fragment.binding.infoText.setText(fragment.currentModel.getCollectionName());
-            fragment.binding.titleText.setText(fragment.currentModel.getSpeechName());
+            fragment.binding.detailText2.setText(fragment.currentModel.getCollectionName());
+            fragment.binding.countText.setText(fragment.currentModel.getSpeechName());
         }
     }
 
@@ -120,7 +120,7 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
         if (player != null) {
             // The ad manager's callback is cleared so it cannot call back into a destroyed
             // fragment.
-            player.callback = null;
+            player.listener = null;
         }
     }
 
@@ -169,45 +169,45 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
         // Adapters, decorations and click listeners are built only for a newly inflated binding. A
         // reused view keeps the ones it already has.
         if (firstCreate) {
-            passagesAdapter = new VoiceHomeAdapter(baseActivity);
-            binding.tagList.setAdapter(passagesAdapter);
+            livroAdapter = new VoiceHomeAdapter(baseActivity);
+            binding.tagList.setAdapter(livroAdapter);
             binding.tagList.setLayoutManager(new LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false));
             // The count check stops a second spacing decoration from doubling the item gaps.
             if (binding.tagList.getItemDecorationCount() == 0) {
                 binding.tagList.addItemDecoration(new ItemSpacingDecoration(null));
             }
 
-            playlistAdapter = new VoiceHomeAdapter(baseActivity);
-            binding.itemList.setAdapter(playlistAdapter);
+            planAdapter = new VoiceHomeAdapter(baseActivity);
+            binding.itemList.setAdapter(planAdapter);
             binding.itemList.setLayoutManager(new LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false));
             if (binding.itemList.getItemDecorationCount() == 0) {
                 binding.itemList.addItemDecoration(new ItemSpacingDecoration(null));
             }
 
-            planAdapter = new VoiceHomeAdapter(baseActivity);
-            binding.thirdList.setAdapter(planAdapter);
+            featuredAdapter = new VoiceHomeAdapter(baseActivity);
+            binding.thirdList.setAdapter(featuredAdapter);
             binding.thirdList.setLayoutManager(new LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false));
             if (binding.thirdList.getItemDecorationCount() == 0) {
                 binding.thirdList.addItemDecoration(new ItemSpacingDecoration(null));
             }
 
-            livroAdapter = new VoiceHomeAdapter(baseActivity);
-            binding.listView.setAdapter(livroAdapter);
+            passagesAdapter = new VoiceHomeAdapter(baseActivity);
+            binding.listView.setAdapter(passagesAdapter);
             binding.listView.setLayoutManager(new LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false));
             if (binding.listView.getItemDecorationCount() == 0) {
                 binding.listView.addItemDecoration(new ItemSpacingDecoration(null));
             }
 
-            featuredAdapter = new VoiceHomeAdapter(baseActivity);
-            binding.secondList.setAdapter(featuredAdapter);
+            playlistAdapter = new VoiceHomeAdapter(baseActivity);
+            binding.secondList.setAdapter(playlistAdapter);
             binding.secondList.setLayoutManager(new LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false));
             if (binding.secondList.getItemDecorationCount() == 0) {
                 binding.secondList.addItemDecoration(new ItemSpacingDecoration(null));
             }
-            binding.detailText2.setOnClickListener(this);
-            binding.detailText4.setOnClickListener(this);
-            binding.detailText1.setOnClickListener(this);
-            binding.detailText3.setOnClickListener(this);
+            binding.statusText.setOnClickListener(this);
+            binding.titleText.setOnClickListener(this);
+            binding.labelText.setOnClickListener(this);
+            binding.subtitleText.setOnClickListener(this);
 
             // Each list gets its own click listener class, so each section handles item taps its
             // own way.
@@ -226,17 +226,17 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
          * 适配暗黑
          * */
         if (Utils.getCurrentMode() == 1) {
-            binding.headerText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding.labelText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding.subtitleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding.statusText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding.countText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.infoText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.detailText3.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.hintText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.detailText1.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.detailText4.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
         } else {
-            binding.headerText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding.labelText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding.subtitleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding.statusText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding.countText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.infoText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.detailText3.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.hintText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.detailText1.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.detailText4.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
         }
 
         RequestParams paramsNews = new NewsListRequest(8, null);
@@ -250,7 +250,7 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
         }
         // The ad manager is created once per fragment, but loadAd() runs on every view creation.
         if (player == null) {
-            player = new RewardedAdManager(getActivity(), "");
+            player = new RewardedAdManager(getActivity(), "YOUR_AUDIO_UNLOCK_AD_UNIT_ID");
         }
         player.loadAd();
     }

@@ -66,13 +66,13 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
     public Runnable progressUpdater     = new Runnable() {
         @Override
         public void run() {
-            // Polling ends when the fragment is detached or hidden, or the play state isn't 1.
+            // Polling ends when detached or hidden, or when the play type isn't 1 (playing list).
             // updateView starts it again.
-            if (getActivity() == null || !isVisible() || VoicePlayer.getPlayState() != 1) {
+            if (getActivity() == null || !isVisible() || VoicePlayer.getPlayType() != 1) {
                 return;
             }
             //更新进度显示
-            int progress = VoicePlayer.getCurrentPosition();
+            int progress = VoicePlayer.getPosition();
             if (progressBar != null) progressBar.setProgress(progress);
             // A position above 0 means audio is really running, so the spinner is swapped for the
             // button even if no PREPARED broadcast arrived.
@@ -178,7 +178,7 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
             // Bound only once; onDestroyView clears playerConnection so a later bind happens
             // again.
             if (playerConnection == null) {
-                playerConnection = VoicePlayer.bindToService(getActivity(), serviceConnection, Context.BIND_AUTO_CREATE);
+                playerConnection = VoicePlayer.bind(getActivity(), serviceConnection, Context.BIND_AUTO_CREATE);
             }
             if (playbackReceiver == null) {
                 playbackReceiver = new PlaybackReceiver();
@@ -213,9 +213,9 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
         if (v.getId() == R.id.play_or_pause_btn) {
             if (getActivity() == null) return;
 
-            // At position 0 or with play state not 1, playback starts with play(); otherwise it
+            // At position 0 or with play type not 1, playback starts with play(); otherwise it
             // resumes from the paused position.
-            boolean isPause = (VoicePlayer.getCurrentPosition() == 0 || VoicePlayer.getPlayState() != 1);
+            boolean isPause = (VoicePlayer.getPosition() == 0 || VoicePlayer.getPlayType() != 1);
             if (VoicePlayer.isPlaying() == false) {
                 if (isPause) {
                     VoicePlayer.play();
@@ -277,7 +277,7 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
 
         if (playerConnection != null) {
             // Nulling the connection lets onResume bind again after the view is rebuilt.
-            VoicePlayer.unbindFromService(playerConnection);
+            VoicePlayer.unbind(playerConnection);
             playerConnection = null;
         }
 
@@ -297,7 +297,7 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
         super.onResume();
 
         if (playerConnection == null) {
-            playerConnection = VoicePlayer.bindToService(getActivity(), serviceConnection, Context.BIND_AUTO_CREATE);
+            playerConnection = VoicePlayer.bind(getActivity(), serviceConnection, Context.BIND_AUTO_CREATE);
         }
     }
 
@@ -356,8 +356,8 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
     public class PlaybackReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Every broadcast is dropped unless the play state is 1.
-            if (intent == null || intent.getAction() == null || getActivity() == null || VoicePlayer.getPlayState() != 1) {
+            // Every broadcast is dropped unless the play type is 1 (the playing list).
+            if (intent == null || intent.getAction() == null || getActivity() == null || VoicePlayer.getPlayType() != 1) {
                 return;
             }
 

@@ -27,14 +27,14 @@ import audio.MediaPlayerAdapter;
 import app.activityresult.ActivityResultHandler;
 import app.activityresult.MultiCallback;
 import app.databinding.ActivityVoicePlayingLayoutBinding;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.voice.listeners.BackClickListener;
+import app.voice.listeners.DownloadClickListener;
 import app.voice.listeners.PlayingDataCallback;
 import app.voice.listeners.PlayingListClickListener;
 import app.voice.listeners.ProgressSeekListener;
-import listeners.ShareClickListener;
-import manager.ActivityStackManager;
 import app.net.RequestParams;
+import app.bible.support.UserSession;
 import app.playlist.PlayingList;
 import request.SpeechDetailRequest;
 import request.SpeechProfileRequest;
@@ -75,7 +75,7 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
     public static final int DEFAULT_INDEX = 0;
     public VoicePlayer.PlayerConnection playerListener;
     public PlayingList playlist;
-    public PlayingListDialog playingListDialog;
+    public PlayingListDialog playlistDialog;
     public Handler handler = new Handler();
     public ActivityResultHandler activityResultDelegate;
     public int progressRetryCount = 0;
@@ -92,7 +92,7 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
         activityResultDelegate = new com.facebook.internal.d_2();
         // The type passed here is 2 for Bible listening and 1 otherwise. updatePlayControls,
         // refreshPlayerInfo and shareContent all branch on the same two getPlayType() values.
-        playerListener = VoicePlayer.bindToService(this, serviceConnection, isVoiceBible ? 2 : 1);
+        playerListener = VoicePlayer.bind(this, serviceConnection, isVoiceBible ? 2 : 1);
         this.playlist = PlayingList.getInstance();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_voice_playing_layout);
         binding.playIcon.setOnClickListener(this);
@@ -110,7 +110,7 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
         binding.titleInclude.rightLayout.setOnClickListener(new PlayingListClickListener(this));
         binding.titleInclude.shareButton.setVisibility(View.VISIBLE);
         binding.titleInclude.shareButton.setImageResource(R.drawable.icon_share_black);
-        binding.titleInclude.shareButton.setOnClickListener(new ShareClickListener(this));
+        binding.titleInclude.shareButton.setOnClickListener(new DownloadClickListener(this));
         refreshPlayerInfo();
         if (binding.opacitySeekBar != null) {
             binding.opacitySeekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
@@ -167,6 +167,7 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
         filter.addAction("bible.offline.lite.kjvbible.voice.prepared");// 装载完毕
         filter.addAction("bible.offline.lite.kjvbible.voice.next");// 下一个
         filter.addAction("bible.offline.lite.kjvbible.voice.error");// 播放报错
+        filter.addAction("bible.offline.lite.kjvbible.voice.end");// 播放结束
         filter.addCategory(getPackageName());
         // The receiver is registered in onCreate and unregistered in onDestroy, so it is active
         // for the whole lifetime of the activity, including while it is paused.
@@ -251,10 +252,10 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
             // Because of else-if, at most one button is disabled per pass. Previous is disabled
             // when bookId and chapter are both at most 1, and next when bookId is at least 66 and
             // chapter at least 22.
-            if (VoicePlayer.getBookId() <= 1 && VoicePlayer.getChapter() <= 1) {
+            if (VoicePlayer.getChapterId() <= 1 && VoicePlayer.getChapterSpace() <= 1) {
                 binding.closeIcon.setEnabled(false);
                 binding.closeIcon.setImageResource(R.drawable.icon_voice_pre_disabled);
-            } else if (VoicePlayer.getBookId() >= 66 && VoicePlayer.getChapter() >= 22) {
+            } else if (VoicePlayer.getChapterId() >= 66 && VoicePlayer.getChapterSpace() >= 22) {
                 binding.likeIcon.setEnabled(false);
                 binding.likeIcon.setImageResource(R.drawable.icon_voice_next_disable);
             }
@@ -288,9 +289,9 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
                     .placeholder(R.drawable.image_placehoder_gray)
                     .into(binding.avatarImage);
         } else if (VoicePlayer.getPlayType() == 2) {// 如若是为：圣经听读
-            List<BookChapter> bookChapters = DaoManager.getInstance().queryInBookChapter(VoicePlayer.getBookId());
+            List<BookChapter> bookChapters = DaoManager.getInstance().queryInBookChapter(VoicePlayer.getChapterId());
             binding.hintTextBottom.setText("");
-            binding.likeCountText.setText(bookChapters != null && bookChapters.size() > 0 ? bookChapters.get(0).getChapter() + " " + VoicePlayer.getChapter() : "");
+            binding.likeCountText.setText(bookChapters != null && bookChapters.size() > 0 ? bookChapters.get(0).getChapter() + " " + VoicePlayer.getChapterSpace() : "");
             binding.dateText.setText("");
             binding.avatarImage.setImageResource(R.drawable.img_bible_voice_default_image);
             binding.coverLayout.setVisibility(View.GONE);
@@ -391,15 +392,14 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
      */
     @Override
     public void onBackPressed() {
-        ActivityStackManager stackManager = ActivityStackManager.getInstance();
-        Vector<?> activities = (Vector<?>) stackManager.activityStack;
+        Vector<?> activities = (Vector<?>) UserSession.getInstance().activities;
         boolean startMainActivity = true;
         if (activities != null) {
             // The stack is scanned from the top down, and only the first MainActivity found
             // decides. If MainActivity is absent or finishing, a new one is started. Otherwise
             // RESULT_OK is returned. The activity finishes in both cases.
             for (int i = activities.size() - 1; i >= 0; i--) {
-                Activity activity = (FragmentActivity) ((Vector<?>) stackManager.activityStack).elementAt(i);
+                Activity activity = (FragmentActivity) activities.elementAt(i);
                 if (MainActivity.class.equals(activity.getClass())) {
                     startMainActivity = activity.isFinishing();
                     break;
@@ -427,9 +427,9 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
                 // position resumes where it stopped.
                 boolean isFromStart = VoicePlayer.getPosition() == 0;
                 if (VoicePlayer.getPlayType() == 2 && isFromStart) {
-                    VoicePlayer.playBibleChapter(VoicePlayer.getBookId(), VoicePlayer.getChapter());
+                    VoicePlayer.playChapter(VoicePlayer.getChapterId(), VoicePlayer.getChapterSpace());
                 } else if (VoicePlayer.getPlayType() == 1 && isFromStart) {
-                    VoicePlayer.playVoice();
+                    VoicePlayer.play();
                 } else {
                     VoicePlayer.resume();
                 }
@@ -595,6 +595,9 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
                 }
             } else if (action.equals("bible.offline.lite.kjvbible.voice.end")) {// 服务播放结束状态
                 updatePlayControls();
+                if (VoicePlayingActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    startActivity(new Intent(VoicePlayingActivity.this, VoiceCompleteSuccessActivity.class));
+                }
             }
         }
     }
@@ -612,7 +615,7 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
     public void onDestroy() {
         super.onDestroy();
         if (playerListener != null) {
-            VoicePlayer.unbindFromService(playerListener);
+            VoicePlayer.unbind(playerListener);
         }
         if (this.playbackReceiver != null) {
             unregisterReceiver(this.playbackReceiver);
@@ -623,7 +626,7 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -636,11 +639,11 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
         ShareDialog shareDialog = new ShareDialog(playingActivity.activityResultDelegate, playingActivity);
         if (VoicePlayer.getPlayType() == 2) {// 圣经听读
             ShareContentBean shareContent = new ShareContentBean();
-            List<BookChapter> bookChapters = DaoManager.getInstance().queryInBookChapter(VoicePlayer.getBookId());
+            List<BookChapter> bookChapters = DaoManager.getInstance().queryInBookChapter(VoicePlayer.getChapterId());
             // The label is built the same way as likeCountText in refreshPlayerInfo: the first
             // chapter row's getChapter() value, a space, then the current chapter. It is empty
             // when the book has no rows.
-            shareContent.setContent(bookChapters != null && bookChapters.size() > 0 ? bookChapters.get(0).getChapter() + " " + VoicePlayer.getChapter() : "");
+            shareContent.setContent(bookChapters != null && bookChapters.size() > 0 ? bookChapters.get(0).getChapter() + " " + VoicePlayer.getChapterSpace() : "");
             shareDialog.shareSource = "more";
             shareContent.setBottomText("\nhttps://www.app-share.example/h5/");
             shareContent.setShareUrl("https://www.app-share.example/h5/");
