@@ -100,7 +100,7 @@ public class VoiceService extends Service {
         Intent viewIntent = new Intent(this, VoicePlayingActivity.class);
         viewIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         viewIntent.putExtra("is_voice_bible", playMode == 2);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         VoiceDaoModel voiceDaoModel = null;
         if (playMode == 1) {
             voiceDaoModel = playlist.getCurrent();
@@ -428,7 +428,7 @@ public class VoiceService extends Service {
         // Request code 0 is shared by every action, and the PendingIntents stay distinct only
         // because their actions differ.
         PendingIntent pendingIntent = PendingIntent.getService(this,
-                0, intent, 0);
+                0, intent, PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 
@@ -565,6 +565,7 @@ public class VoiceService extends Service {
         mediaSession.setFlags(
                 MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS |
                         MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
+        mediaSession.setActive(true);
         updateNotification();
     }
 
