@@ -186,7 +186,7 @@ public class CyroBexActivity extends BaseActivity implements View.OnClickListene
                 editionUrl = downloadingUrls.get(0);
             }
             if (binder != null) {
-                DownloadService.DownloadTask task = binder.service.get().downloadTaskMap.get(editionUrl);
+                DownloadService.DownloadTask task = binder.service.get().downloadTasks.get(editionUrl);
                 if (task != null && !task.isCancelled()) {
                     percent = task.progress.percent;
                 }
@@ -292,7 +292,7 @@ public class CyroBexActivity extends BaseActivity implements View.OnClickListene
                     String filePath = "";
                     DownloadService.DownloadBinder binder = serviceConnection.binder;
                     if (binder != null) {
-                        filePath = binder.service.get().completedFileMap.get(editionUrl);
+                        filePath = binder.service.get().completedFiles.get(editionUrl);
                     }
                     if (!TextUtils.isEmpty(filePath)) {
                         if (new File(filePath).exists()) {
