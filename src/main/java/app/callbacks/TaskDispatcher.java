@@ -38,7 +38,7 @@ import util.JsonUtil;
 
 import app.crossword.CrossWordViewModel;
 import app.share.InviteFeedbackDialog;
-import app.quiz.QuizController;
+import quiz.QuizController;
 
 import java.io.File;
 import java.io.IOException;
@@ -264,7 +264,7 @@ public final class TaskDispatcher
 	}
 
 	@Override public void onUnLockDiscoverQuizClose() {
-		int i = QuizHomeActivity.DEFAULT_INDEX;
+		int i = QuizHomeActivity.defaultIndex;
 		QuizHomeActivity activity = (QuizHomeActivity) target;
 		QuizItemBean data = (QuizItemBean) payload;
 		Objects.requireNonNull(activity);

@@ -29,7 +29,7 @@ import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.views.recyclerview.BaseRecyclerviewAdapter;
 import com.dradaza.bible.voice.VoicePlayer;
 
-import app.quiz.QuizActivityViewModel;
+import quiz.QuizActivityViewModel;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.Function;
