@@ -14,7 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Method;
 
-import tools.StreamFileWriter;
+import com.blankj.utilcode.util.FileIOUtils;
 
 /**
  * Installs a global uncaught-exception handler that writes a crash log. After logging, it still
@@ -59,7 +59,7 @@ public final class CrashUtils {
             bytes = baos.toByteArray();
         }
         if ((bytes != null)) {
-            StreamFileWriter.writeFromStream(file, new ByteArrayInputStream(bytes), false, null);
+            FileIOUtils.writeFileFromIS(file, new ByteArrayInputStream(bytes), false, null);
         }
     }
 
