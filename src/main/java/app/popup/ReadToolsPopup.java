@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 
 import bible.offline.lite.kjvbible.R;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 import app.analytics.AnalyticsLogger;
 import app.analytics.EventTracker;
 import app.bible.support.DeepLinkHelper;
@@ -73,7 +73,7 @@ public class ReadToolsPopup extends PopupWindow implements View.OnClickListener,
 
     public Context context;
     public ChapterContent currentChapter;
-    public ActivityResultHandler host;
+    public CallbackManager host;
     public ReadFragment readFragment;
     public NoteListAdapter noteAdapter;
     public HttpClient noteApi;

@@ -10,14 +10,13 @@ import androidx.databinding.DataBindingUtil;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.internal.d_2;
 import com.dradaza.bible.entity.ShareContentBean;
 import com.dradaza.bible.manager.admanager.interstitial.InterstitialAdManager;
 import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.ui.dialog.RemoveAdDialog;
 import com.dradaza.bible.utils.Utils;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 import app.analytics.EventTracker;
 import app.checkin.CheckinPointGetCloseListener;
 import app.databinding.ButtonBarBinding;
@@ -33,7 +32,7 @@ import java.util.Objects;
 public class CheckinPointGetActivity extends BaseActivity implements View.OnClickListener {
 
     public ButtonBarBinding binding;
-    public ActivityResultHandler shareHandler;
+    public CallbackManager shareHandler;
     public InterstitialAdManager interstitialAdManager;
 
     @Override
@@ -88,7 +87,7 @@ public class CheckinPointGetActivity extends BaseActivity implements View.OnClic
         if (id == R.id.btn_invite) {
             // Each tap creates a new handler, so only the latest share dialog receives activity
             // results.
-            shareHandler = new d_2();
+            shareHandler = CallbackManager.Factory.create();
             ShareDialog shareDialog = new ShareDialog(shareHandler, this);
             ShareContentBean shareContentBean = new ShareContentBean();
             shareContentBean.setContent(getString(R.string.app_short_description));

@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentManager;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.internal.d_2;
 import com.dradaza.bible.entity.ShareContentBean;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.Utils;
@@ -31,7 +30,7 @@ import app.bible.support.UserSession;
 import app.share.CheckinShareDismissListener;
 import app.share.ShareDialog;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 
 /**
  * Shows the check-in card sized to the screen, then opens a ShareDialog holding a screenshot of
@@ -46,7 +45,7 @@ public class CheckinShareImageDialog extends DialogFragment {
         super.show(manager, "CheckinShareImageDialog");
     }
 
-    public ActivityResultHandler shareCallback;
+    public CallbackManager shareCallback;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -84,7 +83,7 @@ public class CheckinShareImageDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        shareCallback = new d_2();
+        shareCallback = CallbackManager.Factory.create();
         // Card width is the screen width minus 30dp, and height is 1.18 times that. At 1080 px and
         // density 3: 1080 - 90 = 990 wide, 1168 high.
         binding.cardView.getLayoutParams().width = screenWidth - MetricsUtils.dip2px(getContext(), 30);
@@ -105,7 +104,7 @@ public class CheckinShareImageDialog extends DialogFragment {
         binding.cardView.post(new Runnable() {
             @Override
             public void run() {
-                ActivityResultHandler shareCallback = CheckinShareImageDialog.this.shareCallback;
+                CallbackManager shareCallback = CheckinShareImageDialog.this.shareCallback;
                 FragmentActivity activity = getActivity();
                 ShareDialog shareDialog = new ShareDialog(activity, R.style.dialog_fullscreen);
                 shareDialog.listener = shareCallback;

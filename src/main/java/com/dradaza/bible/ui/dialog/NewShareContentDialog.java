@@ -67,7 +67,7 @@ import app.opengraph.ShareContent;
 import app.opengraph.ShareContentBuilder;
 import app.opengraph.ShareImageContent;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 
 import app.analytics.RemoteConfigManager;
 
@@ -107,7 +107,7 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
 
     public ZPermissions permissions;
 
-    public ActivityResultHandler activityResultHandler;
+    public CallbackManager activityResultHandler;
 
     /**
      * Without write permission this only asks for it and returns. onPermissionResult calls back in
@@ -476,7 +476,7 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activityResultHandler = new com.facebook.internal.d_2();
+        activityResultHandler = CallbackManager.Factory.create();
 
         shareCard = view.findViewById(R.id.share_image);
         selectView = view.findViewById(R.id.share_select_view);

@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentManager;
 import bible.offline.lite.kjvbible.R;
 
 import com.bumptech.glide.Glide;
-import com.facebook.internal.d_2;
 import com.facebook.login.h_2;
 import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.dao.bible.DaoManager;
@@ -42,7 +41,7 @@ import app.bible.support.DeepLinkHelper;
 
 import app.share.ShareDialog;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 
 import app.tasks.TaskRunner;
 
@@ -84,7 +83,7 @@ public class ShareImageMoreDetailDialog extends DialogFragment implements View.O
         return binding.getRoot();
     }
 
-    public ActivityResultHandler resultListener;
+    public CallbackManager resultListener;
     public static final int DEFAULT_VALUE;
 
     static {
@@ -95,7 +94,7 @@ public class ShareImageMoreDetailDialog extends DialogFragment implements View.O
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        resultListener = new d_2();
+        resultListener = CallbackManager.Factory.create();
 
         binding.backBtn.setOnClickListener(new h_2(this));
 

@@ -24,7 +24,6 @@ import androidx.fragment.app.DialogFragment;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.internal.d_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dradaza.bible.dao.bible.BookChapter;
 import com.dradaza.bible.dao.bible.ChapterContent;
@@ -66,7 +65,7 @@ import app.share.TopicScaleAnimatorListener;
 import app.share.TopicResetAnimatorListener;
 import app.share.LoadingDialog;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 
 import app.analytics.EventTracker;
 import app.analytics.RemoteConfigManager;
@@ -82,7 +81,7 @@ import app.tasks.TaskRunner;
  */
 public class TopicContentDialog extends DialogFragment implements View.OnClickListener {
     public static final int ZERO = 0 ;
-    public ActivityResultHandler callbackManager;
+    public CallbackManager callbackManager;
     public TopicBinding binding;
 
     public int screenWidth;
@@ -149,7 +148,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
         super.onViewCreated(view, savedInstanceState);
         // onActivityResult forwards to this field, so it must exist before any activity started
         // from this dialog, such as a share, returns.
-        callbackManager = new d_2();
+        callbackManager = CallbackManager.Factory.create();
 
         todayDate = TimeUtils.getTodayDate();
         LogUtils.i(new StringBuilder("todayString = ").append(todayDate).toString());

@@ -47,7 +47,7 @@ import com.dradaza.bible.utils.TaskService;
 import com.dradaza.bible.utils.TimeUtils;
 import com.dradaza.bible.utils.Utils;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 import app.analytics.AnalyticsLogger;
 import app.analytics.EventTracker;
 import checkin.CheckInRepository;
@@ -82,7 +82,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
 
     public static final int DEFAULT_VALUE = 0;
     public HomeViewModel viewModel;
-    public ActivityResultHandler callbackManager;
+    public CallbackManager callbackManager;
     public MutableLiveData<PrayTrinity> prayTrinityLiveData;
     public LauncherBridgeBean launcherBridge;
     public OneDay oneDay;
@@ -343,7 +343,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Must exist before any share dialog starts. onActivityResult forwards every result to it.
-        this.callbackManager = new com.facebook.internal.d_2();
+        this.callbackManager = CallbackManager.Factory.create();
         HomeViewModel homeViewModel = AppViewModelProviders.forActivity(getActivity()).get(HomeViewModel.class);
         this.viewModel = homeViewModel;
         this.prayTrinityLiveData = homeViewModel.getPrayTrinityData();

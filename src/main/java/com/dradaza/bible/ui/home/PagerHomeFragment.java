@@ -17,7 +17,7 @@ import bible.offline.lite.kjvbible.R;
 
 import app.analytics.AnalyticsLogger;
 import app.analytics.EventTracker;
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 import app.api.request.OneDayRequest;
 import app.bible.support.BgmHelper;
 import app.databinding.HomeBindingBase;
@@ -32,7 +32,6 @@ import quiz.request.QuizVersionRequest;
 import crosswordapi.CrossWordVersionRequest;
 import quiz.QuizController;
 
-import com.facebook.internal.d_2;
 import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.dao.bible.OneDay;
@@ -76,7 +75,7 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
     public int pageState = 1;
     public static final int DEFAULT_INDEX = 0;
     public int pageIndex = 1;
-    public ActivityResultHandler callbackManager;
+    public CallbackManager callbackManager;
     public ObjectAnimator animator = null;
 
     @Override
@@ -377,7 +376,7 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //callbackmanager
-        callbackManager = new d_2();
+        callbackManager = CallbackManager.Factory.create();
         //today日期
         binding.tvHomeDate.setText(Utils.getHomeCurrentDate(getContext()));
         //点击事件

@@ -17,7 +17,7 @@ import android.view.VelocityTracker
 import android.view.View
 import android.view.ViewConfiguration
 import bible.offline.lite.kjvbible.R
-import app.activityresult.ActivityResultHandler
+import com.facebook.CallbackManager
 import app.activityresult.AgeDialogCancelListener
 import app.analytics.EventTracker
 import app.analytics.RemoteConfigManager
@@ -31,7 +31,6 @@ import checkin.CheckInDataViewModel
 import checkin.CheckInUpdater
 import util.ColorUtils
 import com.bumptech.glide.Glide
-import com.facebook.internal.d_2
 import com.facebook.login.h_2
 import com.dradaza.bible.adsystem.interstitial.PlayerPreparedListener
 import com.dradaza.bible.dao.bible.DaoManager
@@ -75,7 +74,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
     var minFlingVelocity: Int = 0
     var maxFlingVelocity: Int = 0
     lateinit var mMediaPlayer: MediaPlayer
-    lateinit var mCallbackManager: ActivityResultHandler
+    lateinit var mCallbackManager: CallbackManager
     var oneDay: OneDay? = null
     var prayBean: PrayBean? = null
     var meditateBean: MeditateBean? = null
@@ -311,7 +310,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
         checkInRepository.checkIn.subscribe(CheckInObserver(this))
         prayBean = Utils.getCurrentPray()
         meditateBean = Utils.getCurrentMeditate()
-        mCallbackManager = d_2()
+        mCallbackManager = CallbackManager.Factory.create()
         mMediaPlayer = MediaPlayer()
         val builder = AudioAttributes.Builder()
         builder.setLegacyStreamType(AudioManager.STREAM_MUSIC)

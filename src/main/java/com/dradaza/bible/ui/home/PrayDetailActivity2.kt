@@ -25,7 +25,7 @@ import app.analytics.EventTracker
 import app.analytics.RemoteConfigManager
 import app.bible.support.BgmHelper
 import bible.offline.lite.kjvbible.R
-import app.activityresult.ActivityResultHandler
+import com.facebook.CallbackManager
 import callback.PrayMusicDialogYesListener
 import util.ColorUtils
 import app.databinding.ActivityPrayBinding
@@ -40,7 +40,6 @@ import app.glide.DrawableViewTarget
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.facebook.internal.d_2
 import com.facebook.login.h_2
 import com.dradaza.bible.adsystem.interstitial.ChapterNavClickListener
 import com.dradaza.bible.dao.bible.DaoManager
@@ -82,7 +81,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayBinding, PrayBgViewMo
     var step: ObservableInt = ObservableInt(0)
 
     val helpShowedKey = "pray_help_is_showed"
-    lateinit var callbackManager: ActivityResultHandler
+    lateinit var callbackManager: CallbackManager
 
     class VerseTextFadeInListener(val activity: PrayDetailActivity2) :
         AnimatorListenerAdapter() {
@@ -372,7 +371,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayBinding, PrayBgViewMo
         }
         pray = Utils.getCurrentPray()
         meditate = Utils.getCurrentMeditate()
-        callbackManager = d_2()
+        callbackManager = CallbackManager.Factory.create()
         mediaPlayer = MediaPlayer()
         mediaPlayer.setAudioAttributes(
             AudioAttributes.Builder()

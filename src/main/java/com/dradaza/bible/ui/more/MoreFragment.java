@@ -54,7 +54,7 @@ import app.analytics.EventTracker;
 
 import app.databinding.BaseSettingsBinding;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 
 import app.api.request.SurveyRequest;
 
@@ -100,7 +100,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
     public HomeViewModel viewModel;
     public LoadingDialog taskHelper;
     public MoreAdapter adapter;
-    public ActivityResultHandler shareCallbackManager;
+    public CallbackManager shareCallbackManager;
 
     @Override
     public View createContentView(LayoutInflater inflater) {
@@ -369,7 +369,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                 startActivity(intent84);
                 break;
             case 12:
-                ActivityResultHandler manager = new com.facebook.internal.d_2();
+                CallbackManager manager = CallbackManager.Factory.create();
                 // The handler is kept in the field so that onActivityResult can forward results to
                 // it. Each time the share dialog is opened, the handler it created replaces the
                 // previous one.

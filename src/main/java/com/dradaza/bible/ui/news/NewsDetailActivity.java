@@ -51,7 +51,7 @@ import app.databinding.WebContentBinding;
 import app.analytics.EventTracker;
 import app.analytics.RemoteConfigManager;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 import app.activityresult.MultiCallback;
 
 import api.request.CommentPostRequest;
@@ -206,7 +206,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
     public LoadMoreFooterView footerView;
     public WebContentBinding topBinding;
     public FrameLayout adFrame;
-    public ActivityResultHandler callbackManager;
+    public CallbackManager callbackManager;
     public boolean recommendEnabled = false;
     public int newsId;
     public int page;
@@ -441,7 +441,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        callbackManager = new com.facebook.internal.d_2();
+        callbackManager = CallbackManager.Factory.create();
         // Extras: news_id defaults to 0. news_bean, is_from_featured and is_auto_play are
         // optional, and news_list is read further down.
         newsId = getIntent().getIntExtra("news_id", 0);

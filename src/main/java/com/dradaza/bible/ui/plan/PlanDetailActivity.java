@@ -19,7 +19,7 @@ import app.plan.ui.PlanDetailItemDecoration;
 import app.plan.ui.ShareCallback;
 
 import app.analytics.EventTracker;
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 import app.plan.api.GoldenPlanTypeRequest;
 import app.plan.api.PlanStatisticsRequest;
 import app.bible.support.DeepLinkHelper;
@@ -80,7 +80,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
     public int planId;
 
     public PlanBean planBean;
-    public ActivityResultHandler resultDelegate;
+    public CallbackManager resultDelegate;
 
     public PlanDayAdapter adapter;
     public String fromSource;

@@ -137,7 +137,7 @@ import app.request3.AdRecordsRequest;
 import app.request3.PointBookRequest;
 import app.request3.ReadCountPostRequest;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 
 import app.bible.support.DebugLog;
 import app.bible.support.UserSession;
@@ -212,7 +212,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
 
     public ReadToolsPopup readMenuPopup;
     public ReadTipsPopup readTipPopup;
-    public ActivityResultHandler activityResultForwarder;
+    public CallbackManager activityResultForwarder;
     public ReadContentAdapter chapterAdapter;
     public FrameLayout contentLayout;
     public DialogFragment planTipsDialog;
@@ -266,7 +266,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
 
         readViewModel = AppViewModelProviders.forFragment(this).get(ReadViewModel.class);
 
-        activityResultForwarder = new com.facebook.internal.d_2();
+        activityResultForwarder = CallbackManager.Factory.create();
 
         contentLayout = (FrameLayout) findView(R.id.rc_read_content_layout);
 

@@ -8,11 +8,10 @@ import androidx.annotation.Nullable;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.internal.d_2;
 import com.dradaza.bible.ui.base.CommonActivity;
 import com.dradaza.bible.ui.dialog.ReadTeamShareDialog;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 import app.team.listeners.InviteShareCallback;
 import app.bible.support.DeepLinkHelper;
 import teamdata.PlanDuration;
@@ -22,7 +21,7 @@ import teamdata.PlanDuration;
  * shared handler.
  */
 public abstract class BaseReadTeamActivity extends CommonActivity {
-    public ActivityResultHandler activityResultDelegate;
+    public CallbackManager activityResultDelegate;
 
     /**
      * Shows the big reward dialog; a value of "999" selects the max-reward texts.
@@ -71,6 +70,6 @@ public abstract class BaseReadTeamActivity extends CommonActivity {
         super.onCreate(savedInstanceState);
         // Set here so subclasses have the handler ready as soon as their own onCreate returns from
         // super.
-        this.activityResultDelegate = new d_2();
+        this.activityResultDelegate = CallbackManager.Factory.create();
     }
 }

@@ -20,7 +20,7 @@ import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.GoogleAuthProvider;
 
 import app.activityresult.AccessTokenHolder;
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 import app.analytics.EventTracker;
 import app.bible.support.FacebookLoginHelper;
 import app.bible.support.FirebaseSignInListener;
@@ -100,7 +100,7 @@ public class ThirdLoginActivity extends FragmentActivity {
         // Results are routed by loginType. Only the Google branch checks the request code.
         if ("facebook".equals(this.loginType)) {
             FacebookLoginHelper facebookLoginHelper = this.facebookLoginHelper;
-            ActivityResultHandler callbackManager = facebookLoginHelper.callbackManager;
+            CallbackManager callbackManager = facebookLoginHelper.callbackManager;
             // With no callback manager, the Facebook result is dropped.
             if (callbackManager != null) {
                 callbackManager.onActivityResult(i, i2, intent);

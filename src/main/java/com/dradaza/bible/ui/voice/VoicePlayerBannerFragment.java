@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 import util.ColorUtils;
 import app.bible.support.DeepLinkHelper;
 import app.playlist.PlayingList;
@@ -57,7 +57,7 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
      * decrement leaves it at 0 or more.
      */
     public int hideCountdown = 0;
-    public ActivityResultHandler       activityResultListener;
+    public CallbackManager       activityResultListener;
     public ImageView                   shareButton;
 
     /**
@@ -305,7 +305,7 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         view.setClickable(true);
-        activityResultListener = new com.facebook.internal.d_2();
+        activityResultListener = CallbackManager.Factory.create();
 
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
         contentLayout = view.findViewById(R.id.content_layout);

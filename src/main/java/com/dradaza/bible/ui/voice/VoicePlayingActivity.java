@@ -24,7 +24,7 @@ import bible.offline.lite.kjvbible.R;
 
 import app.analytics.EventTracker;
 import audio.MediaPlayerAdapter;
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 import app.activityresult.MultiCallback;
 import app.databinding.ActivityVoicePlayingLayoutBinding;
 import org.greenrobot.eventbus.EventBus;
@@ -77,7 +77,7 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
     public PlayingList playlist;
     public PlayingListDialog playlistDialog;
     public Handler handler = new Handler();
-    public ActivityResultHandler activityResultDelegate;
+    public CallbackManager activityResultDelegate;
     public int progressRetryCount = 0;
     public InterstitialAdManager interstitialAdManager;
 
@@ -89,7 +89,7 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
         speechProfileId = getIntent().getStringExtra("speech_profile_id");
         detailsId = getIntent().getStringExtra("details_id");
         isVoiceBible = getIntent().getBooleanExtra("is_voice_bible", false);
-        activityResultDelegate = new com.facebook.internal.d_2();
+        activityResultDelegate = CallbackManager.Factory.create();
         // The type passed here is 2 for Bible listening and 1 otherwise. updatePlayControls,
         // refreshPlayerInfo and shareContent all branch on the same two getPlayType() values.
         playerListener = VoicePlayer.bind(this, serviceConnection, isVoiceBible ? 2 : 1);

@@ -77,7 +77,7 @@ import home.QuizShortcutObserver;
 import home.HomeActionRunnable;
 import home.CheckInObserver;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 
 import app.analytics.AnalyticsLogger;
 import app.analytics.EventTracker;
@@ -97,7 +97,7 @@ import overlay.OverlayWindows;
 public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickListener {
 
     public static final int DEFAULT_MODE = 0;
-    public ActivityResultHandler callbackManager;
+    public CallbackManager callbackManager;
     public HomeFragmentBindingBase binding;
     public PrayBean pray;
     public OneDay dayVerse;
@@ -485,7 +485,7 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Created before any click handler can pass it to a share dialog.
-        this.callbackManager = new com.facebook.internal.d_2();
+        this.callbackManager = CallbackManager.Factory.create();
         // The ViewModel is activity-scoped, so it is shared with other fragments of the same
         // activity.
         this.viewModel = AppViewModelProviders.forActivity(getActivity()).get(HomeViewModel.class);
