@@ -19,13 +19,14 @@ final class NewsApi {
     private final Set<String> likes = new HashSet<>();
     private final Map<Integer, Integer> comments = new HashMap<>();
     private final String seeded = Store.now();
+    static final int PAGE_SIZE = 3;
 
     NewsApi(Store store) {
         this.store = store;
     }
 
     void routes(Router r) {
-        r.get("/api/information", req -> req.has("details_id") ? detail(req) : Reply.ok(live(articles("articles"), req)))
+        r.get("/api/information", req -> req.has("details_id") ? detail(req) : Reply.ok(live(page(articles("articles"), req), req)))
                 .get("/api/information/top", req -> Reply.ok(live(List.of(Store.forDay(articles("devotions"), LocalDate.now())), req).get(0)))
                 .get("/api/information/homepage/random", this::random)
                 .post("/api/information_comment", this::comment)
@@ -42,6 +43,13 @@ final class NewsApi {
 
     private List<JsonObject> articles(String kind) {
         return Store.objects(store.seedObject("news").get(kind));
+    }
+
+    /** The Discover list asks page by page (from 0), PAGE_SIZE articles each; without a page, all of them. */
+    private static List<JsonObject> page(List<JsonObject> items, Req req) {
+        if (!req.has("page")) return items;
+        int from = Math.min(Math.max(0, req.integer("page")) * PAGE_SIZE, items.size());
+        return items.subList(from, Math.min(from + PAGE_SIZE, items.size()));
     }
 
     private JsonObject find(int id) {

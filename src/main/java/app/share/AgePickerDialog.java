@@ -21,7 +21,7 @@ public class AgePickerDialog  extends Dialog {
     public NumberPicker agePicker;
 
     public interface AgeSelectListener {
-
+        void onAgeSelected(int age);
     }
 
     public AgeSelectListener listener;

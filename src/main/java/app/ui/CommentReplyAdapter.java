@@ -88,7 +88,7 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The position is captured at bind time, so it is only as current as the last bind.
             replyHolder.likeButton.setOnClickListener(new LikeClickListener(this, position));
             
-            replyHolder.moreButton.setOnClickListener(new AdapterClickListener(this, comment, position));
+            replyHolder.moreButton.setOnClickListener(new MultiClickListener(this, comment, position));
         }
     }
     

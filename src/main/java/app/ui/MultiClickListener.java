@@ -267,11 +267,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 int position = this.position;
 
                 CommunityCommentMoreDialog dialog = new CommunityCommentMoreDialog();
-                dialog.isMine = item.isMine();
-                // The dialog uses isMine to pick its options. Its listener keeps the adapter and
+                dialog.liked = item.isLiked();
+                // The dialog labels its like option from liked. Its listener keeps the adapter and
                 // this position.
                 dialog.listener = new CommentMoreListener(adapter, position);
-                dialog.showDialog(((AppCompatActivity) adapter.context).getSupportFragmentManager());
+                dialog.showReportIssue(((AppCompatActivity) adapter.context).getSupportFragmentManager());
                 return;
             }
             case 4: {

@@ -138,7 +138,7 @@ public class NewsInformationAdapter extends BaseDelegateMultiAdapter<NewsInforma
 
         @Override
         public int getItemType(List<? extends NewsInformationBean> data, int position) {
-            return data.get(position).getView_type();
+            return data.get(position).getViewType();
         }
     }
 }

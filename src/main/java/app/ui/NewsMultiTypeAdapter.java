@@ -33,6 +33,7 @@ public class NewsMultiTypeAdapter extends BaseMultiItemQuickAdapter {
     public static final int DEFAULT_ITEM_TYPE = 0;
 
     public Context context;
+    public Object callback;
 
     public NewsMultiTypeAdapter(Context context) {
         this.context=context;

@@ -3,7 +3,7 @@ package app.community.handlers;
 import android.view.View;
 import android.view.Window;
 
-import com.dradaza.bible.ui.community.CommunityInfoMoreDialog;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Attached to a decor view, this keeps the same flags in place for as long as the window shows.
@@ -11,7 +11,7 @@ import com.dradaza.bible.ui.community.CommunityInfoMoreDialog;
 public class FullscreenLockListener implements View.OnSystemUiVisibilityChangeListener {
     public final Window window;
 
-    public FullscreenLockListener(CommunityInfoMoreDialog dialog, Window window) {
+    public FullscreenLockListener(DialogFragment dialog, Window window) {
         this.window = window;
     }
 

@@ -1,8 +1,10 @@
 package app.community.handlers;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.dradaza.bible.ui.community.CommunityShareActivity;
+import com.dradaza.bible.utils.SPUtil;
 
 import app.share.AgePickerDialog;
 import util.KeyboardUtil;
@@ -25,6 +27,14 @@ public final class ShareLayoutListener implements AgePickerDialog.AgeSelectListe
         // Changing the LayoutParams height alone does not re-lay out the view; requestLayout
         // applies it.
         activity.binding.resultLayout.spaceView.requestLayout();
+    }
+
+    // The picked age is kept for the stories posted from now on; the set-age button then hides,
+    // as it does on opening the screen with an age saved
+    @Override
+    public void onAgeSelected(int age) {
+        SPUtil.getInstant().save("community_age", age);
+        activity.binding.listView.tvSetAge.setVisibility(View.GONE);
     }
 
     public ShareLayoutListener(CommunityShareActivity activity, int maxAge) {

@@ -27,7 +27,7 @@ public class StoryInfoCallback extends ResponseHandler<ApiResponse<StoryInfo>> {
         CommunityInfoActivity activity = this.activity;
         // The response and its story are used without a null check, so both must be present here.
         StoryInfo info = response.getData();
-        int defaultId = CommunityInfoActivity.DEFAULT_ID;
+        int defaultId = CommunityInfoActivity.DEFAULT_STATE;
         if (info != null) {
             activity.storyInfo = info;
             activity.binding.contentText.setText(info.getStory().getContent());

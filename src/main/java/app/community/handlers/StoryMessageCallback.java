@@ -83,7 +83,7 @@ public class StoryMessageCallback extends ResponseHandler<ApiResponse<StoryMessa
                 if (createTime > fragment.lastMessageTime) {
                     fragment.lastMessageTime = createTime;
                 }
-                if (fragment.getGoodPersonState() != 0 && message.getType() == 4) {
+                if (fragment.getGoodPersonFlag() != 0 && message.getType() == 4) {
                     SPUtil.getInstant().save("is_good_person", 0);
                 }
             }

@@ -23,6 +23,7 @@ import com.dradaza.bible.ui.home.v4.HomeVoicePartFragment;
 import com.dradaza.bible.ui.home.v4.PagerDiscoverFragment2;
 import com.dradaza.bible.utils.SPUtil;
 
+import app.share.AgePickerDialog;
 import app.share.ExitDialog;
 import app.ui.ShareBottomAdapter;
 
@@ -95,6 +96,13 @@ public final class h_2 implements View.OnClickListener {
             if (activity != null) {
                 activity.onBackPressed();
             }
+        } else if (owner instanceof AgePickerDialog) {
+            // The picked age goes to the screen that opened the picker.
+            AgePickerDialog dialog = (AgePickerDialog) owner;
+            if (dialog.listener != null) {
+                dialog.listener.onAgeSelected(dialog.agePicker.getValue());
+            }
+            dialog.dismiss();
         } else if (owner instanceof DialogFragment) {
             ((DialogFragment) owner).dismiss();
         } else if (owner instanceof Dialog) {

@@ -34,7 +34,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.Function;
 import quiz.QuizController;
-import tools.KeyboardUtil;
+import util.KeyboardUtil;
 
 /**
  * A listener of the app's own (not ConstraintLayout's) for one owner, kept in b; which of its

@@ -17,6 +17,10 @@ public class StoryComment {
     private transient boolean originalLiked;
     private int itemType;
 
+    public int getId() {
+        return _id;
+    }
+
     public int getStoryId() {
         return story_id;
     }
@@ -37,8 +41,16 @@ public class StoryComment {
         return like_count;
     }
 
+    public void setLikeCount(int likeCount) {
+        this.like_count = likeCount;
+    }
+
     public boolean isLiked() {
         return is_liked;
+    }
+
+    public void setLiked(boolean liked) {
+        this.is_liked = liked;
     }
 
     public boolean isMine() {

@@ -43,7 +43,7 @@ import app.activityresult.MultiCallback;
 
 import app.bible.support.UserSession;
 
-import adapters.StoryCommentAdapter;
+import app.ui.CommentReplyAdapter;
 
 import handlers.CommentReplyListener;
 import handlers.CommentScrollListener;
@@ -67,7 +67,7 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
     public SearchListBinding binding;
     public LoadMoreFooterView loadMoreFooter;
     public HttpClient requestHelper;
-    public StoryCommentAdapter adapter;
+    public CommentReplyAdapter adapter;
 
     public int page;
     public boolean hasMore;
@@ -276,7 +276,7 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
         loadMoreFooter = new LoadMoreFooterView(getContext());
         loadMoreFooter.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         loadMoreFooter.showIdle();
-        adapter = new StoryCommentAdapter(getContext(), loadMoreFooter);
+        adapter = new CommentReplyAdapter(getContext(), loadMoreFooter);
         binding.resultList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.resultList.setAdapter(adapter);
 

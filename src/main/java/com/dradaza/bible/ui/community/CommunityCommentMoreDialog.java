@@ -22,9 +22,10 @@ import app.databinding.ItemLinearRowsBinding;
 
 import util.ColorUtils;
 
+import app.community.handlers.FullscreenLockListener;
+
 import handlers.MoreDialogClickListener;
 import handlers.MoreOptionClickListener;
-import handlers.SystemUiChangeListener;
 
 /**
  * Full-screen action sheet for a comment. liked must be set before the view is created.
@@ -84,7 +85,7 @@ public class CommunityCommentMoreDialog extends DialogFragment {
                 Window window = getDialog().getWindow();
                 if (window != null) {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-                    window.getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiChangeListener(this, window));
+                    window.getDecorView().setOnSystemUiVisibilityChangeListener(new FullscreenLockListener(this, window));
                     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 }
             }

@@ -34,7 +34,7 @@ import app.community.handlers.StoryMessageCallback;
 
 import app.coroutines.CoroutineHelpersKt;
 
-import listeners.CommentListDialogListener;
+import app.callbacks.TaskDispatcher;
 
 import app.net.ApiResponse;
 import app.net.ResponseHandler;
@@ -258,7 +258,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     public void onCommentClick(CommunityInfo info) {
         CommunityCommentDialog dialog = new CommunityCommentDialog();
         dialog.storyId = info.getId();
-        dialog.listener = new CommentListDialogListener(this, info);
+        dialog.listener = new TaskDispatcher(this, info);
         dialog.showSafely(getChildFragmentManager());
     }
 

@@ -86,12 +86,13 @@ public class CommunityInfoMoreDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Each index 0 to 2 is given to one report listener and one block listener. The handlers
-        // tell the clicks apart by that index.
+        // tell the clicks apart by that index. The panels are the binding's pray (tertiary), reply
+        // (primary) and report (secondary) rows.
         binding.getRoot().setOnClickListener(new ReportClickListener(this, 0));
-        binding.primaryPanel.setOnClickListener(new BlockClickListener(this, 0));
-        binding.secondaryPanel.setOnClickListener(new ReportClickListener(this, 1));
+        binding.tertiaryPanel.setOnClickListener(new BlockClickListener(this, 0));
+        binding.primaryPanel.setOnClickListener(new ReportClickListener(this, 1));
         binding.container.setOnClickListener(new BlockClickListener(this, 1));
-        binding.tertiaryPanel.setOnClickListener(new ReportClickListener(this, 2));
+        binding.secondaryPanel.setOnClickListener(new ReportClickListener(this, 2));
         binding.label.setOnClickListener(new BlockClickListener(this, 2));
     }
 }

@@ -106,12 +106,12 @@ public class CommunityReplyActivity extends BaseActivity implements View.OnClick
                     // For example, 900 + 600 >= 1500.
                     int totalItemCount = binding.rvReplyList.computeVerticalScrollOffset() + lastVisibleItem;
                     if (totalItemCount >= binding.rvReplyList.computeVerticalScrollRange()) {
-                        footerView.showLoadding();
                         if (hasMore) {
                             // hasMore is cleared before the request, so further idle events at the
                             // bottom cannot fetch the same page twice. Only a full page in
                             // onSuccess sets it again.
                             hasMore = false;
+                            footerView.showLoadding();
                             page++;
                             loadComments();
                         }

@@ -22,7 +22,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.analytics.EventTracker;
 import app.bible.support.UserSession;
-import app.community.handlers.AgeCallback;
+import app.community.handlers.ShareLayoutListener;
 import app.community.handlers.ShareSuccessCallback;
 import app.community.handlers.TitleDialogClickListener;
 import app.databinding.BaseQuizBinding;
@@ -130,7 +130,7 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
             }
         });
 
-        KeyboardUtil.addKeyboardListener(this, new AgeCallback(this, 1));
+        KeyboardUtil.addKeyboardListener(this, new ShareLayoutListener(this, 1));
     }
 
     @Override
@@ -168,7 +168,7 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
         switch (v.getId()) {
             case R.id.tv_set_age:
                 AgePickerDialog dialog = new AgePickerDialog(this);
-                dialog.ageSelectListener = new AgeCallback(this, 0);
+                dialog.listener = new ShareLayoutListener(this, 0);
                 dialog.show();
                 break;
             // The older and younger tags are mutually exclusive. Tapping one toggles it and always
@@ -257,11 +257,11 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
 
                 // collect the topics the user selected
                 ArrayList<String> topics = new ArrayList<>();
-                List<TagAdapter.TagItem> items = topicAdapter.items;
+                List<TagAdapter.TagItem> items = topicAdapter.tags;
                 if (items != null && items.size() != 0) {
-                    for (int i = 0; i < topicAdapter.items.size(); i++) {
-                        if (topicAdapter.items.get(i).selected) {
-                            topics.add(topicAdapter.items.get(i).name);
+                    for (int i = 0; i < topicAdapter.tags.size(); i++) {
+                        if (topicAdapter.tags.get(i).selected) {
+                            topics.add(topicAdapter.tags.get(i).text);
                         }
                     }
                 }

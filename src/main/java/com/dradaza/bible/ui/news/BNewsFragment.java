@@ -120,6 +120,7 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
     public final void loadData() {
 
         InformationListRequest informationListRequest = new InformationListRequest();
+        informationListRequest.page = page;
         fragmentHelper.requestAsync(informationListRequest, new ResponseHandler<ApiResponse<ArrayList<NewsInformationBean>>>() {
 
             @Override
@@ -160,8 +161,14 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
                         // [a, b, blank, c, d].
                         list.add(2, new NewsInformationBean());
                     }
-                    loadMoreFooter.showComplete("");
+                    // An empty page ends the list; after any other the footer waits for the next.
+                    if (list.size() > 0) {
+                        loadMoreFooter.showIdle();
+                    } else {
+                        loadMoreFooter.showComplete("");
+                    }
                     adapter.getData().addAll(list);
+                    adapter.notifyDataSetChanged();
                 }
             }
         });

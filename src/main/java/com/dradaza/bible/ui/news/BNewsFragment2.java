@@ -94,6 +94,7 @@ public class BNewsFragment2 extends BaseFragment implements OnListLoadNextPageLi
     public final void loadData() {
 
         InformationListRequest informationListRequest = new InformationListRequest();
+        informationListRequest.page = page;
         fragmentHelper.requestAsync(informationListRequest, new ResponseHandler<ApiResponse<ArrayList<NewsInformationBean>>>() {
 
             @Override
@@ -116,7 +117,12 @@ public class BNewsFragment2 extends BaseFragment implements OnListLoadNextPageLi
                     if (page == INITIAL_PAGE) {
                         adapter.getData().clear();
                     }
-                    loadMoreFooter.showComplete("");
+                    // An empty page ends the list; after any other the footer waits for the next.
+                    if (list.size() > 0) {
+                        loadMoreFooter.showIdle();
+                    } else {
+                        loadMoreFooter.showComplete("");
+                    }
                     adapter.addData(list);
                 }
             }

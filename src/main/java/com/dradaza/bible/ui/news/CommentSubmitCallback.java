@@ -4,6 +4,7 @@ import android.view.View;
 
 import bible.offline.lite.kjvbible.R;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dradaza.bible.entity.news.NewsCommentItemBean;
 import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.ToastUtil;
@@ -47,7 +48,7 @@ public class CommentSubmitCallback extends ResponseHandler<ApiResponse<NewsComme
         if (activity.adapter.getData() != null
                 && activity.adapter.getData().size() > 0) {
             for (int i = 0; i < activity.adapter.getData().size(); i++) {
-                if (activity.adapter.getData().get(i).getItemType() == 1) {
+                if (((MultiItemEntity) activity.adapter.getData().get(i)).getItemType() == 1) {
                     index = i;
                 }
             }

@@ -105,12 +105,35 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
          */
         public final void startPlayback() {
             try {
+                // A finished player takes a new data source only after a reset.
+                player.reset();
                 player.setDataSource(audioUrl);
                 player.prepareAsync();
                 playState = STATE_STARTED;
                 updatePlayButton();
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+        }
+        /**
+         * Takes the article's audio. With none the play button stays hidden; an article opened
+         * by auto-play starts at once.
+         */
+        public final void load(String url) {
+            audioUrl = url;
+            if (TextUtils.isEmpty(url)) {
+                return;
+            }
+            player = new MediaPlayer();
+            player.setOnBufferingUpdateListener(this);
+            player.setOnCompletionListener(this);
+            player.setOnPreparedListener(this);
+            player.setOnErrorListener(this);
+            playState = STATE_NULL;
+            updatePlayButton();
+            playButton.setVisibility(View.VISIBLE);
+            if (autoPlay) {
+                startPlayback();
             }
         }
         public NewsAudioPlayer(FrameLayout playButton, ImageView loadingView) {
@@ -242,7 +265,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
         } else {
             footerView.showIdle();
         }
-        adapter.setData(results);
+        adapter.addData(results);
         // With fewer than pageSize results the list is complete. Only then is the recruit entry
         // appended, and only when the remote flag allows it.
         if (results.size() < pageSize) {
@@ -425,11 +448,11 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
             if (news != null) {
                 DeepLinkHelper helper = new DeepLinkHelper(this);
                 HashMap params = new HashMap<>();
-                params.putAll(helper.getBaseParams("sharing_feed"));
+                params.putAll(helper.buildCommonParams("sharing_feed"));
                 params.put("feed_id", "" + newsId);
                 // The Play Store URL carries the base sharing params plus feed_id. The dialog
                 // cannot be cancelled until NewsShareListener receives the short link.
-                String deepLink = "https://play.google.com/store/apps/details" + helper.toQueryString(params);
+                String deepLink = "https://play.google.com/store/apps/details" + helper.encodeParams(params);
                 DebugLog.logPair("deep link = ", deepLink);
                 loadingDialog.show();
                 loadingDialog.setCancelable(false);
@@ -531,6 +554,13 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
                 audioPlayer.player.release();
             }
         }
+    }
+
+    /**
+     * Shows the article's HTML (content_html) in the WebView.
+     */
+    public final void loadUrl(WebView webView, String html) {
+        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     @Override

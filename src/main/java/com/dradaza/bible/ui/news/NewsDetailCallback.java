@@ -73,7 +73,7 @@ public class NewsDetailCallback extends ResponseHandler<ApiResponse<NewsFlowBean
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                 activity.topBinding.webView.setVerticalScrollbarOverlay(true);
                 activity.topBinding.webView.setHorizontalScrollBarEnabled(false);
-                activity.topBinding.webView.setWebViewClient(activity.new NewsWebViewClient());
+                activity.topBinding.webView.setWebViewClient(activity.new ArticleWebViewClient());
                 activity.topBinding.webView.setWebChromeClient(activity.new MyWebChromeClient());
                 //加载需要显示的网页
                 activity.loadUrl(activity.topBinding.webView, activity.news.getContentHtml());

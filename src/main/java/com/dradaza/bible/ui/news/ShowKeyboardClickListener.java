@@ -16,8 +16,8 @@ public class ShowKeyboardClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LogUtils.i(view.toString());
         Bundle bundle = new Bundle();
-        // The keyboard flag travels in the bundle to whatever openAction(3) opens.
+        // The keyboard flag travels in the bundle to whatever navigateTo(3) opens.
         bundle.putBoolean("keyboard", true);
-        fragment.openAction(3, bundle);
+        fragment.navigateTo(3, bundle);
     }
 }
