@@ -47,7 +47,7 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewType == 1) {
             return new RecyclerView.ViewHolder(footerView) {};
         } else {
-            View view = InflateUtils.inflate(parent, R.layout.layout_story_reply, parent, false);
+            View view = ViewInflater.inflate2(parent, R.layout.layout_story_reply, parent, false);
             return new ReplyViewHolder(view);
         }
     }

@@ -48,7 +48,7 @@ public class NewsDetailCallback extends ResponseHandler<ApiResponse<NewsFlowBean
             if (TextUtils.isEmpty(activity.news.getContentHtml())) {
                 //use the text content
                 activity.topBinding.textLayout.setVisibility(View.VISIBLE);
-                activity.topBinding.webView.setVisibility(View.GONE);
+                activity.topBinding.contentWebView.setVisibility(View.GONE);
                 activity.topBinding.titleText.setText(activity.news.getTitle());
                 activity.topBinding.dateText.setText(TimeUtils.getDateString(TimeUtils.utcToTimestamp(activity.news.getUpdatedAt())));
                 activity.topBinding.contentText.setText(activity.news.getContent());
@@ -58,8 +58,8 @@ public class NewsDetailCallback extends ResponseHandler<ApiResponse<NewsFlowBean
                 activity.topBinding.textLayout.setVisibility(View.GONE);
                 // INVISIBLE rather than GONE keeps the WebView in the layout while it stays
                 // hidden.
-                activity.topBinding.webView.setVisibility(View.INVISIBLE);
-                WebSettings webSettings = activity.topBinding.webView.getSettings();
+                activity.topBinding.contentWebView.setVisibility(View.INVISIBLE);
+                WebSettings webSettings = activity.topBinding.contentWebView.getSettings();
                 // 如果访问的页面中要与Javascript交互，则webview必须设置支持Javascript
                 webSettings.setJavaScriptEnabled(true);//必须如此！！！
                 webSettings.setDomStorageEnabled(true);
@@ -71,12 +71,12 @@ public class NewsDetailCallback extends ResponseHandler<ApiResponse<NewsFlowBean
                 webSettings.setBuiltInZoomControls(true);
                 webSettings.setDisplayZoomControls(false);
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-                activity.topBinding.webView.setVerticalScrollbarOverlay(true);
-                activity.topBinding.webView.setHorizontalScrollBarEnabled(false);
-                activity.topBinding.webView.setWebViewClient(activity.new ArticleWebViewClient());
-                activity.topBinding.webView.setWebChromeClient(activity.new MyWebChromeClient());
+                activity.topBinding.contentWebView.setVerticalScrollbarOverlay(true);
+                activity.topBinding.contentWebView.setHorizontalScrollBarEnabled(false);
+                activity.topBinding.contentWebView.setWebViewClient(activity.new ArticleWebViewClient());
+                activity.topBinding.contentWebView.setWebChromeClient(activity.new MyWebChromeClient());
                 //加载需要显示的网页
-                activity.loadUrl(activity.topBinding.webView, activity.news.getContentHtml());
+                activity.loadUrl(activity.topBinding.contentWebView, activity.news.getContentHtml());
             }
             activity.adapter.notifyDataSetChanged();
             // A count of zero or less hides the badge, but its text is still set.
