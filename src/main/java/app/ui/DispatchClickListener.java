@@ -11,7 +11,7 @@ import com.dradaza.bible.views.businessview.quiz.QuizItemAnswerView;
 
 import app.comment.CommentActionHandler;
 import app.databinding.HomeTabsBinding2;
-import app.quiz.QuizActivityViewModel;
+import quiz.QuizActivityViewModel;
 import app.share.ShareItemListener;
 
 /**
