@@ -34,7 +34,7 @@ public class PlanDayClickListener implements View.OnClickListener {
             HomePlanPartFragment planFragment = this.fragment;
             String title = planFragment.getString(R.string.plan_reading_old);
             ArrayList<PartForDayPlan> parts = this.bean.getList();
-            int defaultIndex = HomePlanPartFragment.defaultIndex;
+            int defaultIndex = HomePlanPartFragment.DEFAULT_INDEX;
             CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
             dialog.title = title;
             ClickDispatcher dispatcher = new ClickDispatcher(planFragment, parts);

@@ -67,7 +67,7 @@ public final class TitleDialogClickListener implements View.OnClickListener {
                 break;
             case 6:
                 final CommonTitleMessageDialog fragment6 = this.dialog;
-                final int defaultIndex = HomePlanPartFragment.defaultIndex;
+                final int defaultIndex = HomePlanPartFragment.DEFAULT_INDEX;
                 fragment6.dismiss();
                 break;
             case 7:

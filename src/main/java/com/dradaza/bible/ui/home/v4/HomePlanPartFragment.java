@@ -48,6 +48,7 @@ import app.activityresult.AgeDialogCancelListener;
  * PlanObserver handles today's plan part.
  */
 public class HomePlanPartFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX = 0;
     public TitleBarBinding3 binding;
     public HomeViewModel viewModel;
 
