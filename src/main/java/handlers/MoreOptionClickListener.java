@@ -34,7 +34,7 @@ public final class MoreOptionClickListener implements View.OnClickListener {
             new LikeClickListener(listener.adapter, listener.position).onClick(v);
         } else {
             StoryComment comment = listener.adapter.comments.get(listener.position);
-            // Reported like a story (complaint key 2), with the key of a reply.
+            // Reported as a story is (key 2) and a note is (key 4); a reply goes under key 3.
             listener.adapter.context.startActivity(new Intent(listener.adapter.context, ReportIssueActivity.class)
                     .putExtra("complaintKey", 3).putExtra("target_data_id", comment.getId()).putExtra("user_id", comment.getUserId()));
         }
