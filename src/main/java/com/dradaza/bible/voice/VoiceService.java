@@ -75,7 +75,7 @@ public class VoiceService extends Service {
     public VoiceBinder binder;
     public HttpClient requestHelper;
     public PlayingList playlist;
-    public VoicePlayer player;
+    public AudioPlayback player;
     public FocusHandler focusHandler;
     public AudioManager audioManager;
     public MediaSessionCompat mediaSession;
@@ -100,7 +100,7 @@ public class VoiceService extends Service {
         Intent viewIntent = new Intent(this, VoicePlayingActivity.class);
         viewIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         viewIntent.putExtra("is_voice_bible", playMode == 2);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         VoiceDaoModel voiceDaoModel = null;
         if (playMode == 1) {
             voiceDaoModel = playlist.getCurrent();
@@ -428,7 +428,7 @@ public class VoiceService extends Service {
         // Request code 0 is shared by every action, and the PendingIntents stay distinct only
         // because their actions differ.
         PendingIntent pendingIntent = PendingIntent.getService(this,
-                0, intent, 0);
+                0, intent, PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 
@@ -558,13 +558,14 @@ public class VoiceService extends Service {
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         focusHandler = new FocusHandler(this, Looper.getMainLooper());
         playlist = PlayingList.getInstance();
-        player = new VoicePlayer(this);
+        player = new AudioPlayback(this);
         mediaSession = new MediaSessionCompat(this, getString(me.jessyan.autosize.R.string.app_name));
         MediaCallback callback = new MediaCallback(this);
         mediaSession.setCallback(callback);
         mediaSession.setFlags(
                 MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS |
                         MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
+        mediaSession.setActive(true);
         updateNotification();
     }
 
@@ -681,14 +682,14 @@ public class VoiceService extends Service {
         }
     }
 
-    public class VoicePlayer implements AudioPlayerListener {
+    public class AudioPlayback implements AudioPlayerListener {
         public final WeakReference<VoiceService> serviceRef;
         public AudioPlayer player;
-        public float volume = 1.f;
+        public float speed = 1.f;
         public boolean prepared;
         public boolean playWhenReady;
 
-        public VoicePlayer(VoiceService service) {
+        public AudioPlayback(VoiceService service) {
             serviceRef = new WeakReference<>(service);
             player = createPlayer();
         }
@@ -822,8 +823,8 @@ public class VoiceService extends Service {
                 return;
             }
             try {
-                if (player.getSpeed() != volume) {
-                    player.setSpeed(volume);
+                if (player.getSpeed() != speed) {
+                    player.setSpeed(speed);
                 } else {
                     player.start();
                 }
@@ -859,6 +860,21 @@ public class VoiceService extends Service {
                 }
             }
             return position;
+        }
+
+        /**
+         * Like getPosition: 0 until the source is prepared or if the query throws.
+         */
+        int getDuration() {
+            int duration = 0;
+            if (isReady()) {
+                try {
+                    duration = player.getDuration();
+                } catch (Exception e) {
+                    ExceptionLogger.log(e, e);
+                }
+            }
+            return duration;
         }
 
         void pause() {

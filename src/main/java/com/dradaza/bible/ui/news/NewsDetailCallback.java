@@ -73,7 +73,7 @@ public class NewsDetailCallback extends ResponseHandler<ApiResponse<NewsFlowBean
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                 activity.topBinding.contentWebView.setVerticalScrollbarOverlay(true);
                 activity.topBinding.contentWebView.setHorizontalScrollBarEnabled(false);
-                activity.topBinding.contentWebView.setWebViewClient(activity.new NewsWebViewClient());
+                activity.topBinding.contentWebView.setWebViewClient(activity.new ArticleWebViewClient());
                 activity.topBinding.contentWebView.setWebChromeClient(activity.new MyWebChromeClient());
                 //加载需要显示的网页
                 activity.loadUrl(activity.topBinding.contentWebView, activity.news.getContentHtml());
