@@ -38,7 +38,7 @@ import util.JsonUtil;
 
 import app.crossword.CrossWordViewModel;
 import app.share.InviteFeedbackDialog;
-import app.quiz.QuizController;
+import quiz.QuizController;
 
 import java.io.File;
 import java.io.IOException;
@@ -259,12 +259,12 @@ public final class TaskDispatcher
 		Objects.requireNonNull(communityFragment);
 		// The count is raised locally and the whole list is redrawn.
 		info.setCommentCount(info.getCommentCount() + 1);
-		RecyclerView.Adapter adapter = communityFragment.binding.recyclerView.getAdapter();
+		RecyclerView.Adapter adapter = communityFragment.binding.refreshList.getAdapter();
 		adapter.notifyDataSetChanged();
 	}
 
 	@Override public void onUnLockDiscoverQuizClose() {
-		int i = QuizHomeActivity.DEFAULT_INDEX;
+		int i = QuizHomeActivity.defaultIndex;
 		QuizHomeActivity activity = (QuizHomeActivity) target;
 		QuizItemBean data = (QuizItemBean) payload;
 		Objects.requireNonNull(activity);

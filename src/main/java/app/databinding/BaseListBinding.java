@@ -13,28 +13,28 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseListBinding extends ViewDataBinding {
     @NonNull
-    public final TextView bottomText;
+    public final TextView emptyText;
 
     @NonNull
-    public final TextView contentText;
+    public final TextView titleText;
 
     @NonNull
     public final LinearLayout container;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView listView;
 
     /**
      * Parameter order differs from field order; subclasses must follow the parameters.
      */
     public BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView bottomText, LinearLayout container, TextView contentText,
-                              RecyclerView list) {
+        , TextView emptyText, LinearLayout container, TextView titleText,
+                              RecyclerView listView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomText = bottomText;
+        this.emptyText = emptyText;
         this.container = container;
-        this.contentText = contentText;
-        this.list = list;
+        this.titleText = titleText;
+        this.listView = listView;
     }
 
 }

@@ -11,7 +11,7 @@ import com.dradaza.bible.views.businessview.quiz.QuizItemAnswerView;
 
 import app.comment.CommentActionHandler;
 import app.databinding.HomeTabsBinding2;
-import app.quiz.QuizActivityViewModel;
+import quiz.QuizActivityViewModel;
 import app.share.ShareItemListener;
 
 /**
@@ -78,13 +78,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 HowAreYouDialog howAreYouDialog = (HowAreYouDialog) target;
                 int moodPosition = position;
                 howAreYouDialog.selectedIndex = moodPosition;
-                for (int i = 0; i < howAreYouDialog.binding9.moodLayout.getChildCount(); ++i) {
-                    View currentChild = howAreYouDialog.binding9.moodLayout.getChildAt(i);
+                for (int i = 0; i < howAreYouDialog.binding9.moodGrid.getChildCount(); ++i) {
+                    View currentChild = howAreYouDialog.binding9.moodGrid.getChildAt(i);
                     currentChild.setAlpha(0.5F);
                 }
-                for (int i = 0; i < howAreYouDialog.binding9.moodLayout.getChildCount(); ++i) {
+                for (int i = 0; i < howAreYouDialog.binding9.moodGrid.getChildCount(); ++i) {
                     if (i == moodPosition) {
-                        View currentChild = howAreYouDialog.binding9.moodLayout.getChildAt(i);
+                        View currentChild = howAreYouDialog.binding9.moodGrid.getChildAt(i);
                         currentChild.setAlpha(1.0F);
                         break;
                     }
@@ -114,7 +114,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         MVVMCommonActivity activity = (QuizDetailActivity) ((androidx.constraintlayout.core.state.a_2) refListener).b;
                         int currentIndex = QuizDetailActivity.DEFAULT_INDEX;
 
-                        ((HomeTabsBinding2) activity.binding).nextButton.setClickable(true);
+                        ((HomeTabsBinding2) activity.binding).frame.setClickable(true);
 
                     }
                 }

@@ -1,8 +1,10 @@
 package app.community.handlers;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.dradaza.bible.ui.community.CommunityShareActivity;
+import com.dradaza.bible.utils.SPUtil;
 
 import app.share.AgePickerDialog;
 import util.KeyboardUtil;
@@ -18,13 +20,21 @@ public final class ShareLayoutListener implements AgePickerDialog.AgeSelectListe
     @Override
     public void onKeyboardHeightChanged(int height) {
         CommunityShareActivity activity = this.activity;
-        LinearLayout.LayoutParams bottomLayoutParams = (LinearLayout.LayoutParams) activity.binding.resultLayout.bottomView.getLayoutParams();
+        LinearLayout.LayoutParams bottomLayoutParams = (LinearLayout.LayoutParams) activity.binding.countView.bottomView.getLayoutParams();
         // Example: a keyboard of 800 with a bottom margin of 40 gives a spacer of 760. A height of
         // 0 gives the panel's current height.
-        activity.binding.resultLayout.spaceView.getLayoutParams().height = height == 0 ? activity.binding.resultLayout.panelView.getHeight() : height - bottomLayoutParams.bottomMargin;
+        activity.binding.countView.spaceView.getLayoutParams().height = height == 0 ? activity.binding.countView.panelView.getHeight() : height - bottomLayoutParams.bottomMargin;
         // Changing the LayoutParams height alone does not re-lay out the view; requestLayout
         // applies it.
-        activity.binding.resultLayout.spaceView.requestLayout();
+        activity.binding.countView.spaceView.requestLayout();
+    }
+
+    // The picked age is kept for the stories posted from now on; the set-age button then hides,
+    // as it does on opening the screen with an age saved
+    @Override
+    public void onAgeSelected(int age) {
+        SPUtil.getInstant().save("community_age", age);
+        activity.binding.listView.tvSetAge.setVisibility(View.GONE);
     }
 
     public ShareLayoutListener(CommunityShareActivity activity, int maxAge) {

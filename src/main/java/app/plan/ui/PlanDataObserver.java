@@ -32,8 +32,8 @@ public class PlanDataObserver extends SimpleSingleObserver<Long> {
         // A positive count shows the progress views and starts a per-part count query.
         // ProgressObserver then updates the header and status later.
         if (finishedCount > 0) {
-            activity.binding.header.progressView.setVisibility(View.VISIBLE);
-            activity.binding.header.progressText.setVisibility(View.VISIBLE);
+            activity.headBinding.bottomLine.setVisibility(View.VISIBLE);
+            activity.headBinding.progressTitleText.setVisibility(View.VISIBLE);
             PlanDetailActivity.setDayDates(activity, finishedCount, dayPlans);
             activity.binding.bottomButton.setText(R.string.continue_text);
             // update progress
@@ -75,7 +75,7 @@ public class PlanDataObserver extends SimpleSingleObserver<Long> {
             activity.binding.finishTodayTipsText.setVisibility(PlanDetailActivity.isTodayCompleted(activity, dayPlans) ? View.VISIBLE : View.INVISIBLE);
             activity.binding.shareButton.setVisibility(PlanDetailActivity.isTodayCompleted(activity, dayPlans) ? View.VISIBLE : View.GONE);
         }
-        activity.headBinding.setPlanDetails(planSource.getPlanDetails());
+        activity.headBinding.setPlan(planSource.getPlanDetails());
         // The first page replaces the list, and later pages append to it.
         if (activity.pageIndex == 0) {
             activity.adapter.data.clear();

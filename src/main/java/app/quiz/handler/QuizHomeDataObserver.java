@@ -65,7 +65,7 @@ public class QuizHomeDataObserver extends SimpleSingleObserver<QuizBean> {
             }
         }
         activity.updateChancesView();
-        activity.binding.setQuizBean(quizBean);
+        activity.binding.setQuiz(quizBean);
         UserInfo userInfo = (UserInfo) UserSession.getInstance().userInfo;
         if (userInfo != null) {
             activity.binding.setUserInfo(userInfo);
@@ -150,7 +150,7 @@ public class QuizHomeDataObserver extends SimpleSingleObserver<QuizBean> {
             discoverList.add(header);
             discoverList.addAll(groups.get(typeName));
         }
-        quizAdapter.dataList = discoverList;
+        quizAdapter.items = discoverList;
         quizAdapter.notifyDataSetChanged();
 
         // isVisible selects the daily tab, and otherwise isFirstOpen selects the discover tab with

@@ -21,18 +21,18 @@ public final class HomeCardTabClick implements Runnable {
         switch (action) {
             case 0:
                 if (fragment.getActivity() != null && !fragment.isStateSaved()) {
-                    fragment.binding.firstTab.performClick();
+                    fragment.binding.ivHomeCopy.performClick();
                 }
                 break;
             case 1:
                 if (fragment.getActivity() != null && !fragment.isStateSaved()) {
-                    fragment.binding.secondTab.performClick();
+                    fragment.binding.flHomePray.performClick();
                 }
                 break;
             default:
                 if (fragment.getActivity() != null && !fragment.isStateSaved()) {
                     AppViewModelProviders.forActivity(fragment.getActivity()).get(CrossWordViewModel.class)
-                            .loadCrossWordData().subscribe(new HomeCardCrossWordObserver(fragment));
+                            .loadCrossWord().subscribe(new HomeCardCrossWordObserver(fragment));
                 }
                 break;
         }

@@ -43,7 +43,7 @@ import app.activityresult.MultiCallback;
 
 import app.bible.support.UserSession;
 
-import adapters.StoryCommentAdapter;
+import app.ui.CommentReplyAdapter;
 
 import handlers.CommentReplyListener;
 import handlers.CommentScrollListener;
@@ -67,7 +67,7 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
     public SearchListBinding binding;
     public LoadMoreFooterView loadMoreFooter;
     public HttpClient requestHelper;
-    public StoryCommentAdapter adapter;
+    public CommentReplyAdapter adapter;
 
     public int page;
     public boolean hasMore;
@@ -266,17 +266,17 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
             requestHelper = new HttpClient(getActivity());
         }
 
-        binding.loadingInclude.closeButton.setPadding(DensityUtils.dp(13.0F), DensityUtils.dp(13.0F), DensityUtils.dp(13.0F), DensityUtils.dp(13.0F));
-        binding.loadingInclude.closeButton.setImageResource(R.drawable.icon_close_black);
+        binding.loadingInclude.backBtn.setPadding(DensityUtils.dp(13.0F), DensityUtils.dp(13.0F), DensityUtils.dp(13.0F), DensityUtils.dp(13.0F));
+        binding.loadingInclude.backBtn.setImageResource(R.drawable.icon_close_black);
         binding.loadingInclude.titleText.setText(R.string.Community_story_comment_title);
-        binding.loadingInclude.closeButton.setOnClickListener(new h_2(this));
+        binding.loadingInclude.backBtn.setOnClickListener(new h_2(this));
 
         // page is reset here. The first load happens in onResume, after the adapter exists.
         page = INITIAL_PAGE;
         loadMoreFooter = new LoadMoreFooterView(getContext());
         loadMoreFooter.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         loadMoreFooter.showIdle();
-        adapter = new StoryCommentAdapter(getContext(), loadMoreFooter);
+        adapter = new CommentReplyAdapter(getContext(), loadMoreFooter);
         binding.resultList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.resultList.setAdapter(adapter);
 

@@ -52,6 +52,7 @@ import java.util.TimerTask;
  * interstitial ad in front of reveals, the next level and exit.
  */
 public class CrossWordDetailActivity extends CommonActivity implements CrossInputView.OnKeyDownListener, View.OnClickListener, CrossWordAdapter.CrossWordCallback {
+    public static final int DEFAULT_FLAG = 0;
 
     public CrossWordItemBean gameData;
     public BMediaPlayer bgmPlayer;
@@ -240,7 +241,7 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
                         adManager.loadAd();
                         break;
                     case 1:
-                        viewModel.loadCrossWord().observe(new CrossWordNextLevelObserver(CrossWordDetailActivity.this));
+                        viewModel.loadCrossWord().subscribe(new CrossWordNextLevelObserver(CrossWordDetailActivity.this));
                         break;
                     case 2:
                         try {
@@ -475,7 +476,7 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
             if (adManager.showAd()) {
                 pendingAction = 1;
             } else {
-                viewModel.loadCrossWord().observe(new CrossWordNextLevelObserver(this));
+                viewModel.loadCrossWord().subscribe(new CrossWordNextLevelObserver(this));
             }
         }
     }

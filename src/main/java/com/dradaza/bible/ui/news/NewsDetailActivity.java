@@ -51,7 +51,7 @@ import app.databinding.WebContentBinding;
 import app.analytics.EventTracker;
 import app.analytics.RemoteConfigManager;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 import app.activityresult.MultiCallback;
 
 import api.request.CommentPostRequest;
@@ -105,12 +105,35 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
          */
         public final void startPlayback() {
             try {
+                // A finished player takes a new data source only after a reset.
+                player.reset();
                 player.setDataSource(audioUrl);
                 player.prepareAsync();
                 playState = STATE_STARTED;
                 updatePlayButton();
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+        }
+        /**
+         * Takes the article's audio. With none the play button stays hidden; an article opened
+         * by auto-play starts at once.
+         */
+        public final void load(String url) {
+            audioUrl = url;
+            if (TextUtils.isEmpty(url)) {
+                return;
+            }
+            player = new MediaPlayer();
+            player.setOnBufferingUpdateListener(this);
+            player.setOnCompletionListener(this);
+            player.setOnPreparedListener(this);
+            player.setOnErrorListener(this);
+            playState = STATE_NULL;
+            updatePlayButton();
+            playButton.setVisibility(View.VISIBLE);
+            if (autoPlay) {
+                startPlayback();
             }
         }
         public NewsAudioPlayer(FrameLayout playButton, ImageView loadingView) {
@@ -206,7 +229,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
     public LoadMoreFooterView footerView;
     public WebContentBinding topBinding;
     public FrameLayout adFrame;
-    public ActivityResultHandler callbackManager;
+    public CallbackManager callbackManager;
     public boolean recommendEnabled = false;
     public int newsId;
     public int page;
@@ -224,7 +247,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
      * keyboard is hidden straight away.
      */
     public static void resetCommentState(NewsDetailActivity activity) {
-        activity.binding.sectionBar.getRoot().post(new ShowContentRunnable(activity));
+        activity.binding.bottomBar.getRoot().post(new ShowContentRunnable(activity));
         KeyboardUtil.hideKeyboard(activity.binding.prayBar.commentInput);
     }
 
@@ -242,7 +265,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
         } else {
             footerView.showIdle();
         }
-        adapter.setData(results);
+        adapter.addData(results);
         // With fewer than pageSize results the list is complete. Only then is the recruit entry
         // appended, and only when the remote flag allows it.
         if (results.size() < pageSize) {
@@ -394,7 +417,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
                 return;
             }
             // Swaps the section bar for the comment bar. resetCommentState undoes this.
-            binding.sectionBar.getRoot().setVisibility(View.GONE);
+            binding.bottomBar.getRoot().setVisibility(View.GONE);
             binding.prayBar.getRoot().setVisibility(View.VISIBLE);
             KeyboardUtil.showKeyboard(binding.prayBar.commentInput);
         } else if (view.getId() == R.id.like_btn) {
@@ -425,11 +448,11 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
             if (news != null) {
                 DeepLinkHelper helper = new DeepLinkHelper(this);
                 HashMap params = new HashMap<>();
-                params.putAll(helper.getBaseParams("sharing_feed"));
+                params.putAll(helper.buildCommonParams("sharing_feed"));
                 params.put("feed_id", "" + newsId);
                 // The Play Store URL carries the base sharing params plus feed_id. The dialog
                 // cannot be cancelled until NewsShareListener receives the short link.
-                String deepLink = "https://play.google.com/store/apps/details" + helper.toQueryString(params);
+                String deepLink = "https://play.google.com/store/apps/details" + helper.encodeParams(params);
                 DebugLog.logPair("deep link = ", deepLink);
                 loadingDialog.show();
                 loadingDialog.setCancelable(false);
@@ -441,7 +464,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        callbackManager = new com.facebook.internal.d_2();
+        callbackManager = CallbackManager.Factory.create();
         // Extras: news_id defaults to 0. news_bean, is_from_featured and is_auto_play are
         // optional, and news_list is read further down.
         newsId = getIntent().getIntExtra("news_id", 0);
@@ -450,7 +473,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
         autoPlay = getIntent().getBooleanExtra("is_auto_play", false);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_news_detail_layout);
         audioPlayer = new NewsAudioPlayer(binding.prayFrame, binding.shareImage);
-        binding.titleLayout.backButton.setOnClickListener(new NewsBackClickListener(this));
+        binding.titleLayout.backBtn.setOnClickListener(new NewsBackClickListener(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new NewsMultiTypeAdapter(this);
         binding.recyclerView.setAdapter(adapter);
@@ -470,11 +493,11 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
         // Adds 10dp of space under the ad.
         adFrame.setPadding(0, 0, 0, MetricsUtils.dip2px(this, 10));
         adapter.addHeaderView(adFrame);
-        binding.sectionBar.amenButton.setTypeface(Typeface.DEFAULT_BOLD);
-        binding.sectionBar.amenButton.setOnClickListener(this);
-        binding.sectionBar.commentButton.setOnClickListener(this);
-        binding.sectionBar.likeButton.setOnClickListener(this);
-        binding.sectionBar.shareButton.setOnClickListener(this);
+        binding.bottomBar.amenButton.setTypeface(Typeface.DEFAULT_BOLD);
+        binding.bottomBar.amenButton.setOnClickListener(this);
+        binding.bottomBar.commentButton.setOnClickListener(this);
+        binding.bottomBar.likeIcon.setOnClickListener(this);
+        binding.bottomBar.shareButton.setOnClickListener(this);
         binding.prayBar.submitButton.setOnClickListener(this);
         FullScreenInputPaddingBottom.assistActivity(this, binding.checkinFrame, new NewsInputShowListener(this));
         adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(this));
@@ -531,6 +554,13 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
                 audioPlayer.player.release();
             }
         }
+    }
+
+    /**
+     * Shows the article's HTML (content_html) in the WebView.
+     */
+    public final void loadUrl(WebView webView, String html) {
+        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     @Override

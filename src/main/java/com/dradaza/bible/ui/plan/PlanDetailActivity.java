@@ -19,7 +19,7 @@ import app.plan.ui.PlanDetailItemDecoration;
 import app.plan.ui.ShareCallback;
 
 import app.analytics.EventTracker;
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 import app.plan.api.GoldenPlanTypeRequest;
 import app.plan.api.PlanStatisticsRequest;
 import app.bible.support.DeepLinkHelper;
@@ -80,7 +80,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
     public int planId;
 
     public PlanBean planBean;
-    public ActivityResultHandler resultDelegate;
+    public CallbackManager resultDelegate;
 
     public PlanDayAdapter adapter;
     public String fromSource;
@@ -209,7 +209,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
             headBinding.joinLabel.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
             headBinding.chapterText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             headBinding.chapterLabel.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
-            headBinding.dayText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            headBinding.durationText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             binding.finishTodayTipsText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
         } else {
             mainBinding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
@@ -226,7 +226,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
             headBinding.joinLabel.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
             headBinding.chapterText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             headBinding.chapterLabel.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
-            headBinding.dayText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            headBinding.durationText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             binding.finishTodayTipsText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
         }
 

@@ -46,12 +46,13 @@ import app.viewmodel.factory.AppViewModelProviders;
 
 import java.lang.reflect.Field;
 
-import quizmodel.QuizActivityViewModel;
-import quizmodel.QuizController;
+import quiz.QuizActivityViewModel;
+import quiz.QuizController;
 import quizmodel.QuizSubmitAction;
 
 public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, QuizActivityViewModel>
         implements View.OnClickListener {
+    public static final int DEFAULT_INDEX = 0;
     public QuizItemBean quizItem;
     public QuizPagerAdapter pagerAdapter;
     public QuizCountdownTimer countDownTimer;
@@ -213,7 +214,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
 
                 // 更新正确答案的颜色
                 QuizItemAnswerView answerView =
-                        (QuizItemAnswerView) fragment.binding.answerLayout.getChildAt(fragment.selectedIndex);
+                        (QuizItemAnswerView) fragment.binding.answersLayout.getChildAt(fragment.selectedIndex);
                 answerView.updateIsRight(fragment.quizItem.isRight == 1);
             }
 
@@ -334,7 +335,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
         }
 
         adManager = new InterstitialAdManager(this, "quiz");
-        adManager.adStateListener = new InterstitialAdManager.AdStateListener() {
+        adManager.stateListener = new InterstitialAdManager.AdStateListener() {
             @Override
             public void onDismissed() {
                 // This runs after an interstitial closes. It follows the flags set in
@@ -371,6 +372,8 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
 
             mediaPlayer.pause();
         };
+        // Picking an answer on a page lets the confirm button take the tap.
+        getViewModel().selectionListener = new androidx.constraintlayout.core.state.a_2(this);
 
         // A revived run starts at the question it failed on. Otherwise the run starts at page 0.
         binding.pager.setCurrentItem(startIndex);
