@@ -331,19 +331,19 @@ class TaskRunner : Runnable {
                 fragment.binding.checkInLayout.setPivotY((fragment.binding.checkInLayout.getHeight() / 2).toFloat())
                 // Any earlier animator is cancelled and dropped, so only one shake runs on the
                 // view at a time.
-                if (fragment.shakeAnimator != null) {
-                    if (fragment.shakeAnimator.isRunning()) {
-                        fragment.shakeAnimator.cancel()
+                if (fragment.rotationAnimator != null) {
+                    if (fragment.rotationAnimator.isRunning()) {
+                        fragment.rotationAnimator.cancel()
                     }
-                    fragment.shakeAnimator = null
+                    fragment.rotationAnimator = null
                 }
-                fragment.shakeAnimator = ObjectAnimator.ofFloat(fragment.binding.checkInLayout, "rotation", -5.0f, 10.0f)
+                fragment.rotationAnimator = ObjectAnimator.ofFloat(fragment.binding.checkInLayout, "rotation", -5.0f, 10.0f)
                 // A repeat count of -1 repeats forever, and REVERSE swings the view back and forth
                 // between -5 and 10 degrees every 250 ms.
-                fragment.shakeAnimator.setRepeatCount(-1)
-                fragment.shakeAnimator.setRepeatMode(ValueAnimator.REVERSE)
-                fragment.shakeAnimator.setDuration(250)
-                fragment.shakeAnimator.start()
+                fragment.rotationAnimator.setRepeatCount(-1)
+                fragment.rotationAnimator.setRepeatMode(ValueAnimator.REVERSE)
+                fragment.rotationAnimator.setDuration(250)
+                fragment.rotationAnimator.start()
                 return
             }
 
@@ -365,19 +365,19 @@ class TaskRunner : Runnable {
                 fragment.binding.checkInLayout.setPivotY((fragment.binding.checkInLayout.getHeight() / 2).toFloat())
                 // Any earlier animator is cancelled and dropped, so only one shake runs on the
                 // view at a time.
-                if (fragment.shakeAnimator != null) {
-                    if (fragment.shakeAnimator.isRunning()) {
-                        fragment.shakeAnimator.cancel()
+                if (fragment.animator != null) {
+                    if (fragment.animator.isRunning()) {
+                        fragment.animator.cancel()
                     }
-                    fragment.shakeAnimator = null
+                    fragment.animator = null
                 }
-                fragment.shakeAnimator = ObjectAnimator.ofFloat(fragment.binding.checkInLayout, "rotation", -5.0f, 10.0f)
+                fragment.animator = ObjectAnimator.ofFloat(fragment.binding.checkInLayout, "rotation", -5.0f, 10.0f)
                 // A repeat count of -1 repeats forever, and REVERSE swings the view back and forth
                 // between -5 and 10 degrees every 250 ms.
-                fragment.shakeAnimator.setRepeatCount(-1)
-                fragment.shakeAnimator.setRepeatMode(ValueAnimator.REVERSE)
-                fragment.shakeAnimator.setDuration(250)
-                fragment.shakeAnimator.start()
+                fragment.animator.setRepeatCount(-1)
+                fragment.animator.setRepeatMode(ValueAnimator.REVERSE)
+                fragment.animator.setDuration(250)
+                fragment.animator.start()
                 return
             }
 

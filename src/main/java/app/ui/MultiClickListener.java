@@ -233,9 +233,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 ShareImage item = (ShareImage) this.item;
 
                 // All rows are rebound so the previously selected image loses its highlight.
-                adapter.selectedPosition = position;
+                adapter.selectedIndex = position;
                 adapter.notifyDataSetChanged();
-                ShareImageAdapter.OnShareImageClickListener listener = adapter.listener;
+                ShareImageAdapter.ShareImageClickListener listener = adapter.listener;
                 if (listener != null) {
                     listener.onClickShareImage(item);
                 }

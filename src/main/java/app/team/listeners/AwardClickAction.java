@@ -27,9 +27,9 @@ public final class AwardClickAction implements View.OnClickListener {
                 dialog.dismiss();
                 ReadTeamDetailActivity act = owner.activity;
                 // Stored on the activity before the asynchronous link request starts.
-                act.selectedPoint = point;
+                act.pendingPointBean = point;
                 DeepLinkHelper helper = new DeepLinkHelper(act);
-                String link = helper.buildLink(act.teamId);
+                String link = helper.buildGroupLink(act.groupId);
                 act.loadingDialog.show();
                 // Not cancelable, so the loading state stays until the link callback closes it.
                 act.loadingDialog.setCancelable(false);
@@ -38,7 +38,7 @@ public final class AwardClickAction implements View.OnClickListener {
             }
             default: {
                 // Claim the award through a rewarded ad; if none is shown, a delayed task takes over
-                if (owner.activity.rewardedAdManager.showAd(new ReadTeamJoinCallback(owner, point))) {
+                if (owner.activity.mediaHelper.show(new ReadTeamJoinCallback(owner, point))) {
                     dialog.dismiss();
                 } else {
                     // When no ad was shown, the award dialog stays open and b_2 is posted after

@@ -26,7 +26,7 @@ public final class TeamCountUpdateTask implements Runnable {
         switch (type) {
             case 0: {
                 // Member count text with the number highlighted
-                int memberCount = teamInfo.getMemberCount();
+                int memberCount = teamInfo.getTotalPeople();
                 String text = String.format(activity.getString(R.string.use_person_num), "" + memberCount);
                 SpannableString string = new SpannableString(text);
                 // Colors the first N characters, where N is the length of the number: 128 members

@@ -26,7 +26,7 @@ public final class b_2 implements Runnable {
         if (owner.activity.isFinishing()) {
             return;
         }
-        if (owner.activity.rewardedAdManager.showAd(new ReadTeamJoinCallback(owner, point))) {
+        if (owner.activity.mediaHelper.show(new ReadTeamJoinCallback(owner, point))) {
             dialog.dismiss();
         }
     }

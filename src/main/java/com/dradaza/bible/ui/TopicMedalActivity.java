@@ -47,7 +47,7 @@ public class TopicMedalActivity extends BaseActivity {
         medalAdapter.setOnItemClickListener(new BaseRecyclerviewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(final View view, final int position) {
-                TopicMedalItemBean item = medalAdapter.getItem(position);
+                TopicMedalItemBean item = (TopicMedalItemBean) medalAdapter.getItem(position);
                 MedalGetTipDialog dialog = new MedalGetTipDialog(TopicMedalActivity.this);
                 dialog.bindMedalItem(item);
                 dialog.show();

@@ -21,13 +21,13 @@ import java.util.ArrayList;
 
 import app.ui.EmptyRecyclerAdapter;
 import app.ui.SharePagerAdapter;
-import adapter.ShareImageAdapter;
+import app.ui.ShareImageAdapter;
 
 /**
  * Two-tab picker with image thumbnails on one tab and arrangement styles on the other. Every
  * change is reported through OnShareImageChangeListener.
  */
-public class ShareSelectView extends LinearLayout implements ShareImageAdapter.ShareImageListener, View.OnClickListener {
+public class ShareSelectView extends LinearLayout implements ShareImageAdapter.ShareImageClickListener, View.OnClickListener {
     private String from;
     private ImageView mCardStyle;
     private ImageView mDateStyle;

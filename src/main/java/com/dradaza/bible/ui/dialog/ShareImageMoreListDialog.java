@@ -250,7 +250,7 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
                 return;
             }
             if (getActivity() instanceof MainActivity) {
-                if (!((MainActivity) getActivity()).checkPermission()) {
+                if (!((MainActivity) getActivity()).requestStoragePermission()) {
                     return;
                 }
             }

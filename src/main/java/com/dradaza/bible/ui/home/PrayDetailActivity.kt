@@ -27,7 +27,7 @@ import callbacks.CheckInObserver
 import callbacks.CheckinFeedbackCallback
 import ui.home.callback.DelayedViewTask
 import callbacks.PrayTextLayoutListener
-import checkin.CheckInDataViewModel
+import checkin.CheckInRepository
 import checkin.CheckInUpdater
 import util.ColorUtils
 import com.bumptech.glide.Glide
@@ -57,7 +57,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.glide.DrawableViewTarget
 import app.home.PrayBgViewModel
 import elvifen.PrayerCountUpdateRequest
-import peltarix.LoadCompleteRunnable
 import app.request.CheckinFeedbackRequest
 import app.viewmodel.factory.AppViewModelProviders
 import java.io.File
@@ -236,7 +235,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
         } else if (view.id == R.id.thoughts_submit) {
 
             val checkInRepository = AppViewModelProviders.forActivity(this).get(
-                    CheckInDataViewModel::class.java)
+                    CheckInRepository::class.java)
             val s = binding.thoughtsInput.text.toString()
             // An empty input saves nothing and keeps the page open, but the submit event below is
             // still logged.
@@ -306,8 +305,8 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
         }
 
         val checkInRepository = AppViewModelProviders.forActivity(this).get(
-                CheckInDataViewModel::class.java)
-        checkInRepository.checkIn.subscribe(CheckInObserver(this))
+                CheckInRepository::class.java)
+        checkInRepository.checkIn().subscribe(CheckInObserver(this))
         prayBean = Utils.getCurrentPray()
         meditateBean = Utils.getCurrentMeditate()
         mCallbackManager = CallbackManager.Factory.create()
@@ -531,7 +530,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
         intent.putExtra("from", "pray")
         // The request code lets onActivityResult recognise the encourage screen's result and close
         // this page with it.
-        activity.startActivityForResult(intent, requestCode)
+        startActivityForResult(intent, requestCode)
     }
 
     /**
@@ -687,7 +686,11 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
                         binding.nextBtn.visibility = View.VISIBLE
                         binding.amenBtn.visibility = View.GONE
                         //contentview绘制完成
-                        binding.contentLayout.post(LoadCompleteRunnable(this@PrayDetailActivity, immediate))
+                        // Once the new content is laid out it fades back in, at once on opening.
+                        binding.contentLayout.post {
+                            binding.contentLayout.animate().alphaBy(0f).alpha(1f).setDuration(
+                                if (immediate) 1 else 1000).setListener(null).start()
+                        }
                     }
 
                 }).start()

@@ -144,18 +144,17 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayBinding, PrayBgViewMo
         }.start()
     }
 
-    override val layoutId: Int
-        get() {
-            return R.layout.activity_pray_detail_layout_2
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.activity_pray_detail_layout_2
+    }
 
-    override val titleBarOverlay: Boolean
-        get() {
-            return true
-        }
+    override fun isTitleOverlay(): Boolean {
+        return true
+    }
 
-    override val isShowTitle: Boolean
-        get() = false
+    override fun showTitleBar(): Boolean {
+        return false
+    }
 
     companion object {
         const val NO_ID = 0
@@ -327,11 +326,11 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayBinding, PrayBgViewMo
             binding.shareButton.visibility = View.GONE
             binding.prayIcon.visibility = View.GONE
             binding.checkinButton.visibility = View.GONE
-            shareContentDialog.setScreenBitmap(Utils.screenShot(binding.root))
+            shareContentDialog.screenBitmap = Utils.screenShot(binding.root)
             // The share dialog gets an empty OneDay, not currentOneDay; style 5 is used for this
             // page.
-            shareContentDialog.setDay(OneDay())
-            shareContentDialog.setStyle(5)
+            shareContentDialog.day = OneDay()
+            shareContentDialog.style = 5
             shareContentDialog.show(supportFragmentManager, "share_pray")
             binding.planImage.visibility = View.VISIBLE
             binding.contentLayout.visibility = View.VISIBLE
@@ -416,7 +415,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayBinding, PrayBgViewMo
         })
         var useBackground =
             false
-        val bg = viewModel.prayBg
+        val bg = viewModel.randomPrayBg
         if (bg != null) {
             val savePath = viewModel.getImagePath(bg.url)
             if (File(savePath).exists()) {

@@ -66,7 +66,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
     /**
      * Shows failure message and closes the activity.
      */
-    public static void showFailureAndFinish(InviteJoinTeamActivity activity) {
+    public static void handleTeamJoinFail(InviteJoinTeamActivity activity) {
         if (!activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
@@ -110,10 +110,10 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
 
     /**
      * Runs blocking requests, so every UI change is posted to the main thread. Returns true only
-     * when the user has a group and its info status is 1.
+     * when the user has a group and the group is complete (group_success 1).
      */
     @WorkerThread
-    public final boolean queryGroupStatus() {
+    public final boolean checkTeamStatus() {
         UserGroupQueryRequest groupIdRequest = new UserGroupQueryRequest();
         groupIdRequest.user_id = UserSession.getInstance().getUserId();
 
@@ -135,10 +135,10 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
                     TaskService.getInstance().runInMainThread(new InviteJoinAction(this, DEFAULT_INDEX + 1));
                     return false;
                 } else {
-                    // Posted with index 0 before the status check, so the count updates whether or
-                    // not status is 1. Any status other than 1 posts a second update with index 1.
+                    // Posted with index 0 before the completeness check, so the count updates either
+                    // way. An incomplete group posts a second update with index 1.
                     TaskService.getInstance().runInMainThread(new TeamCountUpdateTask(this, baseRawMessageListResult, DEFAULT_INDEX));
-                    if (baseRawMessageListResult.getStatus() == 1) {
+                    if (baseRawMessageListResult.getGroupSuccess() == 1) {
                         TaskService.getInstance().runInMainThread(
                                 new DeferredUiTask(this, groupIdBeanApiResponse));
                         return true;
@@ -304,7 +304,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
                 });
     }
 
-    public final void updateMemberCovers(ArrayList<GroupIdBean> arrayList) {
+    public final void requestGroupInfo(ArrayList<GroupIdBean> arrayList) {
         // Results are ignored if the screen is below STARTED, so teamId and the covers stay
         // unchanged.
         if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {

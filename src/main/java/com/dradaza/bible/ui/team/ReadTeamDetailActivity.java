@@ -139,7 +139,7 @@ public class ReadTeamDetailActivity extends BaseReadTeamActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The ad is loaded up front so it can be ready before a reward that needs it is tapped.
-        mediaHelper = new RewardedAdManager(this, "");
+        mediaHelper = new RewardedAdManager(this, "YOUR_READ_TEAM_AWARD_AD_UNIT_ID");
         mediaHelper.loadAd();
         // A missing extra gives group id 0, and both requests below are still sent with it.
         groupId = getIntent().getIntExtra("groupid", DEFAULT_CODE);
