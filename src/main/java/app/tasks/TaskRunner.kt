@@ -41,7 +41,7 @@ import com.dradaza.bible.utils.TaskService
 import app.bible.support.BgmHelper
 import app.bible.support.QuizBgmHelper
 import app.bible.support.UserSession
-import core.HomeGuideListener
+import app.activityresult.MultiCallback
 import crossworddata.CrossWordResponseToken
 import crossworddata.CrossWordSaveObserver
 import app.databinding.PlanItemBinding3
@@ -203,7 +203,7 @@ class TaskRunner : Runnable {
 
             12 -> {
                 val dialog = target as HomeVerticalGuideDialog
-                dialog.showNextGuide()
+                dialog.animateBounce()
                 return
             }
 
@@ -317,9 +317,9 @@ class TaskRunner : Runnable {
                 }
 
                 val homeGuideDialog = HomeGuideDialog()
-                homeGuideDialog.anchorView = fragment.binding.guideAnchor
-                homeGuideDialog.listener = HomeGuideListener(fragment)
-                homeGuideDialog.show(fragment.getFragmentManager(), "home_guide")
+                homeGuideDialog.viewPager = fragment.binding.viewPager
+                homeGuideDialog.listener = MultiCallback(fragment)
+                homeGuideDialog.show(fragment.getFragmentManager()!!, "home_guide")
                 return
             }
 
@@ -327,8 +327,8 @@ class TaskRunner : Runnable {
                 val observer = target as HomeCardCheckInObserver
                 val fragment = observer.fragment
                 // The pivot is placed at the center so the view rotates around its middle.
-                fragment.binding.checkInLayout.setPivotX((fragment.binding.checkInLayout.getWidth() / 2).toFloat())
-                fragment.binding.checkInLayout.setPivotY((fragment.binding.checkInLayout.getHeight() / 2).toFloat())
+                fragment.binding.flHomeCheckin.setPivotX((fragment.binding.flHomeCheckin.getWidth() / 2).toFloat())
+                fragment.binding.flHomeCheckin.setPivotY((fragment.binding.flHomeCheckin.getHeight() / 2).toFloat())
                 // Any earlier animator is cancelled and dropped, so only one shake runs on the
                 // view at a time.
                 if (fragment.rotationAnimator != null) {
@@ -337,7 +337,7 @@ class TaskRunner : Runnable {
                     }
                     fragment.rotationAnimator = null
                 }
-                fragment.rotationAnimator = ObjectAnimator.ofFloat(fragment.binding.checkInLayout, "rotation", -5.0f, 10.0f)
+                fragment.rotationAnimator = ObjectAnimator.ofFloat(fragment.binding.flHomeCheckin, "rotation", -5.0f, 10.0f)
                 // A repeat count of -1 repeats forever, and REVERSE swings the view back and forth
                 // between -5 and 10 degrees every 250 ms.
                 fragment.rotationAnimator.setRepeatCount(-1)

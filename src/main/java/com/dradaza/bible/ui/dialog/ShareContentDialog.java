@@ -1,7 +1,13 @@
 package com.dradaza.bible.ui.dialog;
 
 import android.content.Context;
+import android.view.GestureDetector;
+import android.view.View;
+import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.dradaza.bible.dao.bible.OneDay;
 import com.dradaza.bible.entity.ShareImageEditBean;
 import com.dradaza.bible.entity.img.ImageBean;
 import com.dradaza.bible.entity.img.OneDayImage;
@@ -14,6 +20,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.api.request.ShareImagesRequest;
 import app.background.BackgroundImageRequest;
 import app.bible.support.ImageHelper;
 import app.bible.support.OneDayImageResultType;
@@ -21,13 +28,64 @@ import app.bible.support.ShareImageResultType;
 import app.net.ApiResponse;
 import app.net.HttpClient;
 import app.share.ShareImageEditListType;
+import app.share.ShareImageLoadCallback;
+import app.share.ShareItemListener;
+import app.ui.ShareBottomAdapter;
 import util.JsonUtil;
 
 /**
- * The share dialog's stores: the user's edited share pictures and the server's day and share
- * backgrounds.
+ * The earlier share dialog, which the app's listeners still serve (theme strip, tips, text edit,
+ * edited-picture upload); sharing a verse picture goes through NewShareContentDialog. It also
+ * keeps the share stores: the user's edited pictures and the server's day and share backgrounds.
+ * Its views are set by its host; none is inflated here.
  */
-public class ShareContentDialog {
+public class ShareContentDialog extends DialogFragment implements ShareItemListener {
+
+    public OneDay oneDay;
+    /** The edited picture being shared. */
+    public ShareImageEditBean editBean;
+    public GestureDetector gestureDetector;
+    /** The card, the text edit panel, its text field and the theme strip with its panel. */
+    public View contentLayout;
+    public View editView;
+    public EditText customContentEdit;
+    public View bottomPanel;
+    public ShareBottomAdapter bottomAdapter;
+    public int screenHeight;
+
+    /** One theme of the strip becomes the selected one. */
+    public void selectItem(int position) {
+        if (bottomAdapter == null || bottomAdapter.items == null || position >= bottomAdapter.items.size()) {
+            return;
+        }
+        for (int i = 0; i < bottomAdapter.items.size(); i++) {
+            bottomAdapter.items.get(i).setSelected(i == position);
+        }
+        bottomAdapter.notifyDataSetChanged();
+    }
+
+    /** Back from the text edit to the theme strip. */
+    public void showBottomPanel() {
+        if (editView != null) {
+            editView.setVisibility(View.GONE);
+        }
+        if (bottomPanel != null) {
+            bottomPanel.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** A tip is shown once: its flag is cleared for good. */
+    public static void dismissTip(ShareContentDialog dialog, String key) {
+        SPUtil.getInstant().save(key, false);
+    }
+
+    /** The strip's "more" entry: more share pictures from the server. */
+    @Override
+    public void onMore() {
+        if (getContext() != null) {
+            new HttpClient(getContext()).requestAsync(new ShareImagesRequest(), new ShareImageLoadCallback(this));
+        }
+    }
 
     /**
      * Keeps an edited picture first in the user's list, in place of an older entry for the same
