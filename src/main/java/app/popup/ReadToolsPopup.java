@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 
 import bible.offline.lite.kjvbible.R;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 import app.analytics.AnalyticsLogger;
 import app.analytics.EventTracker;
 import app.bible.support.DeepLinkHelper;
@@ -69,11 +69,11 @@ import util.DensityUtils;
  * highlight colours, note editing, sharing and multi-select, and can also list notes for that
  * verse. Closing it saves the highlight colour and clears the verse selection.
  */
-public class ReadToolsPopup extends PopupWindow implements View.OnClickListener, OnListLoadNextPageListener, OnDismissListener, NoteListAdapter.NoteActionListener, NoteListAdapter.NoteClickListener {
+public class ReadToolsPopup extends PopupWindow implements View.OnClickListener, OnListLoadNextPageListener, PopupWindow.OnDismissListener, NoteListAdapter.NoteActionListener, NoteListAdapter.NoteClickListener {
 
     public Context context;
     public ChapterContent currentChapter;
-    public ActivityResultHandler host;
+    public CallbackManager host;
     public ReadFragment readFragment;
     public NoteListAdapter noteAdapter;
     public HttpClient noteApi;
@@ -285,7 +285,7 @@ public class ReadToolsPopup extends PopupWindow implements View.OnClickListener,
 
             ChapterContent data = currentChapter;
             if (data != null) {
-                int editType = NoteEditActivity.editType;
+                int editType = NoteEditActivity.DEFAULT_ZERO;
                 intent.putExtra("chartperid", data.getChapter_id());
                 intent.putExtra("chartper", data.getChapter());
                 intent.putExtra("space", data.getSpace());
@@ -313,7 +313,7 @@ public class ReadToolsPopup extends PopupWindow implements View.OnClickListener,
                 }
                 if (shareObj != null) {
                     NewShareContentDialog shareContentDialog = new NewShareContentDialog();
-                    shareContentDialog.shareObj = shareObj;
+                    shareContentDialog.day = shareObj;
                     shareContentDialog.show(readFragment.getFragmentManager(), "share_read");
                     AnalyticsLogger.getInstance().logActionEvent("read_shareImage_open", "share");
                     readFragment.chapterAdapter.clearSelection();
@@ -340,7 +340,7 @@ public class ReadToolsPopup extends PopupWindow implements View.OnClickListener,
                     ShareContentBean shareBean = new ShareContentBean();
                     shareBean.setShareTitle(shareObj.getChapter() + " " + shareObj.getSpace() + ":" + shareObj.getFrom());
                     shareBean.setContent(shareObj.getContent());
-                    String shareUrl = DeepLinkHelper.getString("reading_sharing_text");
+                    String shareUrl = DeepLinkHelper.getCachedShareUrl("reading_sharing_text");
                     // A remotely configured link is preferred. An empty value falls back to the
                     // bundled string.
                     shareBean.setShareUrl(TextUtils.isEmpty(shareUrl) ? context.getResources().getString(R.string.reading_share_url) : shareUrl );

@@ -32,7 +32,7 @@ public class ShareDialogClickListener implements View.OnClickListener {
             return;
         }
         NewShareContentDialog shareContentDialog = new NewShareContentDialog();
-        shareContentDialog.record = oneDay;
+        shareContentDialog.day = oneDay;
         shareContentDialog.show(fragment.getChildFragmentManager(), "share_read");
     }
 }

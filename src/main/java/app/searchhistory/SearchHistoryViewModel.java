@@ -10,6 +10,11 @@ import viewmodel.ApplicationViewModel;
 
 import com.dradaza.bible.App;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import util.JsonUtil;
+
 public class SearchHistoryViewModel extends ApplicationViewModel {
 
     /**
@@ -21,5 +26,23 @@ public class SearchHistoryViewModel extends ApplicationViewModel {
 
     public SearchHistoryViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    /** The searches made, newest first, each once. */
+    public List<String> getSearchHistory() {
+        ArrayList<String> history = JsonUtil.fromJson(searchHistoryPrefs.getString("key_search_history", ""),
+                new SearchHistoryTypeToken(this).getType());
+        return history == null ? new ArrayList<>() : history;
+    }
+
+    /** Puts keywords in front of the history, which keeps the last ten searches. */
+    public void storeSearchKeywords(String keywords) {
+        List<String> history = getSearchHistory();
+        history.remove(keywords);
+        history.add(0, keywords);
+        while (history.size() > 10) {
+            history.remove(history.size() - 1);
+        }
+        searchHistoryPrefs.edit().putString("key_search_history", JsonUtil.toJson(history)).apply();
     }
 }

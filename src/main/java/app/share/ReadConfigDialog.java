@@ -23,7 +23,7 @@ import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.Utils;
 
 import app.bible.support.UserSession;
-import app.config.ConfigChangeCallback;
+import app.callback.ConfigChangeCallback;
 import app.databinding.PlayerControlsBinding;
 import app.read.BookMarkObserver;
 import app.read.ReadFragmentListener;
@@ -100,7 +100,7 @@ public class ReadConfigDialog extends Dialog implements View.OnClickListener {
             ReadFragmentListener listener = (ReadFragmentListener) callback;
             ReadFragment fragment = listener.fragment;
             // The content is reloaded before the bookmark lookup for the current book and chapter.
-            fragment.refreshContent(true);
+            fragment.applyReadTheme(true);
             if (listener.fragment.getActivity() instanceof MainActivity) {
                 ((MainActivity) listener.fragment.getActivity()).updateHomeBackground();
             }
@@ -109,7 +109,7 @@ public class ReadConfigDialog extends Dialog implements View.OnClickListener {
             if (UserSession.getInstance().isLoggedIn()) {
                 BookNoteDbManager manager = BookNoteDbManager.getInstance();
                 ReadFragment readFragment = listener.fragment;
-                manager.getBookmark((int) readFragment.currentBookId, readFragment.currentChapter).subscribe(new BookMarkObserver(listener));
+                manager.getBookmark((int) readFragment.chapterId, readFragment.chapterSpace).subscribe(new BookMarkObserver(listener));
             }
         }
     }

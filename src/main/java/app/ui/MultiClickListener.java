@@ -28,7 +28,7 @@ import app.net.HttpClient;
 import app.popup.NotesLoadCallback;
 import app.popup.ReadToolsPopup;
 import app.read.ReadFragmentCallback;
-import j3.ChapterSelectListener;
+import app.callback.ChapterSelectListener;
 import app.bible.support.UserSession;
 import n2.NoteRequest;
 import util.DensityUtils;
@@ -58,7 +58,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // -1 means the row has no adapter position. The click is then ignored entirely,
                 // including the analytics event.
                 if (position != -1) {
-                    if (adapter.host.isMultiSelectMode()) {
+                    if (adapter.fragment.isMultiSelectVisible()) {
                         // the multi-selection is limited in total text length and in count
                         int totalLength = 0;
                         // Sums the text length of the verses already selected, for the limit check
@@ -68,34 +68,34 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                         // Limits apply only when adding a verse. Tapping an already selected verse
                         // to deselect it is never blocked.
-                        if (!adapter.isContentSelected(item) && adapter.listener != null) {
+                        if (!adapter.containsContent(item) && adapter.listener != null) {
                             // The length limit is checked before the count limit. For example, 700
                             // characters already selected plus a 100-character verse makes 800,
                             // which is refused because the test is >= 800. Dialog 2 is shown for
                             // length, dialog 1 for count.
                             if (item.getContent().length() + totalLength >= 800) {
-                                ((ReadFragmentCallback) adapter.listener).fragment.selectLimitDialog.show(2);
+                                ((ReadFragmentCallback) adapter.listener).fragment.readTipPopup.showTip(2);
                                 return;
                             }
                             // At most five verses can be selected, so a sixth is refused.
                             if (adapter.selectedContents.size() == 5) {
-                                ((ReadFragmentCallback) adapter.listener).fragment.selectLimitDialog.show(1);
+                                ((ReadFragmentCallback) adapter.listener).fragment.readTipPopup.showTip(1);
                                 return;
                             }
                         }
                         ChapterSelectListener listener = adapter.listener;
                         if (listener != null) {
                             ReadFragmentCallback callback = (ReadFragmentCallback) listener;
-                            List<ChapterContent> contents = callback.fragment.contentAdapter.getContents();
+                            List<ChapterContent> contents = callback.fragment.chapterAdapter.getContents();
                             // The position is checked against the fragment adapter's current
                             // contents before indexing.
                             if (position >= 0 && position < contents.size()) {
                                 ChapterContent content = contents.get(position);
-                                if (!callback.fragment.contentAdapter.isContentSelected(content)) {
-                                    callback.fragment.contentAdapter.selectContent(content);
+                                if (!callback.fragment.chapterAdapter.containsContent(content)) {
+                                    callback.fragment.chapterAdapter.addContent(content);
                                     return;
                                 }
-                                ReadContentAdapter contentAdapter = callback.fragment.contentAdapter;
+                                ReadContentAdapter contentAdapter = callback.fragment.chapterAdapter;
                                 boolean removed = false;
                                 // Verses are matched by id, not by instance, so a different object
                                 // with the same id is still removed.
@@ -108,7 +108,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                 }
                                 // The unselect callback runs only if a verse was actually removed.
                                 if (removed) {
-                                    contentAdapter.onContentUnselected(content);
+                                    contentAdapter.notifyContentChanged(content);
                                 }
                                 return;
                             }
@@ -117,14 +117,14 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     // Outside multi-select, a tap while any verse is selected only clears the
                     // selection and closes the tools popup. It does not select the tapped verse.
-                    if (adapter.getSelectedPosition() >= 0) {
+                    if (adapter.findSelectedIndex() >= 0) {
                         ChapterSelectListener listener = adapter.listener;
                         if (listener != null) {
                             ReadFragmentCallback callback = (ReadFragmentCallback) listener;
-                            if (callback.fragment.readToolsPopup.isShowing()) {
-                                callback.fragment.readToolsPopup.dismiss();
+                            if (callback.fragment.readMenuPopup.isShowing()) {
+                                callback.fragment.readMenuPopup.dismiss();
                             }
-                            callback.fragment.contentAdapter.clearSelection();
+                            callback.fragment.chapterAdapter.clearSelection();
                         }
                     } else {
                         // Otherwise the tapped verse is marked selected, its row is redrawn and
@@ -134,32 +134,32 @@ public final class MultiClickListener implements View.OnClickListener {
                         ChapterSelectListener listener = adapter.listener;
                         if (listener != null) {
                             ReadFragmentCallback callback = (ReadFragmentCallback) listener;
-                            if (callback.fragment.readToolsPopup.isShowing()) {
-                                callback.fragment.readToolsPopup.dismiss();
+                            if (callback.fragment.readMenuPopup.isShowing()) {
+                                callback.fragment.readMenuPopup.dismiss();
                             }
-                            List<ChapterContent> contents = callback.fragment.contentAdapter.getContents();
+                            List<ChapterContent> contents = callback.fragment.chapterAdapter.getContents();
                             if (position >= 0 && position < contents.size()) {
                                 ChapterContent content = contents.get(position);
                                 // The sentence number is parsed from a string. The popup opens
                                 // only for values above 0; zero or negative values skip it.
                                 if (NumberUtils.String2Int(content.getSentence()) != 0) {
-                                    ReadToolsPopup popup = callback.fragment.readToolsPopup;
+                                    ReadToolsPopup popup = callback.fragment.readMenuPopup;
                                     if (NumberUtils.String2Int(content.getSentence()) > 0) {
-                                        popup.currentContent = content;
+                                        popup.currentChapter = content;
                                         if (content.isMyNote()) {
                                             popup.binding.addNoteLayout.setVisibility(View.GONE);
                                         } else {
                                             popup.binding.addNoteLayout.setVisibility(View.VISIBLE);
                                         }
-                                        popup.setHighlight(content.isHightLight());
+                                        popup.updateHighlightButton(content.isHightLight());
                                         // For a logged-in user with others' notes on the verse,
                                         // the popup opens in a loading state and the notes are
                                         // fetched from the server.
                                         if (UserSession.getInstance().isLoggedIn()) {
                                             if (content.isOtherNote()) {
                                                 popup.binding.otherNotesLayout.setVisibility(View.VISIBLE);
-                                                popup.loadingView.showIdle();
-                                                popup.loadingView.showLoadding();
+                                                popup.footerView.showIdle();
+                                                popup.footerView.showLoadding();
                                                 // Animation is turned off while the popup is
                                                 // positioned, then restored before it is shown.
                                                 popup.setAnimationStyle(-1);
@@ -207,14 +207,14 @@ public final class MultiClickListener implements View.OnClickListener {
                                                         new NotesLoadCallback(popup, content));
                                             } else if (content.isMyNote() && (content.getNoteItemBeans() == null
                                                     || content.getNoteItemBeans().size() == 0)) {
-                                                popup.showMyNote(content);
+                                                popup.loadNotes(content);
                                             } else {
-                                                popup.showAtView(view);
+                                                popup.showAboveView(view);
                                             }
                                         } else if (content.isMyNote()) {
-                                            popup.showMyNote(content);
+                                            popup.loadNotes(content);
                                         } else {
-                                            popup.showAtView(view);
+                                            popup.showAboveView(view);
                                         }
                                     }
                                 }
@@ -223,7 +223,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     // Reached only outside multi-select, or when the adapter has no listener.
                     // Multi-select taps return earlier without logging.
-                    AnalyticsLogger.getInstance().logEvent("read_click", "event");
+                    AnalyticsLogger.getInstance().logActionEvent("read_click", "event");
                 }
                 return;
             }

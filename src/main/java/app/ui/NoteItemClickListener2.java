@@ -42,7 +42,7 @@ public final class NoteItemClickListener2 implements View.OnClickListener {
 					// position, and nothing happens.
 					if (position >= 0) {
 						EventTracker.getInstance().logEvent("read_myNotes_startReading");
-						MyNoteItemBean item = (MyNoteItemBean) activity.noteAdapter.getItem(position);
+						MyNoteItemBean item = (MyNoteItemBean) activity.adapter.getItem(position);
 						Intent intent = new Intent();
 						intent.putExtra("item_note_bean", item);
 						intent.putExtra("note_position", position);
@@ -64,10 +64,10 @@ public final class NoteItemClickListener2 implements View.OnClickListener {
 					// noteType counts differently from the item type in NoteAdapter: 1 is a note,
 					// 2 a bookmark, 3 a highlight. Any other value deletes nothing but is still
 					// logged.
-					int noteType = activity.noteType;
+					int noteType = activity.funcType;
 					if (noteType == 1) {
 						BookNote note = new BookNote();
-						MyNoteItemBean item = (MyNoteItemBean) activity.noteAdapter.getItem(position);
+						MyNoteItemBean item = (MyNoteItemBean) activity.adapter.getItem(position);
 						note.setNote_book_id(item.getNoteBookId());
 						note.setUser_id(item.getUserId());
 						note.setEdition_id(item.getEditionId());
@@ -77,9 +77,9 @@ public final class NoteItemClickListener2 implements View.OnClickListener {
 						// The entity is rebuilt from the bean's ids and fields. The row leaves the
 						// list only after the database call returns.
 						BookNoteDbManager.getInstance().delBookNote(note);
-						activity.noteAdapter.remove(position);
+						activity.adapter.remove(position);
 					} else if (noteType == 3) {
-						MyNoteItemBean item = (MyNoteItemBean) activity.noteAdapter.getItem(position);
+						MyNoteItemBean item = (MyNoteItemBean) activity.adapter.getItem(position);
 						Highlight highlight = new Highlight();
 						highlight.setHighlight_id(item.getHighlightId());
 						highlight.setUser_id(item.getUserId());
@@ -88,9 +88,9 @@ public final class NoteItemClickListener2 implements View.OnClickListener {
 						highlight.setSpace(item.getSpace());
 						highlight.setSentence(item.getSentence());
 						BookNoteDbManager.getInstance().delHightlight(highlight);
-						activity.noteAdapter.remove(position);
+						activity.adapter.remove(position);
 					} else if (noteType == 2) {
-						MyNoteItemBean item = (MyNoteItemBean) activity.noteAdapter.getItem(position);
+						MyNoteItemBean item = (MyNoteItemBean) activity.adapter.getItem(position);
 						BookMark mark = new BookMark();
 						mark.setMark_id(item.getMarkId());
 						mark.setUser_id(item.getUserId());
@@ -98,7 +98,7 @@ public final class NoteItemClickListener2 implements View.OnClickListener {
 						mark.setChapter(item.getChapterId());
 						mark.setSpace(item.getSpace());
 						BookNoteDbManager.getInstance().delBookMark(mark);
-						activity.noteAdapter.remove(position);
+						activity.adapter.remove(position);
 					}
 					// Logged after every delete attempt, including when no branch matched.
 					EventTracker.getInstance().logEvent("read_myNotes_delete");
@@ -113,9 +113,9 @@ public final class NoteItemClickListener2 implements View.OnClickListener {
 					MyNotesActivity activity = (MyNotesActivity) noteActionListener;
 					// Only the notes list can be edited. For any other list type this button does
 					// nothing.
-					if (activity.noteType == 1) {
+					if (activity.funcType == 1) {
 						Intent intent = new Intent(activity, NoteEditActivity.class);
-						MyNoteItemBean item = (MyNoteItemBean) activity.noteAdapter.getItem(position);
+						MyNoteItemBean item = (MyNoteItemBean) activity.adapter.getItem(position);
 						ChapterContent chapterContent = DaoManager.getInstance()
 								.queryInSpaceOneContent(item.getChapterId(), item.getSpace(), item.getSentence());
 						String content = "";

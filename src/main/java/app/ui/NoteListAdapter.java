@@ -81,9 +81,9 @@ public class NoteListAdapter extends BaseRecyclerviewAdapter {
 
             // Listeners are reassigned on each bind. The like and report handlers also get the
             // holder so they can update this row.
-            viewHolder.avatar.setOnClickListener(new AvatarClickListener(this));
-            viewHolder.cover.setOnClickListener(new CoverClickListener(this));
-            viewHolder.noteCard.setOnClickListener(new NoteCardClickListener(this));
+            viewHolder.avatar.setOnClickListener(new NoteClickListenerA(this));
+            viewHolder.cover.setOnClickListener(new NoteClickListenerB(this));
+            viewHolder.noteCard.setOnClickListener(new NoteClickListenerC(this));
             viewHolder.likeLayout.setOnClickListener(new NoteItemClickListener(this, itemBean, viewHolder));
             viewHolder.reportIcon.setOnClickListener(new ClickDispatcher(this, viewHolder));
         }

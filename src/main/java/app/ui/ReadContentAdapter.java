@@ -26,7 +26,7 @@ import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.views.CustomBackgroundColorSpan;
 import com.dradaza.bible.views.CustomUnderlineSpan;
 
-import reader.ChapterSelectListener;
+import app.callback.ChapterSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +148,7 @@ public class ReadContentAdapter extends RecyclerView.Adapter {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = InflateUtils.inflate(parent, R.layout.item_read_content, parent, false);
+        View view = ViewInflater.inflate2(parent, R.layout.item_read_content, parent, false);
         return new ContentViewHolder(view);
     }
     
@@ -312,7 +312,7 @@ public class ReadContentAdapter extends RecyclerView.Adapter {
         long elapsed4 = System.currentTimeMillis() - elapsed3;
         
         // The listener captures the position and item as of this bind.
-        contentVH.itemView.setOnClickListener(new AdapterClickListener(this, position, contentItem));
+        contentVH.itemView.setOnClickListener(new MultiClickListener(this, position, contentItem));
         
         long elapsed5 = System.currentTimeMillis() - elapsed4;
         LogUtils.i("time2 = " + elapsed2 + " time3 = " + elapsed3 + " time4 = " + elapsed4 + " time5 = " + elapsed5);

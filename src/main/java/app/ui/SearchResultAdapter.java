@@ -20,6 +20,7 @@ import bible.offline.lite.kjvbible.R;
 import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.utils.Utils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,6 +36,33 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
 
 	public String[] keywords;
 	public String keyword;
+	/** How many verses the search found in all; the list holds at most 50 of them. */
+	public int resultNum;
+
+	public List<ChapterContent> getResults() {
+		if (this.results == null) {
+			this.results = new ArrayList<>();
+		}
+		return this.results;
+	}
+
+	public void setResultNum(int resultNum) {
+		this.resultNum = resultNum;
+	}
+
+	/**
+	 * The words of the search, without verse numbers and reference marks, are coloured in the
+	 * hits. For example "John 3:16" colours "John".
+	 */
+	public void setKeywords(String keyword) {
+		this.keyword = keyword;
+		String words = keyword.replaceAll("[0-9]|-|:|\\f|\\r|\\t|\\n", "").trim();
+		this.keywords = words.length() > 0 ? words.split(" ") : null;
+	}
+
+	public void setOnResultItemClickListener(SearchResultCallback listener) {
+		this.listener = listener;
+	}
 
 	@Override
 	public int getItemCount() {

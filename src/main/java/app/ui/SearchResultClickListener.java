@@ -33,7 +33,7 @@ public class SearchResultClickListener implements View.OnClickListener {
 			SearchFragment.ResultCallback callback = (SearchFragment.ResultCallback) listener;
 			Bundle bundle = new Bundle();
 			bundle.putString("open_search_chapter", Utils.objectToJson(chapter));
-			callback.this$0.switchPage(1, bundle);
+			callback.fragment.navigateTo(1, bundle);
 		}
 	}
 

@@ -19,8 +19,8 @@ import plan.ui.PlanListViewModel;
 import plan.ui.PlanShareViewModel;
 import quiz.QuizActivityViewModel;
 import quiz.QuizController;
-import read.ReadViewModel;
-import encourage.EncourageViewModel;
+import viewmodel.ReadViewModel;
+import viewmodel.EncourageViewModel;
 
 /**
  * Builds view models that take an Application. The shared instance is kept in the static field.

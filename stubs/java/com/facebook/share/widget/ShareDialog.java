@@ -24,6 +24,9 @@ public final class ShareDialog {
     public ShareDialog(Fragment fragment) {
     }
 
+    public ShareDialog(Activity activity) {
+    }
+
     public void registerCallback(CallbackManager manager, FacebookCallback<Sharer.Result> callback) {
         ((CallbackManagerImpl) manager).registerCallback(REQUEST_CODE, (resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK) {

@@ -107,7 +107,7 @@ public final class a_2 implements SingleOnSubscribe, Function, OnItemClickListen
         }
         TopicContentDialog dialog = new TopicContentDialog();
         dialog.topic = topic;
-        dialog.openType = 0;
+        dialog.entrySource = 0;
         dialog.show(fragment.getFragmentManager(), "TopicContentDialog");
     }
 

@@ -16,7 +16,7 @@ import app.community.handlers.ShareSuccessCallback;
 import app.community.handlers.TitleDialogClickListener;
 import app.viewmodel.factory.AppViewModelProviders;
 import app.net.ApiResponse;
-import note.NoteActionHandler;
+import app.popup.ReadToolsPopup;
 import app.read.PlanFinishObserver;
 import plan.ui.PlanListViewModel;
 import app.quiz.handler.QuizHomeDialogClickListener;
@@ -127,12 +127,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         target = chapter;
     }
 
-    public ClickDispatcher(com.dradaza.bible.views.chapterindex.v2.CaptiulosListAdapter adapter, String chapter) {
-        kind = 14;
-        holder = adapter;
-        target = chapter;
-    }
-
     public ClickDispatcher(NoteListAdapter adapter, NoteListAdapter.NoteViewHolder viewHolder) {
         kind = 2;
         holder = adapter;
@@ -172,23 +166,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NoteListAdapter adapter = (NoteListAdapter) this.holder;
                 NoteListAdapter.NoteViewHolder viewHolder = (NoteListAdapter.NoteViewHolder) this.target;
                 // With no action listener set, the click does nothing.
-                NoteListAdapter.OnItemActionListener listener = adapter.actionListener;
+                NoteListAdapter.NoteActionListener listener = adapter.noteActionListener;
                 if (listener != null) {
                     int adapterPosition = viewHolder.getAdapterPosition();
-                    NoteActionHandler handler = (NoteActionHandler) listener;
-                    // The listener is assumed to be a NoteActionHandler. Any other listener type
+                    ReadToolsPopup handler = (ReadToolsPopup) listener;
+                    // The listener is assumed to be a ReadToolsPopup. Any other listener type
                     // makes this cast fail.
-                    NoteItemBean item = (NoteItemBean) handler.adapter.getItem(adapterPosition);
+                    NoteItemBean item = (NoteItemBean) handler.noteAdapter.getItem(adapterPosition);
                     if (item != null) {
                         ReportDialog dialog = new ReportDialog();
                         String targetDataId = "" + item.getId();
-                        dialog.reportType = 4;
-                        dialog.targetDataId = targetDataId;
+                        dialog.setReportType(4);
+                        dialog.setReportNumber(targetDataId);
                         Context context = handler.context;
                         // The report dialog is shown only when the handler's context is a
                         // BaseActivity. In any other context the click has no visible effect.
                         if (context instanceof BaseActivity) {
-                            dialog.showDialog(((BaseActivity) context).getSupportFragmentManager());
+                            dialog.showCommonTitleMessageDialog(((BaseActivity) context).getSupportFragmentManager());
                         }
                     }
                 }
@@ -315,12 +309,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReadFragment fragment = (ReadFragment) this.holder;
                 PartForDayPlan part = (PartForDayPlan) this.target;
                 EventTracker.getInstance().logEvent("plan_next");
-                int index = fragment.currentPlanIndex;
+                int index = fragment.planPartIndex;
                 // The part is marked only when the index is in range. It is saved to the database
                 // first, then reported to the server with no callback.
                 if (index >= 0 && index < fragment.planParts.size()) {
                     // Mark the current part as read locally and on the server.
-                    PartForDayPlan plan = fragment.planParts.get(fragment.currentPlanIndex);
+                    PartForDayPlan plan = fragment.planParts.get(fragment.planPartIndex);
                     plan.setStatus(1);
                     PlanDbManager.getInstance().savePlanPart(plan).subscribe();
                     ApplicationViewModel viewModel = (PlanListViewModel) AppViewModelProviders.forFragment(fragment).get(PlanListViewModel.class);
@@ -332,11 +326,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Example: with 3 parts, index 1 moves to 2 and loads that part. At index 2 the
                 // plan-finished check runs instead.
-                if (fragment.currentPlanIndex < fragment.planParts.size() - 1) {
-                    fragment.currentPlanIndex++;
-                    fragment.loadCurrentPlanPart();
+                if (fragment.planPartIndex < fragment.planParts.size() - 1) {
+                    fragment.planPartIndex++;
+                    fragment.showPlanPart();
                 } else {
-                    PartForDayPlan plan = fragment.planParts.get(fragment.currentPlanIndex);
+                    PartForDayPlan plan = fragment.planParts.get(fragment.planPartIndex);
                     PlanDbManager.getInstance().isPlanFinished(plan.getPlan_id()).subscribe(new PlanFinishObserver(fragment, part));
                 }
                 return;
@@ -344,10 +338,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 CaptiulosListAdapter.onChapterClick((CaptiulosListAdapter) this.holder, (String) this.target, v);
                 return;
-            // Handles kind 14. Any kind without its own case also lands here and fails the v2
-            // adapter cast.
-            default:
-                com.dradaza.bible.views.chapterindex.v2.CaptiulosListAdapter.onChapterClick((com.dradaza.bible.views.chapterindex.v2.CaptiulosListAdapter) this.holder, (String) this.target, v);
         }
     }
 }

@@ -440,14 +440,17 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     }
 
 
-    public SearchResultCallback adapterCallback = new SearchResultCallback() {
+    public SearchResultCallback adapterCallback = new ResultCallback();
 
-    };
+    /** Opens a tapped hit in the reader (SearchResultClickListener). */
+    public class ResultCallback implements SearchResultCallback {
+        public final SearchFragment fragment = SearchFragment.this;
+    }
 
     public BaseRecyclerviewAdapter.OnItemClickListener historyItemClickListener = new BaseRecyclerviewAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(final View view, final int position) {
-            searchEdit.setText(historyAdapter.getItem(position));
+            searchEdit.setText((String) historyAdapter.getItem(position));
             performSearch(searchEdit);
 
             //1.搜索历史记录点击
@@ -473,6 +476,13 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         searchList.setAdapter(historyAdapter);
         historyAdapter.notifyDataSetChanged();
         topicLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The back button leaves the search for home, as the back key does from any tab.
+     */
+    public void hidePageSelf() {
+        navigateTo(7, null);
     }
 
     /**

@@ -35,7 +35,7 @@ public class SearchTask extends AsyncTask<String, Void, List<ChapterContent>> {
         try {
             // Any exception in the query becomes an empty list, so the screen still shows a count
             // of zero instead of keeping the old results.
-            result = SearchFragment.queryBibleContent(fragment, params[0]);
+            result = fragment.queryBibleContent(params[0]);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage(), e);
@@ -82,36 +82,36 @@ public class SearchTask extends AsyncTask<String, Void, List<ChapterContent>> {
             }
         }
         if (searchChapter) {
-            EventTracker.getInstance().logEventParam("search_directSearch", "searchChapter");
+            EventTracker.getInstance().logEventFrom("search_directSearch", "searchChapter");
         } else if (searchVerse) {
-            EventTracker.getInstance().logEventParam("search_directSearch", "searchVerse");
+            EventTracker.getInstance().logEventFrom("search_directSearch", "searchVerse");
         }
-        fragment.resultCountText.setText(String.format(fragment.getResources().getString(R.string.search_result_num_text),
+        fragment.resultNumText.setText(String.format(fragment.getResources().getString(R.string.search_result_num_text),
                 Integer.valueOf(list.size())));
-        fragment.resultCountText.setAllCaps(false);
-        fragment.resultRecyclerView.setAdapter(fragment.resultAdapter);
+        fragment.resultNumText.setAllCaps(false);
+        fragment.searchList.setAdapter(fragment.resultAdapter);
         SearchResultAdapter adapter = fragment.resultAdapter;
         String keyword = fragment.keyword;
-        if (adapter.dataList == null) {
-            adapter.dataList = new ArrayList<>();
+        if (adapter.results == null) {
+            adapter.results = new ArrayList<>();
         }
         // The adapter's list object is kept and refilled rather than replaced.
-        adapter.dataList.clear();
-        adapter.dataList.addAll(list);
-        adapter.searchText = keyword;
+        adapter.results.clear();
+        adapter.results.addAll(list);
+        adapter.keyword = keyword;
         if (!TextUtils.isEmpty(keyword)) {
             // Words to highlight: the keyword without digits, dashes, colons and control whitespace
-            String words = adapter.searchText.replaceAll("[0-9]|-|:|\\f|\\r|\\t|\\n", "").trim();
+            String words = adapter.keyword.replaceAll("[0-9]|-|:|\\f|\\r|\\t|\\n", "").trim();
             // For example, "John 3:16" becomes "John", one word, and "love one another" splits
             // into three words.
             if (words.length() > 0 && words.indexOf(" ") != -1) {
-                adapter.searchWords = words.split(" ");
+                adapter.keywords = words.split(" ");
             } else if (words.length() > 0) {
-                adapter.searchWords = new String[]{words};
+                adapter.keywords = new String[]{words};
             }
         }
         adapter.notifyDataSetChanged();
-        AnalyticsLogger.getInstance().logEvent("SEACH_SUCCESS", "event");
+        AnalyticsLogger.getInstance().logActionEvent("SEACH_SUCCESS", "event");
         fragment.topicLayout.setVisibility(View.GONE);
     }
 }

@@ -20,6 +20,8 @@ import org.greenrobot.greendao.query.WhereCondition;
 public class DaoManager {
 
     private static DaoManager mDaoManager;
+    /** What the last search query found: every verse for a text, else the rows it returned. */
+    private long chapterResultSize;
 
     private DaoManager() {
     }
@@ -30,6 +32,10 @@ public class DaoManager {
         }
 
         return mDaoManager;
+    }
+
+    public int getChapterResultSize() {
+        return (int) chapterResultSize;
     }
 
     /**
@@ -400,6 +406,10 @@ public class DaoManager {
                 results.addAll(chapterContentDao.queryBuilder().where(ChapterContentDao.Properties.Content.like("%" + content + "%"),
                         ChapterContentDao.Properties.Is_title.eq(false)).limit(50).list());
             }
+            chapterResultSize = TextUtils.isEmpty(chapterId) && !TextUtils.isEmpty(content)
+                    ? chapterContentDao.queryBuilder().where(ChapterContentDao.Properties.Content.like("%" + content + "%"),
+                            ChapterContentDao.Properties.Is_title.eq(false)).count()
+                    : results.size();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,6 +9,6 @@ import java.util.ArrayList;
  * Captures the generic list type for Gson parsing. The owner argument is ignored.
  */
 public class BibleOriContentListType extends TypeToken<ArrayList<BibleOriContentBean>> {
-    public BibleOriContentListType(ReadFragment.NoteLoader owner) {
+    public BibleOriContentListType(ReadFragment owner) {
     }
 }

@@ -145,6 +145,10 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A note edited through NoteEditActivity (request 1) is listed again as saved.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            loadNotes();
+        }
     }
 
     @Override

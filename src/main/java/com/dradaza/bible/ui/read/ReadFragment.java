@@ -33,7 +33,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -70,6 +69,7 @@ import com.dradaza.bible.ui.EncourageActivity;
 import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.ui.base.BaseFragment;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
+import com.dradaza.bible.ui.dialog.PlanListOldDialog;
 import com.dradaza.bible.ui.dialog.RemoveAdDialog;
 import com.dradaza.bible.ui.plan.PlanDetailActivity;
 import com.dradaza.bible.ui.voice.VoicePlayingActivity;
@@ -137,7 +137,7 @@ import app.request3.AdRecordsRequest;
 import app.request3.PointBookRequest;
 import app.request3.ReadCountPostRequest;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 
 import app.bible.support.DebugLog;
 import app.bible.support.UserSession;
@@ -212,10 +212,10 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
 
     public ReadToolsPopup readMenuPopup;
     public ReadTipsPopup readTipPopup;
-    public ActivityResultHandler activityResultForwarder;
+    public CallbackManager activityResultForwarder;
     public ReadContentAdapter chapterAdapter;
     public FrameLayout contentLayout;
-    public DialogFragment planTipsDialog;
+    public PlanListOldDialog planTipsDialog;
     public TextView planTitleView; //头部章节阅读规划时显示 显示几天几章
     public TextView planProgressText;
 
@@ -266,7 +266,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
 
         readViewModel = AppViewModelProviders.forFragment(this).get(ReadViewModel.class);
 
-        activityResultForwarder = new com.facebook.internal.d_2();
+        activityResultForwarder = CallbackManager.Factory.create();
 
         contentLayout = (FrameLayout) findView(R.id.rc_read_content_layout);
 
@@ -323,7 +323,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
         multiSelectBottomLayout = findView(R.id.multi_select_bottom_layout);
 
         readMenuPopup = new ReadToolsPopup(this);
-        readMenuPopup.activityResultHandler = activityResultForwarder;
+        readMenuPopup.host = activityResultForwarder;
         titleBarLayout.setVisibility(View.VISIBLE);
 
         readTipPopup = new ReadTipsPopup(this);
@@ -382,7 +382,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
 
         applyReadTheme(false);
 
-        readMenuPopup.actionListener = new ReadFragmentShowListener(this, 1);
+        readMenuPopup.dismissListener = new ReadFragmentShowListener(this, 1);
 
         BaseActivity activity;
         // On API 23 and up, with an activity present, the task is queued through runWhenIdle.
@@ -394,14 +394,14 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
         }
         handleArguments();
         AnalyticsLogger.getInstance().logActionEvent("page_reading", "page_show");
-        ((FirebaseAnalytics) ServiceHolder.getInstance().analytics).setUserProperty("read_users", "true");
+        ((FirebaseAnalytics) ServiceHolder.getInstance().payload).setUserProperty("read_users", "true");
         // The plan list is requested only when plan_tips_dialog is not 1 and no plan dialog exists
         // yet.
         if ((int) SPUtil.getInstant().get("plan_tips_dialog", 0) != 1 && planTipsDialog == null) {
             PlanListViewModel planListViewModel = AppViewModelProviders.forFragment(this).get(PlanListViewModel.class);
             PlanTypeListRequest planTypeListRequest = new PlanTypeListRequest();
             planListViewModel.requestClient.requestAsync(planTypeListRequest, new PlanListCallback(planListViewModel));
-            planListViewModel.planTypeData.observe(this, new TaggedObserver(this));
+            planListViewModel.planList.observe(this, new TaggedObserver(this));
         }
     }
 
@@ -506,8 +506,9 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
         } else if (resultCode == Activity.RESULT_OK && requestCode == 36) {
             loadInterstitialAd();
             if (!interstitialAdManager.showAd()) {
-                new RemoveAdDialog().source = "read_make";
-                getChildFragmentManager();
+                RemoveAdDialog removeAdDialog = new RemoveAdDialog();
+                removeAdDialog.source = "read_make";
+                removeAdDialog.show(getChildFragmentManager(), "RemoveAdDialog");
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 37) {
             if (planTipsDialog != null && planTipsDialog.isVisible()) {
@@ -732,8 +733,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
                         BookNote bookNote = bookNotes.get(i);
                         for (int j = 0; j < chapterAdapter.getContents().size(); j++) {
                             final ChapterContent chapterContent = (ChapterContent) chapterAdapter.getContents().get(j);
-                            Type type = new TypeToken<ArrayList<BibleOriContentBean>>() {
-                            }.getType();
+                            Type type = new BibleOriContentListType(ReadFragment.this).getType();
                             // The notebook field is a JSON list, and only its first entry's
                             // chapter, space and sentence are compared. An empty or unparsable
                             // list marks nothing. Every verse is checked for every note.
@@ -1354,6 +1354,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
 
                 Intent intent = new Intent(baseActivity, EncourageActivity.class);
                 intent.putExtra("from", "markread");
+                intent.putExtra("chapterid", chapterId);
                 startActivityForResult(intent, 36);
 
                 loadNextChapter(chapterId, chapterSpace);
@@ -1442,7 +1443,6 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     public final void showOtherNoteTips() {
-        SPUtil.getInstant().save("read_show_other_note_tips_showed", 1);
         if ((int) SPUtil.getInstant().get("read_show_other_note_tips_showed", 0) == 1) {
             return;
         }
@@ -1611,7 +1611,6 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
 
         // 记录最近阅读历史，最多保留 20 条
         ReadViewModel viewModel = readViewModel;
-        long lastChapterId = chapterId;
         ArrayList<RecentHistoryItemBean> savedHistory = (ArrayList<RecentHistoryItemBean>) JsonUtil.fromJson(
                 viewModel.preferences.getString("key_read_recent_history", ""), new RecentHistoryTypeToken(viewModel).getType());
         ArrayList<RecentHistoryItemBean> historyList = savedHistory == null ? new ArrayList<>() : savedHistory;
@@ -1632,7 +1631,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
         if (historyList.size() >= 20) {
             historyList.remove(historyList.size() - 1);
         }
-        historyList.add(0, new RecentHistoryItemBean(lastChapterId, bookChapter, s, System.currentTimeMillis()));
+        historyList.add(0, new RecentHistoryItemBean(c, bookChapter, s, System.currentTimeMillis()));
         String historyJson = JsonUtil.toJson(historyList);
         viewModel.preferences.edit().putString("key_read_recent_history", historyJson).apply();
         SPUtil.getInstant().save("last_time_read_chapter_id", c);
@@ -1837,7 +1836,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
             SPUtil.getInstant().save("change_font_tips", 1);
             if (readTipPopup != null && !readTipPopup.isShowing()) {
                 readTipPopup.showTip(7);
-                readTipPopup.tipActionListener = new ReadFragmentShowListener(this, 0);
+                readTipPopup.clickListener = new ReadFragmentShowListener(this, 0);
             }
         } else if ((boolean) SPUtil.getInstant().get("show_use_night_mode_tips", true)) {
             // 仅在晚上 20:00 到次日 5:00 之间提示夜间模式
@@ -1851,9 +1850,9 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
                     // later call.
                     SPUtil.getInstant().save("show_use_night_mode_tips", false);
                     readTipPopup.showTip(8);
-                    readTipPopup.tipActionListener = new ReadTipsPopup.OnTipActionListener() {
+                    readTipPopup.clickListener = new ReadTipsPopup.TipClickListener() {
                         @Override
-                        public void onTipAction() {
+                        public void onTipClick() {
                             fontDialog.show();
                         }
                     };
@@ -1922,7 +1921,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
             return;
         }
         if ((int) SPUtil.getInstant().get("read_show_other_note", 1) == 0) {
-            chapterAdapter.clearNoteFlags();
+            chapterAdapter.clearNoteStatus();
             loadChapterNotes();
             return;
         }
@@ -1937,7 +1936,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
             public void onStart() {
                 // Resets the flags and reloads the local marks before any cached or fresh server
                 // data is added on top.
-                chapterAdapter.clearNoteFlags();
+                chapterAdapter.clearNoteStatus();
                 loadChapterNotes();
             }
 

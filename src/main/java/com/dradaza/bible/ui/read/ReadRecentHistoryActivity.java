@@ -29,9 +29,9 @@ import util.ColorUtils;
 import util.DensityUtils;
 import util.StatusBarUtils;
 
-import app.viewmodel.ReadViewModel;
+import viewmodel.ReadViewModel;
 
-import app.viewmodel.RecentHistoryListType;
+import viewmodel.RecentHistoryTypeToken;
 
 import app.viewmodel.factory.AppViewModelProviders;
 
@@ -91,7 +91,7 @@ public class ReadRecentHistoryActivity extends BaseActivity implements View.OnCl
         // value gives null, which becomes an empty list below.
         ArrayList<RecentHistoryItemBean> dataList = (ArrayList<RecentHistoryItemBean>) JsonUtil.fromJson(
                 viewModel.preferences.getString("key_read_recent_history", ""),
-                new RecentHistoryListType(viewModel).getType());
+                new RecentHistoryTypeToken(viewModel).getType());
         if (dataList == null) {
             dataList = new ArrayList<>();
         }

@@ -138,8 +138,13 @@ public class CaptiulosListAdapter extends RecyclerView.Adapter<CaptiulosListAdap
     /**
      * Static entry that forwards a row click with its text to handleItemClick.
      */
-    public static void dispatchItemClick(CaptiulosListAdapter adapter, String text, View v) {
+    public static void onChapterClick(CaptiulosListAdapter adapter, String text, View v) {
         adapter.handleItemClick(text, v);
+    }
+
+    /** The name of the book whose chapters are listed. */
+    public String getTitle() {
+        return title;
     }
 
     @NonNull

@@ -16,10 +16,10 @@ public final class ChapterPagerClickListener implements View.OnClickListener{
         // clickType 0 triggers close. Every other value, not only 1, triggers the more action.
         switch (this.clickType) {
             case 0:
-                ChapterPagerView.onCloseClick(this.pagerView, view);
+                this.pagerView.onCloseClick(view);
                 return;
             default:
-                ChapterPagerView.onMoreClick(this.pagerView, view);
+                this.pagerView.onMoreClick(view);
                 return;
         }
     }

@@ -39,6 +39,9 @@ public class LivrosGridAdapter extends RecyclerView.Adapter<LivrosGridAdapter.Li
 
     private List<BookChapter> oldTestamentData = new ArrayList<>();
     private List<BookChapter> newTestamentData = new ArrayList<>();
+    /** Every book, or the books a search over all of them found, shown while isAllTestament. */
+    private List<BookChapter> allTestamentData = new ArrayList<>();
+    private boolean isAllTestament;
     private LivrosItemClickListener onLivrosListItemClickListener;
     private boolean isOldTestament;
     private Config mConfig;
@@ -88,7 +91,7 @@ public class LivrosGridAdapter extends RecyclerView.Adapter<LivrosGridAdapter.Li
     @Override
     public int getItemCount() {
         // Only the current testament's list is shown. The other list keeps whatever it last held.
-        return isOldTestament ? oldTestamentData.size() : newTestamentData.size();
+        return isAllTestament ? allTestamentData.size() : isOldTestament ? oldTestamentData.size() : newTestamentData.size();
     }
 
     public void setOnLivrosListItemClickListener(LivrosItemClickListener onLivrosListItemClickListener) {
@@ -105,7 +108,7 @@ public class LivrosGridAdapter extends RecyclerView.Adapter<LivrosGridAdapter.Li
 
     @Override
     public void onBindViewHolder(@NonNull LivrosListViewHolder holder, int position) {
-        BookChapter info = isOldTestament ? oldTestamentData.get(position) : newTestamentData.get(position);
+        BookChapter info = isAllTestament ? allTestamentData.get(position) : isOldTestament ? oldTestamentData.get(position) : newTestamentData.get(position);
         // mConfig is set only in updateMode, so updateMode must run before the first bind.
         // updateModeBySearchKey does not set it.
         initWithConfig(holder);
@@ -175,6 +178,7 @@ public class LivrosGridAdapter extends RecyclerView.Adapter<LivrosGridAdapter.Li
     public void updateMode(boolean isOldTestament) {
         keywords = "";
         this.isOldTestament = isOldTestament;
+        isAllTestament = false;
         mConfig = Utils.jsonToObject((String) SPUtil.getInstant().get("read_config", ""), Config.class);
         loadData();
         notifyDataSetChanged();
@@ -229,6 +233,51 @@ public class LivrosGridAdapter extends RecyclerView.Adapter<LivrosGridAdapter.Li
             newTestamentData.clear();
             newTestamentData.addAll(tempTempData);
         }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Opens the current book's chapters, as a tap on it would. Nothing happens when the current
+     * book is not in the testament lists.
+     */
+    public void performActiveChapterItem() {
+        BookChapter chapterItem = null;
+        for (BookChapter chapter : newTestamentData) {
+            if (chapter.getId() == currentChapterId) {
+                chapterItem = chapter;
+            }
+        }
+        for (BookChapter chapter : oldTestamentData) {
+            if (chapter.getId() == currentChapterId) {
+                chapterItem = chapter;
+            }
+        }
+        if (onLivrosListItemClickListener != null && chapterItem != null) {
+            onLivrosListItemClickListener.onItemClick(chapterItem);
+        }
+    }
+
+    /** Every book of both testaments, while the search field has the focus. */
+    public void updateModeAllMode() {
+        isAllTestament = true;
+        mConfig = Utils.jsonToObject((String) SPUtil.getInstant().get("read_config", ""), Config.class);
+        allTestamentData = DaoManager.getInstance().loadAllInBookChapter();
+        notifyDataSetChanged();
+    }
+
+    /** The books of both testaments whose name or abbreviation contains searchKey. */
+    public void updateModeBySearchKey1(String searchKey) {
+        isAllTestament = true;
+        keywords = searchKey;
+        List<BookChapter> found = new ArrayList<>();
+        for (BookChapter chapter : DaoManager.getInstance().loadAllInBookChapter()) {
+            String abbreviation = chapter.getAbbreviation();
+            if (chapter.getChapter().toLowerCase().contains(searchKey.toLowerCase())
+                    || (abbreviation != null && abbreviation.toLowerCase().contains(searchKey.toLowerCase()))) {
+                found.add(chapter);
+            }
+        }
+        allTestamentData = found;
         notifyDataSetChanged();
     }
 }

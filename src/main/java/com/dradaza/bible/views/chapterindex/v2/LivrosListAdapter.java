@@ -245,7 +245,7 @@ public class LivrosListAdapter extends RecyclerView.Adapter<LivrosListAdapter.Li
     @NonNull
     @Override
     public LivrosListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_liveros_linear, parent, false);
+        View view = ViewInflater.inflate2(parent, R.layout.item_liveros_linear, parent, false);
         return new LivrosListViewHolder(view);
     }
 

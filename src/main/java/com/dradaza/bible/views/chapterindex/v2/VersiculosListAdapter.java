@@ -80,7 +80,7 @@ public class VersiculosListAdapter extends RecyclerView.Adapter<VersiculosListAd
     @NonNull
     @Override
     public CaptiulosLisViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.item_captiulos, parent, false);
+        View view = ViewInflater.inflate2(parent, R.layout.item_captiulos, parent, false);
         return new CaptiulosLisViewHolder(view);
     }
 
