@@ -42,7 +42,6 @@ import app.bible.support.BgmHelper
 import app.bible.support.QuizBgmHelper
 import app.bible.support.UserSession
 import core.HomeGuideListener
-import crossworddata.CrossWordAssetToken
 import crossworddata.CrossWordResponseToken
 import crossworddata.CrossWordSaveObserver
 import app.databinding.PlanItemBinding3
@@ -54,11 +53,11 @@ import home.CheckInObserver
 import app.ui.DispatchClickListener
 import app.net.ApiResponse
 import app.net.HttpClient
-import quizdata.QuizContentAssetToken
-import quizdata.QuizContentToken
-import quizdata.QuizDiscoverAssetToken
-import quizdata.QuizDiscoverToken
-import quizdata.QuizSaveObserver
+import app.quiz.handler.QuizLoadItemsTokenFour
+import app.quiz.handler.QuizLoadItemsTokenOne
+import app.quiz.handler.QuizLoadItemsTokenThree
+import app.quiz.handler.QuizLoadItemsTokenTwo
+import app.quiz.handler.QuizLoadObserver
 import app.api.request.TypedConfigRequest
 import app.api.request.UserUpdateRequest
 import util.DensityUtils
@@ -142,7 +141,7 @@ class TaskRunner : Runnable {
                 val activity = target as CrossWordDetailActivity
                 // The text is shown as minutes:seconds with at least two digits each. For example,
                 // 125 s shows "02:05", and 6000 s shows "100:00" because the minutes field widens.
-                activity.binding.timeText.setText(
+                activity.binding5.timeText.setText(
                     String.format(
                         "%02d:%02d",
                         activity.elapsedSeconds / 60L,
@@ -163,12 +162,12 @@ class TaskRunner : Runnable {
                 if (response2 == null || response2.getData() == null) {
                     try {
                         val inputStream = App.appContext.assets.open(
-                            String.format("crossword/%s/crossword.json", BgmHelper.getLanguage())
+                            String.format("crossword/%s/crossword.json", BgmHelper.getCurrentLanguage())
                         )
                         val json = FileUtils.readTextInputStream(inputStream)
                         response2 = JsonUtil.fromJson(
                             json,
-                            CrossWordAssetToken(activity).type
+                            CrossWordResponseToken(activity).type
                         )
                     } catch (e11: Exception) {
                         e11.printStackTrace()
@@ -180,7 +179,7 @@ class TaskRunner : Runnable {
                     val isFirstSave = !activity.viewModel.hasCache()
                     val crossWordsBean = CrossWordBean()
                     crossWordsBean.version = activity.dataVersion
-                    crossWordsBean.language = BgmHelper.getLanguage()
+                    crossWordsBean.language = BgmHelper.getCurrentLanguage()
                     crossWordsBean.list = response2.getData()
                     val viewModel = activity.viewModel
                     viewModel.clearData().map(TaskDispatcher(viewModel, crossWordsBean))
@@ -456,11 +455,11 @@ class TaskRunner : Runnable {
                 // The loading dialog is always dismissed. The quiz starts only when data is loaded
                 // and the activity is not paused.
                 activity.loadingDialog.dismiss()
-                if (activity.quizData == null || activity.paused) {
+                if (activity.currentItem == null || activity.paused) {
                     return
                 }
 
-                activity.startQuiz()
+                activity.showRepeatDialog()
                 return
             }
 
@@ -468,12 +467,12 @@ class TaskRunner : Runnable {
                 val activity = target as QuizLoadDataActivity
                 var contentResponse = activity.apiClient.requestSync(
                     NewsListRequest(7, null),
-                    QuizContentToken(activity).type
+                    QuizLoadItemsTokenOne(activity).type
                 )
-                val bgmList = QuizBgmHelper.getBgmList()
+                val bgmList = QuizBgmHelper.loadQuizBgms()
                 if (bgmList != null && bgmList.size != 0) {
                     for (bgmBean in bgmList) {
-                        val bgmFile = File(QuizBgmHelper.getBgmPath(bgmBean.url))
+                        val bgmFile = File(QuizBgmHelper.getLocalPath(bgmBean.url))
                         if (!bgmFile.exists()) {
                             FileUtils.copyAssetFileToFile(
                                 App.appContext,
@@ -492,11 +491,11 @@ class TaskRunner : Runnable {
                 if (contentResponse == null || contentResponse.getData() == null) {
                     try {
                         val inputStream =
-                            App.appContext.assets.open("quiz/" + BgmHelper.getLanguage() + "/quizcontent.json")
+                            App.appContext.assets.open("quiz/" + BgmHelper.getCurrentLanguage() + "/quizcontent.json")
                         val json = FileUtils.readTextInputStream(inputStream)
                         contentResponse = JsonUtil.fromJson(
                             json,
-                            QuizContentAssetToken(activity).type
+                            QuizLoadItemsTokenTwo(activity).type
                         )
                     } catch (e12: Exception) {
                         e12.printStackTrace()
@@ -511,23 +510,23 @@ class TaskRunner : Runnable {
 
                 // This is read before clearData() is chained, so it reflects the cache state on
                 // entry.
-                val isFirstSave = !activity.quizController.hasCache()
+                val isFirstSave = !activity.viewModel.hasCache()
                 val quizBean = QuizBean()
-                quizBean.version = activity.quizVersion
-                quizBean.language = BgmHelper.getLanguage()
+                quizBean.version = activity.version
+                quizBean.language = BgmHelper.getCurrentLanguage()
                 quizBean.list = contentResponse.getData()
                 var discoverResponse = activity.apiClient.requestSync(
                     TypedConfigRequest(7),
-                    QuizDiscoverToken(activity).type
+                    QuizLoadItemsTokenThree(activity).type
                 )
                 if (discoverResponse == null || discoverResponse.getData() == null) {
                     try {
                         val inputStream =
-                            App.appContext.assets.open("quiz/" + BgmHelper.getLanguage() + "/quizdiscover.json")
+                            App.appContext.assets.open("quiz/" + BgmHelper.getCurrentLanguage() + "/quizdiscover.json")
                         val json2 = FileUtils.readTextInputStream(inputStream)
                         discoverResponse = JsonUtil.fromJson(
                             json2,
-                            QuizDiscoverAssetToken(activity).type
+                            QuizLoadItemsTokenFour(activity).type
                         )
                     } catch (e13: Exception) {
                         e13.printStackTrace()
@@ -558,10 +557,10 @@ class TaskRunner : Runnable {
                     quizBean.list.addAll(discoverQuizList)
                     quizBean.discover_version = activity.discoverVersion
                 }
-                val controller = activity.quizController
+                val controller = activity.viewModel
                 controller.clearData().map(TaskDispatcher(controller, quizBean))
                     .compose(RxSchedulersHelper.io_main())
-                    .subscribe(QuizSaveObserver(activity, isFirstSave))
+                    .subscribe(QuizLoadObserver(activity, isFirstSave))
                 return
             }
         }
