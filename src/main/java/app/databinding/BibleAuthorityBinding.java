@@ -27,10 +27,10 @@ public class BibleAuthorityBinding extends NoteEditBinding {
             new int[] {9},
             new int[] {R.layout.title_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.authority_btn, 1);
         sViewsWithIds.put(R.id.title_text, 2);
         sViewsWithIds.put(R.id.toolbar_layout, 3);
-        sViewsWithIds.put(R.id.subtitle_text, 4);
+        sViewsWithIds.put(R.id.confirm_btn, 4);
         sViewsWithIds.put(R.id.input_edit, 5);
         sViewsWithIds.put(R.id.action_layout, 6);
         sViewsWithIds.put(R.id.icon_image, 7);

@@ -18,8 +18,8 @@ public class ConfigBinding extends PlayerControlsBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.frame_top, 1);
-        sViewsWithIds.put(R.id.frame_bottom, 2);
+        sViewsWithIds.put(R.id.btn_mode_day, 1);
+        sViewsWithIds.put(R.id.btn_mode_night, 2);
         sViewsWithIds.put(R.id.bottom_buttons, 3);
         sViewsWithIds.put(R.id.speed_down, 4);
         sViewsWithIds.put(R.id.bottom_down, 5);

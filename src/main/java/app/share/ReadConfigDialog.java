@@ -278,8 +278,7 @@ public class ReadConfigDialog extends Dialog implements View.OnClickListener {
             case R.id.btn_mode_night:
                 config.setContentMode(2);
                 break;
-            // Any other view, such as the top and bottom frames, still refreshes and saves an
-            // unchanged config.
+            // Any other view still refreshes and saves an unchanged config.
             default:
                 break;
         }
