@@ -444,6 +444,8 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
         if (resultCode == Activity.RESULT_OK && requestCode == 33) {
             if (UserSession.getInstance().isLoggedIn()) {
                 loadOtherNotes();
+            } else {
+                loadChapterNotes();
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 34 && data != null) {
             MyNoteItemBean myNoteItemBean = (MyNoteItemBean) data.getSerializableExtra("item_note_bean");
@@ -841,6 +843,8 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
 
             if (UserSession.getInstance().isLoggedIn()) {
                 loadOtherNotes();
+            } else {
+                loadChapterNotes();
             }
 
             View wholeContentButton = footerView.findViewById(R.id.read_whole_content_btn);
@@ -1568,6 +1572,8 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
             updateBookmarkIcon(false);
             if (UserSession.getInstance().isLoggedIn()) {
                 loadOtherNotes();
+            } else {
+                loadChapterNotes();
             }
 
             // A full chapter never shows the whole-content button, and the navigator comes back in
