@@ -35,8 +35,8 @@ public class ForgetPasswordCodeCallback extends ResponseHandler<ApiResponse<User
         // A userId of 0 or less counts as failure and shows the busy error.
         if (activity.userId > 0) {
             ToastUtil.showMessage(activity.currentActivity, R.string.success_text);
-            activity.binding.sendCodeButton.setTextColor(activity.getResources().getColor(R.color.color_b2acb0));
-            activity.binding.sendCodeButton.setEnabled(false);
+            activity.b.counterText.setTextColor(activity.getResources().getColor(R.color.color_b2acb0));
+            activity.b.counterText.setEnabled(false);
             // Disables the button and records the send time. It is re-enabled after 60 * 1000 = 60
             // 000 ms.
             activity.lastSendTime = System.currentTimeMillis();
@@ -46,8 +46,8 @@ public class ForgetPasswordCodeCallback extends ResponseHandler<ApiResponse<User
                     // The button is re-enabled only if the activity is still open and not paused.
                     // Otherwise it stays disabled.
                     if (!activity.isFinishing() && !activity.paused) {
-                        activity.binding.sendCodeButton.setTextColor(activity.getResources().getColor(R.color.color_675860));
-                        activity.binding.sendCodeButton.setEnabled(true);
+                        activity.b.counterText.setTextColor(activity.getResources().getColor(R.color.color_675860));
+                        activity.b.counterText.setEnabled(true);
                     }
                 }
             }, 60 * 1000L);

@@ -26,9 +26,9 @@ public class ForgetPasswordSendCodeCallback extends ResponseHandler<ApiResponse>
         if (activity.isFinishing()) return;
         
         activity.adjustImageLayout();
-        activity.binding.secondStepLayout.setVisibility(View.VISIBLE);
-        activity.binding.firstStepLayout.setVisibility(View.GONE);
-        activity.binding.submitButton.setText(activity.getString(R.string.confirm_button));
+        activity.b.buttonLayout.setVisibility(View.VISIBLE);
+        activity.b.sectionLayout.setVisibility(View.GONE);
+        activity.b.hintText.setText(activity.getString(R.string.confirm_button));
     }
 
     @Override public void onFailure(int errorCode, String message) {

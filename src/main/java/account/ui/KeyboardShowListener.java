@@ -22,15 +22,15 @@ public class KeyboardShowListener implements FullScreenInputNoting.InputShowList
         // displayHeight is ignored. Only the shown or hidden state matters.
         if (isShow) {
             
-            activity.binding.headerLayout.setVisibility(View.GONE);
-            activity.binding.footerLayout.setVisibility(View.GONE);
-            activity.binding.keyboardSpace.setVisibility(View.VISIBLE);
+            activity.b.headerLayout.setVisibility(View.GONE);
+            activity.b.footerLayout.setVisibility(View.GONE);
+            activity.b.keyboardSpace.setVisibility(View.VISIBLE);
             
         } else {
             
-            activity.binding.headerLayout.setVisibility(View.VISIBLE);
-            activity.binding.footerLayout.setVisibility(View.VISIBLE);
-            activity.binding.keyboardSpace.setVisibility(View.GONE);
+            activity.b.headerLayout.setVisibility(View.VISIBLE);
+            activity.b.footerLayout.setVisibility(View.VISIBLE);
+            activity.b.keyboardSpace.setVisibility(View.GONE);
             
         }
     }

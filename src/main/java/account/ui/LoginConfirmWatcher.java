@@ -34,17 +34,17 @@ public class LoginConfirmWatcher implements TextWatcher {
         LoginActivity.updateLoginButtonState(activity);
         
         if (activity.errorType == 2) {
-            activity.binding.passwordErrorText.setVisibility(View.INVISIBLE);
-            activity.binding.passwordLayout.setBackgroundResource(R.drawable.bg_login_input);
+            activity.b.passwordErrorText.setVisibility(View.INVISIBLE);
+            activity.b.passwordInputLayout.setBackgroundResource(R.drawable.bg_login_input);
         }
         
         // Login is clickable only when both email and password are non-empty.
-        if (!activity.binding.emailEdit.getText().toString().isEmpty() && !activity.binding.passwordEdit.getText().toString().isEmpty()) {
-            activity.binding.loginButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
-            activity.binding.loginButton.setClickable(true);
+        if (!activity.b.emailInput.getText().toString().isEmpty() && !activity.b.passwordInput.getText().toString().isEmpty()) {
+            activity.b.loginButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
+            activity.b.loginButton.setClickable(true);
         } else {
-            activity.binding.loginButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
-            activity.binding.loginButton.setClickable(false);
+            activity.b.loginButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
+            activity.b.loginButton.setClickable(false);
         }
     }
 }

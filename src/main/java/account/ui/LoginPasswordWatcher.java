@@ -36,17 +36,17 @@ public class LoginPasswordWatcher implements TextWatcher {
         
         // Only errorType 1 is cleared here. Other error types stay visible.
         if (activity.errorType == 1) {
-            activity.binding.emailErrorText.setVisibility(View.INVISIBLE);
-            activity.binding.emailEdit.setBackgroundResource(R.drawable.bg_login_input);
+            activity.b.emailErrorText.setVisibility(View.INVISIBLE);
+            activity.b.emailInput.setBackgroundResource(R.drawable.bg_login_input);
         }
         
         // Login is clickable only when both fields are non-empty. Whitespace counts as content.
-        if (!activity.binding.emailEdit.getText().toString().isEmpty() && !activity.binding.passwordEdit.getText().toString().isEmpty()) {
-            activity.binding.loginButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
-            activity.binding.loginButton.setClickable(true);
+        if (!activity.b.emailInput.getText().toString().isEmpty() && !activity.b.passwordInput.getText().toString().isEmpty()) {
+            activity.b.loginButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
+            activity.b.loginButton.setClickable(true);
         } else {
-            activity.binding.loginButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
-            activity.binding.loginButton.setClickable(false);
+            activity.b.loginButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
+            activity.b.loginButton.setClickable(false);
         }
     }
 }

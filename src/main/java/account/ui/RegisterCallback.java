@@ -92,8 +92,8 @@ public class RegisterCallback extends ResponseHandler {
         ShareContentDialog.downloadImages(App.instance);
         new DeepLinkHelper(activity).prefetchShareLinks();
         TaskService.getInstance().doBackTask(new androidx.appcompat.widget.c_2(this));
-        FirebaseNotifyService.init(activity.getApplicationContext());
-        FirebaseNotifyService.subscribeTopics(activity.getApplicationContext());
+        FirebaseNotifyService.startRegisterTask(activity.getApplicationContext());
+        FirebaseNotifyService.uploadStoredToken(activity.getApplicationContext());
         TaskService.getInstance().doBackTask(com.facebook.appevents.e_2.o);
         // finish() runs last, after every session and background step has been started.
         activity.finish();

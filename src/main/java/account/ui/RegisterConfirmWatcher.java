@@ -9,7 +9,7 @@ import bible.offline.lite.kjvbible.R;
 import com.dradaza.bible.ui.user.RegisterActivity;
 
 /**
- * Clears the confirmation error (errorType 2) on any edit and updates the register button.
+ * Watches the email: clears the email error (errorType 2) on any edit and updates the register button.
  */
 public class RegisterConfirmWatcher implements TextWatcher {
     public final RegisterActivity activity;
@@ -34,18 +34,18 @@ public class RegisterConfirmWatcher implements TextWatcher {
         RegisterActivity.updateRegisterButtonState(activity);
         
         if (activity.errorType == 2) {
-            activity.binding.confirmPasswordEdit.setBackgroundResource(R.drawable.bg_login_input);
-            activity.binding.confirmPasswordErrorText.setVisibility(View.INVISIBLE);
+            activity.b.emailInput.setBackgroundResource(R.drawable.bg_login_input);
+            activity.b.emailErrorText.setVisibility(View.INVISIBLE);
         }
         
         // Register is clickable only when all three fields are non-empty. Whitespace counts as
         // content.
-        if (activity.binding.passwordEdit.getText().toString().isEmpty() || activity.binding.confirmPasswordEdit.getText().toString().isEmpty() || activity.binding.emailEdit.getText().toString().isEmpty()) {
-            activity.binding.registerButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
-            activity.binding.registerButton.setClickable(false);
+        if (activity.b.passwordInput.getText().toString().isEmpty() || activity.b.nameInput.getText().toString().isEmpty() || activity.b.emailInput.getText().toString().isEmpty()) {
+            activity.b.registerButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
+            activity.b.registerButton.setClickable(false);
         } else {
-            activity.binding.registerButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
-            activity.binding.registerButton.setClickable(true);
+            activity.b.registerButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
+            activity.b.registerButton.setClickable(true);
         }
     }
 }

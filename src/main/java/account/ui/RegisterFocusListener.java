@@ -15,11 +15,11 @@ public final class RegisterFocusListener implements View.OnFocusChangeListener {
 
   @Override
   public final void onFocusChange(View view, boolean hasFocus) {
-    // Kind 0 validates the password. Any other value validates the confirmation. Both run only on
-    // focus loss.
+    // Kind 0 (the name field) validates the name, any other value (the password field) the
+    // password. Both run only on focus loss.
     switch(kind) {
-      case 0: if (!hasFocus) { activity.validatePassword(); } break;
-      default: if (!hasFocus) { activity.validateConfirmPassword(); } break;
+      case 0: if (!hasFocus) { activity.validateName(); } break;
+      default: if (!hasFocus) { activity.validatePassword(); } break;
     }
   }
 }

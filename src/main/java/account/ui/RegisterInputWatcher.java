@@ -11,8 +11,9 @@ import com.dradaza.bible.ui.user.RegisterActivity;
 import java.util.Objects;
 
 /**
- * Refreshes the register form after every edit. It clears a pending email error, then enables the
- * register button only while the email, name and password fields are all non-empty.
+ * Refreshes the register form after every edit of the password. It clears a pending password
+ * error, then enables the register button only while the email, name and password fields are
+ * all non-empty.
  */
 public class RegisterInputWatcher implements TextWatcher {
 
@@ -35,23 +36,23 @@ public class RegisterInputWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         RegisterActivity.updateRegisterButtonState(activity);
-        // While errorType is 1, any edit restores the email field's normal background and hides
+        // While errorType is 1, any edit restores the password field's normal background and hides
         // its error text.
         if (activity.errorType == 1) {
-            activity.binding.emailInputLayout.setBackgroundResource(R.drawable.bg_login_input);
-            activity.binding.emailErrorText.setVisibility(View.INVISIBLE);
+            activity.b.passwordInputLayout.setBackgroundResource(R.drawable.bg_login_input);
+            activity.b.passwordErrorText.setVisibility(View.INVISIBLE);
         }
 
         // requireNonNull throws if a field returns null text. Whitespace-only input counts as
         // non-empty.
-        if (!Objects.requireNonNull(activity.binding.emailEdit.getText()).toString().isEmpty() &&
-                !Objects.requireNonNull(activity.binding.nameEdit.getText()).toString().isEmpty() &&
-                !Objects.requireNonNull(activity.binding.passwordEdit.getText()).toString().isEmpty()) {
-            activity.binding.registerButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
-            activity.binding.registerButton.setClickable(true);
+        if (!Objects.requireNonNull(activity.b.emailInput.getText()).toString().isEmpty() &&
+                !Objects.requireNonNull(activity.b.nameInput.getText()).toString().isEmpty() &&
+                !Objects.requireNonNull(activity.b.passwordInput.getText()).toString().isEmpty()) {
+            activity.b.registerButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
+            activity.b.registerButton.setClickable(true);
         } else {
-            activity.binding.registerButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
-            activity.binding.registerButton.setClickable(false);
+            activity.b.registerButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
+            activity.b.registerButton.setClickable(false);
         }
     }
 }

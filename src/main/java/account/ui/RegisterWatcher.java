@@ -9,7 +9,7 @@ import bible.offline.lite.kjvbible.R;
 import com.dradaza.bible.ui.user.RegisterActivity;
 
 /**
- * Clears the password error (errorType 3) on any edit and updates the register button.
+ * Watches the name: clears the name error (errorType 3) on any edit and updates the register button.
  */
 public class RegisterWatcher implements TextWatcher {
     public final RegisterActivity activity;
@@ -34,17 +34,17 @@ public class RegisterWatcher implements TextWatcher {
         RegisterActivity.updateRegisterButtonState(activity);
         
         if (activity.errorType == 3) {
-            activity.binding.passwordErrorText.setVisibility(View.INVISIBLE);
-            activity.binding.passwordEdit.setBackgroundResource(R.drawable.bg_login_input);
+            activity.b.nameErrorText.setVisibility(View.INVISIBLE);
+            activity.b.nameInput.setBackgroundResource(R.drawable.bg_login_input);
         }
         
-        // Register is clickable only when password, confirmation and email are all non-empty.
-        if (activity.binding.passwordEdit.getText().toString().isEmpty() || activity.binding.confirmPasswordEdit.getText().toString().isEmpty() || activity.binding.emailEdit.getText().toString().isEmpty()) {
-            activity.binding.registerButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
-            activity.binding.registerButton.setClickable(false);
+        // Register is clickable only when name, email and password are all non-empty.
+        if (activity.b.nameInput.getText().toString().isEmpty() || activity.b.emailInput.getText().toString().isEmpty() || activity.b.passwordInput.getText().toString().isEmpty()) {
+            activity.b.registerButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
+            activity.b.registerButton.setClickable(false);
         } else {
-            activity.binding.registerButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
-            activity.binding.registerButton.setClickable(true);
+            activity.b.registerButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
+            activity.b.registerButton.setClickable(true);
         }
     }
 }

@@ -67,11 +67,11 @@ public class ThirdLoginCallback extends ResponseHandler {
         } else {
             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
         }
-        // fromSource chooses the event name. Any value other than "regist" or "login" logs
+        // "from" chooses the event name. Any value other than "regist" or "login" logs
         // nothing, and slow failures never reach this point.
-        if ("regist".equals(activity.fromSource)) {//注册埋点
+        if ("regist".equals(activity.from)) {//注册埋点
             EventTracker.getInstance().logEvent("Register_Failed");
-        } else if ("login".equals(activity.fromSource)) {
+        } else if ("login".equals(activity.from)) {
             EventTracker.getInstance().logEvent("login_Failed");
         }
     }
@@ -101,13 +101,13 @@ public class ThirdLoginCallback extends ResponseHandler {
         ShareContentDialog.downloadImages(App.instance);
         new DeepLinkHelper(activity).prefetchShareLinks();
         TaskService.getInstance().doBackTask(new androidx.appcompat.widget.c_2(this));
-        FirebaseNotifyService.init(activity.getApplicationContext());
-        FirebaseNotifyService.subscribeTopics(activity.getApplicationContext());
+        FirebaseNotifyService.startRegisterTask(activity.getApplicationContext());
+        FirebaseNotifyService.uploadStoredToken(activity.getApplicationContext());
         TaskService.getInstance().doBackTask(com.facebook.appevents.b_2.s);
-        // Success events follow the same fromSource rule as failures. Other values log nothing.
-        if ("regist".equals(activity.fromSource)) {
+        // Success events follow the same "from" rule as failures. Other values log nothing.
+        if ("regist".equals(activity.from)) {
             EventTracker.getInstance().logEvent("Register_Success");
-        } else if ("login".equals(activity.fromSource)) {
+        } else if ("login".equals(activity.from)) {
             EventTracker.getInstance().logEvent("login_Success");
         }
     }

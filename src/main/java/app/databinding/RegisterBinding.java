@@ -18,29 +18,32 @@ public class RegisterBinding extends RegisterBindingBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.iv_register_back, 1);
         sViewsWithIds.put(R.id.email_error_layout, 2);
         sViewsWithIds.put(R.id.email_error_text, 3);
         sViewsWithIds.put(R.id.email_input, 4);
-        sViewsWithIds.put(R.id.facebook_register_layout, 5);
-        sViewsWithIds.put(R.id.google_register_layout, 6);
-        sViewsWithIds.put(R.id.login_button, 7);
+        sViewsWithIds.put(R.id.ll_regsiter_facebook, 5);
+        sViewsWithIds.put(R.id.ll_register_google, 6);
+        sViewsWithIds.put(R.id.tv_register_login, 7);
         sViewsWithIds.put(R.id.name_error_layout, 8);
         sViewsWithIds.put(R.id.name_error_text, 9);
         sViewsWithIds.put(R.id.name_input, 10);
         sViewsWithIds.put(R.id.password_error_layout, 11);
         sViewsWithIds.put(R.id.password_error_text, 12);
-        sViewsWithIds.put(R.id.password_eye_icon, 13);
+        sViewsWithIds.put(R.id.iv_register_password, 13);
         sViewsWithIds.put(R.id.password_input, 14);
         sViewsWithIds.put(R.id.password_input_layout, 15);
-        sViewsWithIds.put(R.id.register_button, 16);
+        sViewsWithIds.put(R.id.tv_register, 16);
         sViewsWithIds.put(R.id.top_layout, 17);
+        sViewsWithIds.put(R.id.header_layout, 18);
+        sViewsWithIds.put(R.id.footer_layout, 19);
+        sViewsWithIds.put(R.id.keyboard_space, 20);
     }
 
     public long mDirtyFlags = -1L;
 
     public RegisterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,6 +65,9 @@ public class RegisterBinding extends RegisterBindingBase {
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.LinearLayout) bindings[19]
+            , (View) bindings[20]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

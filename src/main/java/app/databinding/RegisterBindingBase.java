@@ -46,6 +46,12 @@ public abstract class RegisterBindingBase extends ViewDataBinding {
     public final android.widget.TextView registerButton;
     @NonNull
     public final android.widget.LinearLayout topLayout;
+    @NonNull
+    public final android.widget.LinearLayout headerLayout;
+    @NonNull
+    public final android.widget.LinearLayout footerLayout;
+    @NonNull
+    public final View keyboardSpace;
 
 
     public RegisterBindingBase(Object _bindingComponent, View _root, int _localFieldCount
@@ -57,7 +63,9 @@ public abstract class RegisterBindingBase extends ViewDataBinding {
         , android.widget.EditText nameInput, android.widget.LinearLayout passwordErrorLayout
         , android.widget.TextView passwordErrorText, android.widget.ImageView passwordEyeIcon
         , android.widget.EditText passwordInput, android.widget.LinearLayout passwordInputLayout
-        , android.widget.TextView registerButton, android.widget.LinearLayout topLayout) {
+        , android.widget.TextView registerButton, android.widget.LinearLayout topLayout
+        , android.widget.LinearLayout headerLayout, android.widget.LinearLayout footerLayout
+        , View keyboardSpace) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.emailErrorLayout = emailErrorLayout;
@@ -76,6 +84,9 @@ public abstract class RegisterBindingBase extends ViewDataBinding {
         this.passwordInputLayout = passwordInputLayout;
         this.registerButton = registerButton;
         this.topLayout = topLayout;
+        this.headerLayout = headerLayout;
+        this.footerLayout = footerLayout;
+        this.keyboardSpace = keyboardSpace;
     }
 
 }

@@ -70,7 +70,7 @@ public final class ActionRunnable implements Runnable {
                     // Example: user id 42 gives pay_id "Android42".
                     statusRequest.pay_id = "Android" + UserSession.getInstance().getUserId();
                     Type type = new PayStatusTypeToken(loginCallback).getType();
-                    ApiResponse<PayGetStatusBean> requestSync = loginCallback.loginActivity.httpClient.requestSync(statusRequest, type);
+                    ApiResponse<PayGetStatusBean> requestSync = loginCallback.loginActivity.apiClient.requestSync(statusRequest, type);
                     if (requestSync != null && requestSync.getData() != null) {
                         // Status 1 marks ad removal as purchased and any other status clears it. A
                         // null response or null data leaves the stored flag unchanged.

@@ -111,7 +111,7 @@ class TaskRunner : Runnable {
         when (taskId) {
             6 -> {
                 val context = target as Context
-                val firebaseToken = FirebaseNotifyService.getToken()
+                val firebaseToken = FirebaseNotifyService.getStoredToken()
                 val client = HttpClient(context)
                 val request = UserUpdateRequest()
                 request.firebase_token = firebaseToken

@@ -56,6 +56,7 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // lookup.
         items.add(new MoreItem(R.string.more_share, 12, 2));
         MoreItemUtils.addItem(R.string.today_more_setting, 13, items);
+        MoreItemUtils.addItem(R.string.bible_version, 11, items);
         items.add(new MoreItem(R.string.today_more_feedsback, 14));
         // The remove-ad entry is added only when this flag is set and remove_ad_test is 1–4.
         // Values 1 and 2 use the sponsor label, 3 and 4 the remove label, and both use tag 17. Any
@@ -275,5 +276,6 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public interface MoreItemListener {
+        void handleItemClick(MoreItem item);
     }
 }

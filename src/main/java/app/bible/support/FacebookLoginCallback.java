@@ -5,10 +5,13 @@ import android.widget.Toast;
 import bible.offline.lite.kjvbible.R;
 
 import com.dradaza.bible.ui.user.ThirdLoginActivity;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 
 import app.login.LoginResultListener;
 
-public class FacebookLoginCallback implements z0.r_2 {
+public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final FacebookLoginHelper loginHelper;
 
     public FacebookLoginCallback(FacebookLoginHelper loginHelper) {
@@ -16,7 +19,7 @@ public class FacebookLoginCallback implements z0.r_2 {
     }
 
     @Override
-    public void a(z0.u_2 error) {
+    public void onError(FacebookException error) {
         error.printStackTrace();
         if (loginHelper.loginListener != null) {
             ((ThirdLoginActivity.FacebookLoginListener) loginHelper.loginListener).onLoginFailed();
@@ -39,9 +42,8 @@ public class FacebookLoginCallback implements z0.r_2 {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        com.facebook.login.x_2 loginResult = (com.facebook.login.x_2) obj;
+    public void onSuccess(LoginResult loginResult) {
         // The listener is notified only later, from the profile request.
-        loginHelper.requestUserProfile(loginResult.a);
+        loginHelper.requestUserProfile(loginResult.getAccessToken());
     }
 }

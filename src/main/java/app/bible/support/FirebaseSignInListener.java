@@ -13,7 +13,7 @@ import com.dradaza.bible.ui.user.ThirdLoginActivity;
 import com.dradaza.bible.utils.Utils;
 
 import api.request2.UserCreateRequest;
-import auth.LoginResultHandler;
+import account.ui.ThirdLoginCallback;
 
 public class FirebaseSignInListener implements OnCompleteListener<AuthResult> {
     public final GoogleLoginHelper loginHelper;
@@ -27,20 +27,20 @@ public class FirebaseSignInListener implements OnCompleteListener<AuthResult> {
     public void onComplete(@NonNull Task<AuthResult> task) {
         if (task == null || !task.isSuccessful()) {
             if(loginHelper.listener != null){
-                ((ThirdLoginActivity.ThirdLoginCallback) loginHelper.listener).onLoginFailed();
+                ((ThirdLoginActivity.GoogleLoginFailedListener) loginHelper.listener).onLoginFailed();
             }
             return;
         }
         FirebaseUser firebaseUser = loginHelper.firebaseAuth.getCurrentUser();
         if (firebaseUser == null){
             if(loginHelper.listener != null){
-                ((ThirdLoginActivity.ThirdLoginCallback) loginHelper.listener).onLoginFailed();
+                ((ThirdLoginActivity.GoogleLoginFailedListener) loginHelper.listener).onLoginFailed();
             }
             return;
         }
         if(loginHelper.listener != null){
             UserCreateRequest request = new UserCreateRequest();
-            String token = FirebaseNotifyService.getFirebaseToken();
+            String token = FirebaseNotifyService.getStoredToken();
             if (!TextUtils.isEmpty(token)) {
                 request.firebase_token = token;
             }
@@ -53,13 +53,13 @@ public class FirebaseSignInListener implements OnCompleteListener<AuthResult> {
             request.remark = "google";
             request.user_name = firebaseUser.getDisplayName();
             if (loginHelper.listener != null) {
-                ThirdLoginActivity.ThirdLoginCallback callback = (ThirdLoginActivity.ThirdLoginCallback) loginHelper.listener;
+                ThirdLoginActivity.GoogleLoginFailedListener callback = (ThirdLoginActivity.GoogleLoginFailedListener) loginHelper.listener;
                 if (!callback.activity.isFinishing()) {
                     callback.activity.loadingDialog.dismiss();
                     request.login_type = "google";
                     ThirdLoginActivity activity = callback.activity;
                     long currentTimeMillis = System.currentTimeMillis();
-                    activity.userService.login(request, new LoginResultHandler(activity, currentTimeMillis));
+                    activity.httpClient.requestAsync(request, new ThirdLoginCallback(activity, currentTimeMillis));
                 }
             }
         }

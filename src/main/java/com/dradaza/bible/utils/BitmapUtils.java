@@ -2,7 +2,11 @@ package com.dradaza.bible.utils;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -11,7 +15,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Bitmaps from drawables and files, crops, and saving as JPEG.
+ * Bitmaps from drawables and files, crops, round icons, and saving as JPEG.
  */
 public class BitmapUtils {
 
@@ -61,5 +65,30 @@ public class BitmapUtils {
         x = Math.max(0, Math.min(x, bitmap.getWidth() - side));
         y = Math.max(0, Math.min(y, bitmap.getHeight() - side));
         return Bitmap.createBitmap(bitmap, x, y, side, side);
+    }
+
+    /**
+     * A round icon of size x size pixels: the bitmap scaled to fill the circle (centred, cut to
+     * fit) inside a ring of borderWidth pixels in borderColor.
+     */
+    public static Bitmap formatIcon(int size, Bitmap bitmap, int borderColor, int borderWidth) {
+        Bitmap icon = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(icon);
+        float scale = (float) size / Math.min(bitmap.getWidth(), bitmap.getHeight());
+        Matrix matrix = new Matrix();
+        matrix.setScale(scale, scale);
+        matrix.postTranslate((size - bitmap.getWidth() * scale) / 2f, (size - bitmap.getHeight() * scale) / 2f);
+        BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        shader.setLocalMatrix(matrix);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(shader);
+        float radius = size / 2f;
+        canvas.drawCircle(radius, radius, radius - borderWidth, paint);
+        Paint ring = new Paint(Paint.ANTI_ALIAS_FLAG);
+        ring.setStyle(Paint.Style.STROKE);
+        ring.setStrokeWidth(borderWidth);
+        ring.setColor(borderColor);
+        canvas.drawCircle(radius, radius, radius - borderWidth / 2f, ring);
+        return icon;
     }
 }

@@ -68,7 +68,7 @@ public class ZenmeVelDialog extends CommBaseDialog {
     public final void animateContent(boolean fadeOut) {
         float startAlpha = fadeOut ? 0f : 1f;
         float endAlpha = fadeOut ? 1f : 0f;
-        ObjectAnimator oa = ObjectAnimator.ofFloat(binding.topLayout, "alpha", startAlpha, endAlpha);
+        ObjectAnimator oa = ObjectAnimator.ofFloat(binding.timeView, "alpha", startAlpha, endAlpha);
         oa.setDuration(400);
         oa.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -92,15 +92,15 @@ public class ZenmeVelDialog extends CommBaseDialog {
         } else {
             currentBean = viewModel.randomContent();
         }
-        binding.titleText.setText(currentBean.content.trim());
+        binding.dateText.setText(currentBean.content.trim());
 
         // Links are rebuilt on every refresh. Without clearing, links from earlier entries would
         // pile up below the new ones.
-        binding.bottomLayout.removeAllViews();
+        binding.noteLayout.removeAllViews();
         if (currentBean.relatedVerses == null || currentBean.relatedVerses.size() == 0) {
-            binding.middleLayout.setVisibility(View.GONE);
+            binding.personalView.setVisibility(View.GONE);
         } else {
-            binding.middleLayout.setVisibility(View.VISIBLE);
+            binding.personalView.setVisibility(View.VISIBLE);
             for (int i = 0; i < currentBean.relatedVerses.size(); i++) {
                 OneDay item = currentBean.relatedVerses.get(i);
                 int chapterId = (int) item.getChapter_id();
@@ -138,13 +138,13 @@ public class ZenmeVelDialog extends CommBaseDialog {
                 // The click listener gets the raw from and to, not the swapped order shown in the
                 // text.
                 TV.setOnClickListener(new ZenmeVelJumpListener(this, chapterId, chapter, space, from, to));
-                binding.bottomLayout.addView(TV);
+                binding.noteLayout.addView(TV);
 
                 // 添加间隔
                 if (i < currentBean.relatedVerses.size() - 1) {
                     // A 5 dp spacer goes only between links, never after the last one.
                     View spaceView = new View(getContext());
-                    binding.bottomLayout.addView(spaceView, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(5.0F));
+                    binding.noteLayout.addView(spaceView, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(5.0F));
                 }
             }
         }
@@ -166,30 +166,30 @@ public class ZenmeVelDialog extends CommBaseDialog {
         if (viewModel == null) {
             viewModel = AppViewModelProviders.forActivity(getActivity()).get(ZenmeVelViewModel.class);
         }
-        binding.nameText.setText(getString(R.string.do_you_know_title));
+        binding.titleText.setText(getString(R.string.do_you_know_title));
 
         // Must follow the view model lookup, since refreshContent reads from it.
         refreshContent();
-        binding.iconImage.setOnClickListener(new ZenmeVelClickListener(this, 1));
+        binding.coverImage.setOnClickListener(new ZenmeVelClickListener(this, 1));
 
         Drawable image = DrawableLoader.getDrawable(R.drawable.icon_share_small_yellow);
         // setCompoundDrawables draws nothing without bounds, so the icon is given an explicit 16
         // dp square.
         image.setBounds(0, 0, DensityUtils.dp2px(16.0F), DensityUtils.dp2px(16.0F));
-        baseBinding.secondButton.setCompoundDrawables(image, null, null, null);
-        baseBinding.secondButton.setTextColor(ColorUtils.getColor(R.color.color_d2b59a));
-        baseBinding.firstButton.setTextColor(ColorUtils.getColor(R.color.color_d2b59a));
+        super.binding.cancelButton.setCompoundDrawables(image, null, null, null);
+        super.binding.cancelButton.setTextColor(ColorUtils.getColor(R.color.color_d2b59a));
+        super.binding.confirmButton.setTextColor(ColorUtils.getColor(R.color.color_d2b59a));
 
         if (Utils.getCurrentMode() == 1) {
-            binding.nameText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             binding.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding.summaryText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding.iconImage.setImageResource(R.drawable.ic_devotion_refresh_black);
+            binding.dateText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.personalText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.coverImage.setImageResource(R.drawable.ic_devotion_refresh_black);
         } else {
-            binding.nameText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             binding.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding.summaryText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding.iconImage.setImageResource(R.drawable.ic_devotion_refresh_white);
+            binding.dateText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.personalText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.coverImage.setImageResource(R.drawable.ic_devotion_refresh_white);
         }
     }
 }

@@ -54,7 +54,7 @@ import app.analytics.EventTracker;
 
 import app.databinding.BaseSettingsBinding;
 
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 
 import app.api.request.SurveyRequest;
 
@@ -100,7 +100,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
     public HomeViewModel viewModel;
     public LoadingDialog taskHelper;
     public MoreAdapter adapter;
-    public ActivityResultHandler shareCallbackManager;
+    public CallbackManager shareCallbackManager;
 
     @Override
     public View createContentView(LayoutInflater inflater) {
@@ -125,7 +125,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
         viewModel = AppViewModelProviders.forActivity(getActivity()).get(HomeViewModel.class);
         taskHelper = new LoadingDialog(getActivity());
         adapter = new MoreAdapter(binding.recyclerView);
-        adapter.moreItemListener = this;
+        adapter.listener = this;
         binding.recyclerView.setAdapter(adapter);
         binding.ivUserIcon.setOnClickListener(this);
         binding.tvSignIn.setOnClickListener(this);
@@ -197,7 +197,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
         // placeholder and the error image, so the view never stays blank and never keeps a
         // previous user's avatar.
         Bitmap bitmapDef = BitmapFactory.decodeResource(getResources(), R.drawable.img_icon_def);
-        final Bitmap formatedBitmapDef = com.dradaza.bible.utils.BitmapFactory.formatIcon(DensityUtils.dp2px(60.0f),
+        final Bitmap formatedBitmapDef = com.dradaza.bible.utils.BitmapUtils.formatIcon(DensityUtils.dp2px(60.0f),
                 bitmapDef, borderColor, 3);
         binding.ivUserIcon.setImageBitmap(formatedBitmapDef);
 
@@ -238,7 +238,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
 
                 // The loaded image gets the same 60 dp size and border as the default icon, so
                 // swapping it in does not change the icon's frame.
-                Bitmap b = com.dradaza.bible.utils.BitmapFactory.formatIcon(DensityUtils.dp2px(60.0f), bitmap,
+                Bitmap b = com.dradaza.bible.utils.BitmapUtils.formatIcon(DensityUtils.dp2px(60.0f), bitmap,
                         fBorderColor, 3);
                 binding.ivUserIcon.setImageBitmap(b);
             }
@@ -369,7 +369,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                 startActivity(intent84);
                 break;
             case 12:
-                ActivityResultHandler manager = new com.facebook.internal.d_2();
+                CallbackManager manager = CallbackManager.Factory.create();
                 // The handler is kept in the field so that onActivityResult can forward results to
                 // it. Each time the share dialog is opened, the handler it created replaces the
                 // previous one.
@@ -486,7 +486,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
                 // Purchase state, notification subscription and local note ownership are tied to
                 // the account, so they are reset along with it. Notes are reassigned to user id 0.
                 RemoveAdBilling.setRemoveAdPurchased(false);
-                FirebaseNotifyService.resetUserSubscription(getContext());
+                FirebaseNotifyService.uploadStoredToken(getContext());
                 BookNoteDbManager.getInstance().setNativeDbDataUseridTo0();
                 break;
             case R.id.iv_user_icon:

@@ -64,10 +64,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public int errorType;
 
     /**
+     * The login request's handler; ActionRunnable checks the remove-ads status through it once
+     * the user is in.
+     */
+    public abstract class LoginCallback extends ResponseHandler {
+        public final LoginActivity loginActivity = LoginActivity.this;
+    }
+
+    /**
      * Enables the login button only while both fields are non-empty. Format is checked on click,
      * not here.
      */
-    public static void refreshLoginButton(LoginActivity activity) {
+    public static void updateLoginButtonState(LoginActivity activity) {
         if (!TextUtils.isEmpty(activity.b.emailInput.getText().toString())
                 && !TextUtils.isEmpty(activity.b.passwordInput.getText().toString())) {
             activity.b.loginButton.setEnabled(true);
@@ -244,12 +252,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             paramMap.password = password;
             paramMap.remark = "email";
 
-            String firebaseToken = FirebaseNotifyService.getToken();
+            String firebaseToken = FirebaseNotifyService.getStoredToken();
             // firebase_token is sent only when a token exists; otherwise it stays unset.
             if (!TextUtils.isEmpty(firebaseToken)) {
                 paramMap.firebase_token = firebaseToken;
             }
-            loginCall = apiClient.requestAsync(paramMap, new ResponseHandler() {
+            loginCall = apiClient.requestAsync(paramMap, new LoginCallback() {
                 @Override
                 public void onStart() {
                     loadingDialog.setCancelable(false);
@@ -302,14 +310,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         UserInfo userInfo = loginResponse.getUserInfo();
                         // User info and token are stored before the follow-up tasks run and before
                         // the screen closes.
-                        UserSession.getInstance().setUserInfo(userInfo);
+                        UserSession.getInstance().saveUserInfo(userInfo);
                         UserSession.getInstance().setToken(loginResponse.getToken());
                         ShareContentDialog.downloadImages(App.appContext);
                         new DeepLinkHelper(LoginActivity.this).prefetchShareLinks();
                         TaskService.getInstance().doBackTask(new ActionRunnable(this));
 
-                        FirebaseNotifyService.bindAccount(LoginActivity.this.getApplicationContext());
-                        FirebaseNotifyService.syncAccount(LoginActivity.this.getApplicationContext());
+                        FirebaseNotifyService.startRegisterTask(LoginActivity.this.getApplicationContext());
+                        FirebaseNotifyService.uploadStoredToken(LoginActivity.this.getApplicationContext());
                         TaskService.getInstance().doBackTask(com.facebook.appevents.b_2.r);
                         finish();
                     }

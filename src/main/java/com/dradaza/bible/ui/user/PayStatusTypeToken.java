@@ -10,6 +10,6 @@ import app.net.ApiResponse;
  * parsing.
  */
 public class PayStatusTypeToken extends TypeToken<ApiResponse<PayGetStatusBean>> {
-    public PayStatusTypeToken(LoginActivity.PayStatusCallback callback) {
+    public PayStatusTypeToken(LoginActivity.LoginCallback callback) {
     }
 }

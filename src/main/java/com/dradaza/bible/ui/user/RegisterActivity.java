@@ -54,7 +54,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     /**
      * Enables the register button only while name, email and password are all non-empty.
      */
-    public static void refreshRegisterButton(RegisterActivity activity) {
+    public static void updateRegisterButtonState(RegisterActivity activity) {
         if (!TextUtils.isEmpty(activity.b.nameInput.getText().toString())
                 && !TextUtils.isEmpty(activity.b.emailInput.getText().toString())
                 && !TextUtils.isEmpty(activity.b.passwordInput.getText().toString())) {
@@ -174,7 +174,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     paramMap.password = b.passwordInput.getText().toString();
                     paramMap.remark = "email";
 
-                    String firebaseToken = FirebaseNotifyService.getToken();
+                    String firebaseToken = FirebaseNotifyService.getStoredToken();
                     if (!TextUtils.isEmpty(firebaseToken)) {
                         paramMap.firebase_token = firebaseToken;
                     }

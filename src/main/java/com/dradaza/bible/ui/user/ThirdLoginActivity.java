@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -13,21 +14,29 @@ import androidx.fragment.app.FragmentActivity;
 
 import bible.offline.lite.kjvbible.R;
 
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.common.api.ApiException;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.GoogleAuthProvider;
 
-import app.activityresult.AccessTokenHolder;
-import app.activityresult.ActivityResultHandler;
+import account.ui.ThirdLoginCallback;
+
 import app.analytics.EventTracker;
 import app.bible.support.FacebookLoginHelper;
 import app.bible.support.FirebaseSignInListener;
 import app.bible.support.GoogleLoginHelper;
+import api.request2.UserCreateRequest;
 import app.net.HttpClient;
 import app.share.LoadingDialog;
-import login.LoginResultListener;
+import app.login.LoginResultListener;
+
+import com.dradaza.bible.FirebaseNotifyService;
+import com.dradaza.bible.utils.Utils;
+
+import org.json.JSONObject;
 
 import java.util.Arrays;
 
@@ -51,6 +60,8 @@ public class ThirdLoginActivity extends FragmentActivity {
     public String from;
 
     public final class GoogleLoginFailedListener implements GoogleLoginHelper.LoginListener {
+        public final ThirdLoginActivity activity = ThirdLoginActivity.this;
+
         GoogleLoginFailedListener() {
         }
 
@@ -73,10 +84,45 @@ public class ThirdLoginActivity extends FragmentActivity {
     }
 
     /**
-     * Facebook counterpart of the Google failure listener, with the same steps and events.
+     * Facebook counterpart of the Google failure listener: the same failure steps and events, and the
+     * profile the Graph API answered signs in against the backend.
      */
-    public final class FacebookLoginFailedListener implements LoginResultListener {
-        FacebookLoginFailedListener() {
+    public final class FacebookLoginListener implements LoginResultListener {
+        public final ThirdLoginActivity activity = ThirdLoginActivity.this;
+
+        FacebookLoginListener() {
+        }
+
+        public final void onProfileFailed() {
+            onLoginFailed();
+        }
+
+        /**
+         * The Graph "me" answer (id, name, email, picture) becomes a facebook sign-in, as the
+         * Google profile does in FirebaseSignInListener.
+         */
+        public final void onProfileLoaded(JSONObject profile) {
+            if (isFinishing()) {
+                return;
+            }
+            UserCreateRequest request = new UserCreateRequest();
+            String token = FirebaseNotifyService.getStoredToken();
+            if (!TextUtils.isEmpty(token)) {
+                request.firebase_token = token;
+            }
+            request.device_id = Utils.getDeviceID();
+            request.email = profile.optString("email", null);
+            JSONObject picture = profile.optJSONObject("picture");
+            JSONObject pictureData = picture == null ? null : picture.optJSONObject("data");
+            if (pictureData != null) {
+                request.images = pictureData.optString("url", null);
+            }
+            request.pid = profile.optString("id");
+            request.remark = "facebook";
+            request.user_name = profile.optString("name", null);
+            request.login_type = "facebook";
+            loadingDialog.dismiss();
+            httpClient.requestAsync(request, new ThirdLoginCallback(ThirdLoginActivity.this, System.currentTimeMillis()));
         }
 
         public final void onLoginFailed() {
@@ -100,7 +146,7 @@ public class ThirdLoginActivity extends FragmentActivity {
         // Results are routed by loginType. Only the Google branch checks the request code.
         if ("facebook".equals(this.loginType)) {
             FacebookLoginHelper facebookLoginHelper = this.facebookLoginHelper;
-            ActivityResultHandler callbackManager = facebookLoginHelper.callbackManager;
+            CallbackManager callbackManager = facebookLoginHelper.callbackManager;
             // With no callback manager, the Facebook result is dropped.
             if (callbackManager != null) {
                 callbackManager.onActivityResult(i, i2, intent);
@@ -181,18 +227,18 @@ public class ThirdLoginActivity extends FragmentActivity {
         // reach them.
         googleLoginHelper.listener = new GoogleLoginFailedListener();
         FacebookLoginHelper facebookLoginHelper = this.facebookLoginHelper;
-        facebookLoginHelper.loginListener = new FacebookLoginFailedListener();
+        facebookLoginHelper.loginListener = new FacebookLoginListener();
         LoadingDialog loadingDialog = this.loadingDialog;
         // The dialog goes up before the chosen flow starts and stays until failure, back, or the
         // screen finishing.
         if (loadingDialog != null && !isFinishing()) {
             this.loadingDialog.show();
             if ("facebook".equals(this.loginType)) {
-                AccessTokenHolder accessToken = AccessTokenHolder.getCurrent();
+                AccessToken accessToken = AccessToken.getCurrentAccessToken();
                 // A Facebook token that has not expired is reused instead of opening the Facebook
                 // login UI.
                 if (accessToken != null && !accessToken.isExpired()) {
-                    facebookLoginHelper.loginWithToken(accessToken);
+                    facebookLoginHelper.requestUserProfile(accessToken);
                 } else if (facebookLoginHelper.activity != null) {
                     // Asks Facebook for public_profile and email read permissions.
                     LoginManager.getInstance().logInWithReadPermissions(facebookLoginHelper.activity, Arrays.asList("public_profile", "email"));

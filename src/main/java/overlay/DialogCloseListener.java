@@ -1,0 +1,31 @@
+package overlay;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.dradaza.bible.ui.overlay.OverlayWindowGuideActivity;
+import com.dradaza.bible.ui.user.RegisterGuiActivity;
+
+/**
+ * A click listener shared by several screens; what a click does depends on the owner given to the
+ * constructor.
+ */
+public final class DialogCloseListener implements View.OnClickListener {
+    public final Object owner;
+
+    public DialogCloseListener(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (owner instanceof OverlayWindowGuideActivity) {
+            // A tap anywhere on the hint closes it.
+            ((OverlayWindowGuideActivity) owner).finish();
+        } else if (owner instanceof RegisterGuiActivity) {
+            // The area around the terms box ticks or unticks it.
+            CheckBox checkBox = ((RegisterGuiActivity) owner).binding.checkBox;
+            checkBox.setChecked(!checkBox.isChecked());
+        }
+    }
+}
