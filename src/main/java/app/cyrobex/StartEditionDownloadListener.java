@@ -44,21 +44,21 @@ public class StartEditionDownloadListener implements DialogInterface.OnClickList
         }
         // Without a bound binder no download starts and no progress shows. The event is still
         // logged and the dialog dismissed.
-        if (activity.downloadConnection.binder != null) {
+        if (activity.serviceConnection.binder != null) {
             bean.setDownloading(true);
             // A starting progress of 10 makes the row show activity at once.
             bean.setDownloadPercent(10);
             activity.adapter.notifyItemChanged(position);
             String destPath = BibleFiles.getBibleFilePath(bean.getEditionName(), BgmHelper.getCurrentLanguage());
-            DownloadService.DownloadBinder binder = activity.downloadConnection.binder;
+            DownloadService.DownloadBinder binder = activity.serviceConnection.binder;
             String url = bean.getEditionUrl();
-            DownloadService service = binder.serviceRef.get();
+            DownloadService service = binder.service.get();
             // Start a download only if none is running for this url
-            if (!service.tasks.containsKey(url)) {
-                DownloadService.DownloadItem item = service.new DownloadItem(url, destPath);
+            if (!service.downloadTasks.containsKey(url)) {
+                DownloadService.DownloadCallable item = service.new DownloadCallable(url, destPath);
                 DownloadService.DownloadTask task = service.new DownloadTask(item);
                 // The task is registered before it runs, so a concurrent check sees it.
-                service.tasks.put(url, task);
+                service.downloadTasks.put(url, task);
                 service.executor.execute(task);
             }
         }

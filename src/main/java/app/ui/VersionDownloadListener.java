@@ -32,10 +32,10 @@ public class VersionDownloadListener implements View.OnClickListener {
             int position = this.position;
             // the listener is the hosting activity
             CyroBexActivity activity = (CyroBexActivity) listener;
-            DownloadService.DownloadBinder binder = activity.serviceConnection.downloadBinder;
+            DownloadService.DownloadBinder binder = activity.serviceConnection.binder;
             // Only one version may download at a time. A null binder means the service is not
             // bound, and that case falls through to the download prompt.
-            if (binder != null && binder.getTasks().size() > 0) {
+            if (binder != null && binder.getDownloadingUrls().size() > 0) {
                 // only one version may be downloaded at a time
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(activity.getString(R.string.bible_version_download_one_version));

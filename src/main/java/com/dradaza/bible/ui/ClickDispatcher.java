@@ -165,7 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WebViewActivity.ClientJsBridge bridge = (WebViewActivity.ClientJsBridge) this.target;
                 CommonTitleMessageDialog dialog = (CommonTitleMessageDialog) this.holder;
                 dialog.dismiss();
-                bridge.this$0.finish();
+                bridge.activity.finish();
                 return;
             }
             case 2: {
@@ -182,13 +182,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (item != null) {
                         ReportDialog dialog = new ReportDialog();
                         String targetDataId = "" + item.getId();
-                        dialog.reportType = 4;
-                        dialog.targetDataId = targetDataId;
+                        dialog.setReportType(4);
+                        dialog.setReportNumber(targetDataId);
                         Context context = handler.context;
                         // The report dialog is shown only when the handler's context is a
                         // BaseActivity. In any other context the click has no visible effect.
                         if (context instanceof BaseActivity) {
-                            dialog.showDialog(((BaseActivity) context).getSupportFragmentManager());
+                            dialog.showCommonTitleMessageDialog(((BaseActivity) context).getSupportFragmentManager());
                         }
                     }
                 }

@@ -58,7 +58,7 @@ class ReportIssueActivity : CommonActivity() {
          firstButtonListener = ClickDispatcher(this, this@ReportIssueActivity)
          secondButtonResId = R.string.cancel_button
          secondButtonListener = CommonDialogDismissListener(this, 0)
-      }
+      }.showCommonTitleMessageDialog(supportFragmentManager)
    }
 
    override fun onCreate(savedInstanceState: Bundle?) {

@@ -151,6 +151,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     public class ClientJsBridge {
+        public final WebViewActivity activity = WebViewActivity.this;
+
         @JavascriptInterface
         public void finishInquiry() {
             LogUtils.i("finishInquiry");

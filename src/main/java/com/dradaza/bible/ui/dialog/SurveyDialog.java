@@ -27,7 +27,7 @@ import app.analytics.RemoteConfigManager;
 
 import app.databinding.ListPageBinding;
 
-import support.SessionPrefs;
+import app.bible.support.BgmHelper;
 
 import util.JsonUtil;
 
@@ -69,7 +69,7 @@ public class SurveyDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // The key includes the session language, so each language can carry its own survey
         // content.
-        String key = String.format("android_survey_view_content_%s", SessionPrefs.getLanguageKey());
+        String key = String.format("android_survey_view_content_%s", BgmHelper.getCurrentLanguage());
         String value = RemoteConfigManager.getInstance().remoteConfig.getString(key);
         Survey survey;
         LogUtils.i("android_survey_view_content = " + value);
@@ -100,7 +100,7 @@ public class SurveyDialog extends DialogFragment {
         // none selected.
         adapter.items.clear();
         for (String option : options) {
-            adapter.items.add(adapter.new OptionItem(option, false));
+            adapter.items.add(adapter.new SurveyItem(option, false));
         }
         adapter.notifyDataSetChanged();
 

@@ -152,8 +152,8 @@ public class CyroBexActivity extends BaseActivity implements View.OnClickListene
      */
     public static void refreshAdapter(CyroBexActivity activity) {
         if (activity.editionItems != null && activity.editionItems.size() > 0) {
-            activity.adapter.items.clear();
-            activity.adapter.items.addAll(activity.editionItems);
+            activity.adapter.versionItems.clear();
+            activity.adapter.versionItems.addAll(activity.editionItems);
             activity.adapter.notifyDataSetChanged();
         }
         if (activity.progressPoller != null) {
@@ -186,9 +186,9 @@ public class CyroBexActivity extends BaseActivity implements View.OnClickListene
                 editionUrl = downloadingUrls.get(0);
             }
             if (binder != null) {
-                DownloadService.DownloadTask task = binder.service.get().downloadTaskMap.get(editionUrl);
+                DownloadService.DownloadTask task = binder.service.get().downloadTasks.get(editionUrl);
                 if (task != null && !task.isCancelled()) {
-                    percent = task.progress.percent;
+                    percent = task.callable.progress;
                 }
                 if (percent < 0 || 100 < percent) {
                     percent = -1;
@@ -292,7 +292,7 @@ public class CyroBexActivity extends BaseActivity implements View.OnClickListene
                     String filePath = "";
                     DownloadService.DownloadBinder binder = serviceConnection.binder;
                     if (binder != null) {
-                        filePath = binder.service.get().completedFileMap.get(editionUrl);
+                        filePath = binder.service.get().completedFiles.get(editionUrl);
                     }
                     if (!TextUtils.isEmpty(filePath)) {
                         if (new File(filePath).exists()) {
