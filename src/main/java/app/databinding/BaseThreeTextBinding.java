@@ -20,6 +20,9 @@ public abstract class BaseThreeTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView rightText;
 
+    @NonNull
+    public final TextView extraText;
+
     /**
      * Subclasses pass views by position, so this parameter order must match their calls.
      */
@@ -30,6 +33,7 @@ public abstract class BaseThreeTextBinding extends ViewDataBinding {
         this.leftText = leftText;
         this.centerText = centerText;
         this.rightText = rightText;
+        this.extraText = extraText;
     }
 
 }

@@ -128,8 +128,7 @@ public class TimingPushBroadcastReceiver extends BroadcastReceiver {
                 }
             } else if (requestCode == 4097) {
                 PushBean pushBean = JsonUtil.fromJson(SPUtil.getInstant().get("notification_setting_open_model", ""), PushBean.class);
-                // This checks the same getEnableMorningShowWindowOnApp flag as the 4096 branch.
-                if (pushBean == null || pushBean.getEnableMorningShowWindowOnApp() == 1) {
+                if (pushBean == null || pushBean.getEnableEveningShowWindowOnApp() == 1) {
                     String EveningTitle = PushWordManager.getInstance().pickRandomWord(true, false);
                     String EveningContent = PushWordManager.getInstance().pickRandomWord(false, false);
                     if (!TextUtils.isEmpty(EveningTitle)) {

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
@@ -7,9 +8,9 @@ import android.view.View;
  */
 public class BackClickListener implements View.OnClickListener {
 
-    public final ShareSuccessActivity activity;
+    public final Activity activity;
 
-    public BackClickListener(ShareSuccessActivity activity) {
+    public BackClickListener(Activity activity) {
         this.activity = activity;
     }
 

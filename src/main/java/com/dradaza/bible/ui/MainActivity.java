@@ -546,6 +546,7 @@ public class MainActivity extends BaseActivity
             } else if ("action_enter_quiz".equals(actionString)) {
                 LauncherBridgeBean data = new LauncherBridgeBean();
                 data.isGotoQuiz = true;
+                homeFragment.launcherBridge = data;
                 showFragment(7, null, 0, 0);
 
             } else if ("action_enter_plan".equals(actionString)) {
@@ -554,6 +555,7 @@ public class MainActivity extends BaseActivity
             } else if ("action_enter_crossword".equals(actionString)) {
                 LauncherBridgeBean data = new LauncherBridgeBean();
                 data.isGotoCrossWord = true;
+                homeFragment.launcherBridge = data;
                 showFragment(7, null, 0, 0);
 
             } else if ("action_enter_audio".equals(actionString)) {

@@ -53,9 +53,9 @@ public class AlarmManagerUtils {
     }
 
     /**
-     * Only a time of exactly 8:00 or 20:00 is shifted, to the minute stored under
-     * "delay_minutes_time". The minute is stored so both slots and later runs share it while it is
-     * non-negative. Any other time is returned unchanged.
+     * Only a time of exactly 8:00 or 20:00 is shifted, by 0 to 5 minutes, to the minute stored
+     * under "delay_minutes_time"; it is drawn once, so both slots and later runs share it. Any
+     * other time is returned unchanged.
      */
     private long DelayMinutes(long time) {
         Calendar calendar = Calendar.getInstance();
@@ -66,7 +66,7 @@ public class AlarmManagerUtils {
             int delayMinutes = SPUtil.getInstant().get("delay_minutes_time", -1);
             if (delayMinutes < 0) {
                 Random random = new Random();
-                delayMinutes += random.nextInt(6);
+                delayMinutes = random.nextInt(6);
                 SPUtil.getInstant().save("delay_minutes_time", delayMinutes);
             }
             calendar.set(Calendar.MINUTE, delayMinutes);

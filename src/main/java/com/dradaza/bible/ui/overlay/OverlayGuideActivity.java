@@ -58,10 +58,10 @@ public class OverlayGuideActivity extends BaseActivity implements View.OnClickLi
         // own text.
         if (SPUtil.getInstant().get("test_overlay_guide_text", 0) == 1){
             binding.rightText.setText(R.string.overlay_guide_title_1);
-            binding.rightText.setText(R.string.overlay_guide_content_1);
+            binding.extraText.setText(R.string.overlay_guide_content_1);
         }else if (SPUtil.getInstant().get("test_overlay_guide_text", 0) == 2){
             binding.rightText.setText(R.string.overlay_guide_title_2);
-            binding.rightText.setText(R.string.overlay_guide_content_2);
+            binding.extraText.setText(R.string.overlay_guide_content_2);
         }
 
         SPUtil.getInstant().save("overlay_guide_count", guideCount);

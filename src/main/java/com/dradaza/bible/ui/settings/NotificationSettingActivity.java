@@ -40,7 +40,7 @@ import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.ToastUtil;
 
-import listener.BackClickListener;
+import com.dradaza.bible.ui.BackClickListener;
 import listener.PushSettingsCallback;
 
 import java.util.List;
@@ -148,7 +148,7 @@ public class NotificationSettingActivity extends BaseActivity implements View.On
             if (UserSession.getInstance().isLoggedIn()) {
                 PushTokenFetchRequest request = new PushTokenFetchRequest();
                 request.user_id = UserSession.getInstance().getUserId();
-                request.setType(1L);
+                request.setSaveTime(1L);
                 apiClient.requestAsync(request, new PushSettingsCallback(this));
             }
         }

@@ -74,6 +74,8 @@ import app.viewmodel.factory.AppViewModelProviders;
 import quiz.QuizController;
 
 import home.QuizShortcutObserver;
+import home.CrossWordShortcutObserver;
+import app.crossword.CrossWordViewModel;
 import home.HomeActionRunnable;
 import home.CheckInObserver;
 
@@ -437,6 +439,14 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
+        // A quiz or crossword push opens it as the home's own entries do, once.
+        if (launcherBridge != null && launcherBridge.isGotoQuiz) {
+            launcherBridge.isGotoQuiz = false;
+            AppViewModelProviders.forActivity(getActivity()).get(QuizController.class).loadQuiz().subscribe(new QuizShortcutObserver(this));
+        } else if (launcherBridge != null && launcherBridge.isGotoCrossWord) {
+            launcherBridge.isGotoCrossWord = false;
+            AppViewModelProviders.forActivity(getActivity()).get(CrossWordViewModel.class).loadCrossWord().subscribe(new CrossWordShortcutObserver(this));
+        }
         HomeFragmentBindingBase homeFragmentBindingBase = this.binding;
         // Check-in runs only while its layout is visible (0 is VISIBLE). The red point is hidden
         // first, and CheckInObserver handles the outcome.
