@@ -9,29 +9,31 @@ import com.dradaza.bible.ui.more.MoreFragment;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 
 import app.bible.support.BgmHelper;
+import app.home.HomeViewModel;
+import app.viewmodel.factory.AppViewModelProviders;
 
 /**
- * Routes the More tab's crossword entry to the crossword home when the cached crossword is
- * usable, otherwise to the loader screen, as the home crossword tile does.
+ * The More tab's crossword entry, the same gate as the home cards': the crossword home opens for
+ * saved levels in the current language that are as new as the server's version; anything else
+ * goes to the loading screen.
  */
-public class CrossWordLoadedCallback extends SimpleSingleObserver {
+public class CrossWordLoadedCallback extends SimpleSingleObserver<CrossWordBean> {
     public final MoreFragment fragment;
 
     public CrossWordLoadedCallback(MoreFragment fragment) {
-        super();
         this.fragment = fragment;
     }
 
     @Override
-    public void onSuccess(Object data) {
-        CrossWordBean crossWord = (CrossWordBean) data;
-        if (crossWord != null && crossWord.list != null && crossWord.list.size() != 0 && BgmHelper.getCurrentLanguage().equals(crossWord.language) && this.fragment.viewModel.getCrosswordVersion() <= crossWord.version) {
-            this.fragment.startActivity(new Intent(this.fragment.baseActivity, CrossWordHomeActivity.class));
+    public void onSuccess(CrossWordBean bean) {
+        int version = AppViewModelProviders.forActivity(fragment.baseActivity).get(HomeViewModel.class).getCrosswordVersion();
+        if (bean.list != null && bean.list.size() != 0 && BgmHelper.getCurrentLanguage().equals(bean.language)
+                && version <= bean.version) {
+            fragment.startActivity(new Intent(fragment.baseActivity, CrossWordHomeActivity.class));
         } else {
-            Intent loadIntent = new Intent(this.fragment.baseActivity, CrossWordLoadDataActivity.class);
-            // The loader receives the stored crossword version.
-            loadIntent.putExtra("version", this.fragment.viewModel.getCrosswordVersion());
-            this.fragment.startActivity(loadIntent);
+            Intent intent = new Intent(fragment.baseActivity, CrossWordLoadDataActivity.class);
+            intent.putExtra("version", version);
+            fragment.startActivity(intent);
         }
     }
 }

@@ -10,29 +10,32 @@ import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 
 import app.bible.support.BgmHelper;
 import app.bible.support.QuizBgmHelper;
+import app.home.HomeViewModel;
+import app.viewmodel.factory.AppViewModelProviders;
 
 /**
- * Routes the More tab's quiz entry to the quiz home when the cached quiz is usable, otherwise to
- * the loader screen, as the home quiz tile does.
+ * The More tab's quiz entry, the same gate as the home cards': the quiz home opens for saved
+ * quizzes in the current language that are as new as the server's version, with every quiz sound
+ * in place; anything else goes to the loading screen.
  */
-public class QuizLoadedCallback extends SimpleSingleObserver {
+public class QuizLoadedCallback extends SimpleSingleObserver<QuizBean> {
     public final MoreFragment fragment;
 
     public QuizLoadedCallback(MoreFragment fragment) {
-        super();
         this.fragment = fragment;
     }
 
     @Override
-    public void onSuccess(Object data) {
-        QuizBean quiz = (QuizBean) data;
-        if (quiz != null && quiz.list != null && quiz.list.size() != 0 && BgmHelper.getCurrentLanguage().equals(quiz.language) && this.fragment.viewModel.getQuizVersion() <= quiz.version && QuizBgmHelper.isAllQuizBgmsDownloaded() && this.fragment.viewModel.getQuizVersion() <= quiz.discover_version) {
-            this.fragment.startActivity(new Intent(this.fragment.baseActivity, QuizHomeActivity.class));
+    public void onSuccess(QuizBean bean) {
+        int version = AppViewModelProviders.forActivity(fragment.baseActivity).get(HomeViewModel.class).getQuizVersion();
+        if (bean.list != null && bean.list.size() != 0 && BgmHelper.getCurrentLanguage().equals(bean.language)
+                && version <= bean.version && QuizBgmHelper.isAllQuizBgmsDownloaded() && version <= bean.discover_version) {
+            fragment.startActivity(new Intent(fragment.baseActivity, QuizHomeActivity.class));
         } else {
-            Intent loadIntent = new Intent(this.fragment.baseActivity, QuizLoadDataActivity.class);
-            loadIntent.putExtra("version", this.fragment.viewModel.getQuizVersion());
-            loadIntent.putExtra("discover_version", this.fragment.viewModel.getQuizVersion());
-            this.fragment.startActivity(loadIntent);
+            Intent intent = new Intent(fragment.baseActivity, QuizLoadDataActivity.class);
+            intent.putExtra("version", version);
+            intent.putExtra("discover_version", version);
+            fragment.startActivity(intent);
         }
     }
 }

@@ -29,12 +29,12 @@ import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.views.recyclerview.BaseRecyclerviewAdapter;
 import com.dradaza.bible.voice.VoicePlayer;
 
-import app.quiz.QuizActivityViewModel;
+import quiz.QuizActivityViewModel;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.Function;
 import quiz.QuizController;
-import tools.KeyboardUtil;
+import util.KeyboardUtil;
 
 /**
  * A listener of the app's own (not ConstraintLayout's) for one owner, kept in b; which of its

@@ -1,17 +1,14 @@
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.dradaza.bible.entity.quiz.QuizBean;
-import com.dradaza.bible.entity.quiz.QuizItemBean;
-
-import java.text.SimpleDateFormat;
-import java.util.Locale;
 
 import io.reactivex.functions.Function;
 import quiz.QuizController;
 
 /**
  * The app's own mapping (not the transport library's): from the loaded quiz to the daily
- * challenge of the day that holds the given time, or null when that day has none.
+ * challenge of the day that holds the given time (QuizController.getDailyChallenge), or null when
+ * there is none.
  */
 public final class c_2 implements Function {
     public final QuizController controller;
@@ -30,12 +27,6 @@ public final class c_2 implements Function {
         if (quizBean == null || quizBean.list == null) {
             return null;
         }
-        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(time);
-        for (QuizItemBean item : quizBean.list) {
-            if (item != null && item.isDailyChallenge == 1 && day.equals(item.date)) {
-                return item;
-            }
-        }
-        return null;
+        return controller.getDailyChallenge(quizBean, time);
     }
 }
