@@ -41,7 +41,9 @@ import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.ToastUtil;
 
 import com.dradaza.bible.ui.BackClickListener;
-import listener.PushSettingsCallback;
+
+import app.net.ResponseHandler;
+import app.push.PushBeanStore;
 
 import java.util.List;
 
@@ -104,6 +106,28 @@ public class NotificationSettingActivity extends BaseActivity implements View.On
                 planMinute = minute;
                 binding.planPushTime.setText(formatTime(planHour, planMinute));
             }
+        }
+    }
+
+    /**
+     * The signed-in user's reminder settings from the server, for a device that has none stored:
+     * they are kept in notification_setting_open_model and shown.
+     */
+    public static class PushSettingsCallback extends ResponseHandler<PushBeanStore> {
+        public final NotificationSettingActivity activity;
+
+        public PushSettingsCallback(NotificationSettingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(PushBeanStore response) {
+            PushBean pushBean = response.getData();
+            if (pushBean == null || activity.isFinishing()) {
+                return;
+            }
+            SPUtil.getInstant().save("notification_setting_open_model", JsonUtil.toJson(pushBean));
+            activity.applyPushSettings(pushBean);
         }
     }
 

@@ -442,7 +442,7 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
         // A quiz or crossword push opens it as the home's own entries do, once.
         if (launcherBridge != null && launcherBridge.isGotoQuiz) {
             launcherBridge.isGotoQuiz = false;
-            AppViewModelProviders.forActivity(getActivity()).get(QuizController.class).loadQuiz().subscribe(new QuizShortcutObserver(this));
+            AppViewModelProviders.forActivity(getActivity()).get(QuizController.class).loadQuizBean().subscribe(new QuizShortcutObserver(this));
         } else if (launcherBridge != null && launcherBridge.isGotoCrossWord) {
             launcherBridge.isGotoCrossWord = false;
             AppViewModelProviders.forActivity(getActivity()).get(CrossWordViewModel.class).loadCrossWord().subscribe(new CrossWordShortcutObserver(this));
