@@ -112,7 +112,7 @@ public class FirebaseNotifyService  extends FirebaseMessagingService {
             PendingIntent pendingIntent = PendingIntent.getActivity(this,
                     requestCode,
                     startIntent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             String channelId = getString(R.string.default_notification_channel_id);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -165,7 +165,7 @@ public class TimingPushBroadcastReceiver extends BroadcastReceiver {
                 launchIntent.putExtra("requestcode", requestCode);
                 // Using requestCode as the PendingIntent request code keeps one PendingIntent per
                 // push type. FLAG_ONE_SHOT lets it fire only once.
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, launchIntent, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, launchIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
                 String channel = context.getString(R.string.default_notification_channel_id);
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channel)
@@ -193,7 +193,7 @@ public class TimingPushBroadcastReceiver extends BroadcastReceiver {
                 // Only this branch passes title and content on to LaunchActivity.
                 launchIntent.putExtra("title", title);
                 launchIntent.putExtra("content", content);
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, launchIntent, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, launchIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
                 RemoteViews customContentView = null;
                 // 4096/4097 label the button with the pray text and 4098 with the start text. The

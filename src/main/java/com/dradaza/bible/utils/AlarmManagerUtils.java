@@ -98,7 +98,7 @@ public class AlarmManagerUtils {
         Intent i = new Intent(context, TimingPushBroadcastReceiver.class);
         i.setAction("action_timing_push_receive");
         PendingIntent pi = PendingIntent.getBroadcast(context, requestCode, i,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (am == null) {
             am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         }
@@ -225,7 +225,7 @@ public class AlarmManagerUtils {
         if (am == null) {
             am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         }
-        int flag = PendingIntent.FLAG_UPDATE_CURRENT;
+        int flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         Intent i = new Intent(context, TimingPushBroadcastReceiver.class);
         i.setAction("action_timing_push_receive");
         i.putExtra("requestcode", requestCode);
