@@ -1,8 +1,11 @@
 package overlay;
 
 import android.view.View;
+import android.widget.CheckBox;
 
+import com.dradaza.bible.ui.overlay.OverlayWindowGuideActivity;
 import com.dradaza.bible.ui.read.ReadFragment;
+import com.dradaza.bible.ui.user.RegisterGuiActivity;
 import com.dradaza.bible.views.chapterindex.v1.ChapterPagerView;
 
 /**
@@ -12,12 +15,8 @@ import com.dradaza.bible.views.chapterindex.v1.ChapterPagerView;
 public final class DialogCloseListener implements View.OnClickListener {
     public final Object owner;
 
-    public DialogCloseListener(ReadFragment fragment) {
-        this.owner = fragment;
-    }
-
-    public DialogCloseListener(ChapterPagerView pagerView) {
-        this.owner = pagerView;
+    public DialogCloseListener(Object owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -29,6 +28,13 @@ public final class DialogCloseListener implements View.OnClickListener {
         } else if (owner instanceof ChapterPagerView) {
             // The chapter index's reading-history button.
             ((ChapterPagerView) owner).onHistoryClick(view);
+        } else if (owner instanceof OverlayWindowGuideActivity) {
+            // A tap anywhere on the hint closes it.
+            ((OverlayWindowGuideActivity) owner).finish();
+        } else if (owner instanceof RegisterGuiActivity) {
+            // The area around the terms box ticks or unticks it.
+            CheckBox checkBox = ((RegisterGuiActivity) owner).binding.checkBox;
+            checkBox.setChecked(!checkBox.isChecked());
         }
     }
 }

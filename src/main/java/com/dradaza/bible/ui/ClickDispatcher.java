@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WebViewActivity.ClientJsBridge bridge = (WebViewActivity.ClientJsBridge) this.target;
                 CommonTitleMessageDialog dialog = (CommonTitleMessageDialog) this.holder;
                 dialog.dismiss();
-                bridge.this$0.finish();
+                bridge.activity.finish();
                 return;
             }
             case 2: {

@@ -152,8 +152,8 @@ public class CyroBexActivity extends BaseActivity implements View.OnClickListene
      */
     public static void refreshAdapter(CyroBexActivity activity) {
         if (activity.editionItems != null && activity.editionItems.size() > 0) {
-            activity.adapter.items.clear();
-            activity.adapter.items.addAll(activity.editionItems);
+            activity.adapter.versionItems.clear();
+            activity.adapter.versionItems.addAll(activity.editionItems);
             activity.adapter.notifyDataSetChanged();
         }
         if (activity.progressPoller != null) {
@@ -188,7 +188,7 @@ public class CyroBexActivity extends BaseActivity implements View.OnClickListene
             if (binder != null) {
                 DownloadService.DownloadTask task = binder.service.get().downloadTasks.get(editionUrl);
                 if (task != null && !task.isCancelled()) {
-                    percent = task.progress.percent;
+                    percent = task.callable.progress;
                 }
                 if (percent < 0 || 100 < percent) {
                     percent = -1;
