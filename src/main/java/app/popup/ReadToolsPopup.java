@@ -69,7 +69,7 @@ import util.DensityUtils;
  * highlight colours, note editing, sharing and multi-select, and can also list notes for that
  * verse. Closing it saves the highlight colour and clears the verse selection.
  */
-public class ReadToolsPopup extends PopupWindow implements View.OnClickListener, OnListLoadNextPageListener, OnDismissListener, NoteListAdapter.NoteActionListener, NoteListAdapter.NoteClickListener {
+public class ReadToolsPopup extends PopupWindow implements View.OnClickListener, OnListLoadNextPageListener, PopupWindow.OnDismissListener, NoteListAdapter.NoteActionListener, NoteListAdapter.NoteClickListener {
 
     public Context context;
     public ChapterContent currentChapter;
@@ -285,7 +285,7 @@ public class ReadToolsPopup extends PopupWindow implements View.OnClickListener,
 
             ChapterContent data = currentChapter;
             if (data != null) {
-                int editType = NoteEditActivity.editType;
+                int editType = NoteEditActivity.DEFAULT_ZERO;
                 intent.putExtra("chartperid", data.getChapter_id());
                 intent.putExtra("chartper", data.getChapter());
                 intent.putExtra("space", data.getSpace());

@@ -40,8 +40,10 @@ import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.ToastUtil;
 
-import listener.BackClickListener;
-import listener.PushSettingsCallback;
+import com.dradaza.bible.ui.BackClickListener;
+
+import app.net.ResponseHandler;
+import app.push.PushBeanStore;
 
 import java.util.List;
 
@@ -107,6 +109,28 @@ public class NotificationSettingActivity extends BaseActivity implements View.On
         }
     }
 
+    /**
+     * The signed-in user's reminder settings from the server, for a device that has none stored:
+     * they are kept in notification_setting_open_model and shown.
+     */
+    public static class PushSettingsCallback extends ResponseHandler<PushBeanStore> {
+        public final NotificationSettingActivity activity;
+
+        public PushSettingsCallback(NotificationSettingActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(PushBeanStore response) {
+            PushBean pushBean = response.getData();
+            if (pushBean == null || activity.isFinishing()) {
+                return;
+            }
+            SPUtil.getInstant().save("notification_setting_open_model", JsonUtil.toJson(pushBean));
+            activity.applyPushSettings(pushBean);
+        }
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -148,7 +172,7 @@ public class NotificationSettingActivity extends BaseActivity implements View.On
             if (UserSession.getInstance().isLoggedIn()) {
                 PushTokenFetchRequest request = new PushTokenFetchRequest();
                 request.user_id = UserSession.getInstance().getUserId();
-                request.setType(1L);
+                request.setSaveTime(1L);
                 apiClient.requestAsync(request, new PushSettingsCallback(this));
             }
         }
