@@ -18,7 +18,7 @@ public class ShareDialogConfirmListener implements DialogInterface.OnClickListen
         HttpClient httpClient = new HttpClient(dialog.getContext());
         // An id of zero or less means the item has no server copy yet, so it is uploaded in the
         // background.
-        if (dialog.editBean.getId() <= 0){
+        if (dialog.editBean.getImgId() <= 0){
             TaskService.getInstance().doBackTask(new ShareImageUploadRunnable(dialog, httpClient));
         }
         // Saving and showing the panel do not wait for the upload to finish.
