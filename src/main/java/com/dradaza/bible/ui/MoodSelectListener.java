@@ -27,7 +27,7 @@ public final class MoodSelectListener implements InterstitialAdManager.ShowInter
         Objects.requireNonNull(activity);
         // The index serves both as the local check-in type and as the mood_id sent to the server,
         // so both must use the same numbering.
-        AppViewModelProviders.forActivity(activity).get(CheckInRepository.class).checkInByType(index).checkIn();
+        AppViewModelProviders.forActivity(activity).get(CheckInRepository.class).checkInByType(index).subscribe();
         MoodFeedbackRequest request = new MoodFeedbackRequest();
         request.mood_id = index;
         // The server reply is ignored.
