@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Binds plan cards on the classified list screen, with extra outer spacing on the first and last
  * rows.
  */
-public class PlanClassificationAdapter extends BaseQuickAdapter {
+public class PlanClassificationAdapter extends BaseQuickAdapter<PlanBean, BaseDataBindingHolder<UserCardBinding>> {
     public final PlanListWithClassificationActivity activity;
 
     public PlanClassificationAdapter(PlanListWithClassificationActivity activity, int layoutResId) {
@@ -28,7 +28,7 @@ public class PlanClassificationAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
+    public void convert(BaseDataBindingHolder<UserCardBinding> helper, PlanBean item) {
         int padValue = 10;
         int topPadValue = 14;
         BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) helper;

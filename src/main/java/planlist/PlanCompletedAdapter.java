@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Binds the rows of the completed-plans list.
  */
-public class PlanCompletedAdapter extends BaseQuickAdapter {
+public class PlanCompletedAdapter extends BaseQuickAdapter<PlanBean, BaseDataBindingHolder<PlanItemBinding3>> {
     public final PlanCompletedListActivity activity;
 
     public PlanCompletedAdapter(PlanCompletedListActivity activity, int layoutResId) {
@@ -28,7 +28,7 @@ public class PlanCompletedAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
+    public void convert(BaseDataBindingHolder<PlanItemBinding3> helper, PlanBean item) {
         BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) helper;
         final PlanBean bean = (PlanBean) item;
         PlanItemBinding3 binding = (PlanItemBinding3) baseDataBindingHolder.getDataBinding();

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Binds plan cards in the plan list fragment.
  */
-public class PlanListAdapter extends BaseQuickAdapter {
+public class PlanListAdapter extends BaseQuickAdapter<PlanBean, BaseDataBindingHolder<ImageTextBinding>> {
     public final PlanListMainNewFragment fragment;
 
     public PlanListAdapter(PlanListMainNewFragment fragment, int layoutResId) {
@@ -25,7 +25,7 @@ public class PlanListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
+    public void convert(BaseDataBindingHolder<ImageTextBinding> helper, PlanBean item) {
         BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) helper;
         PlanBean bean = (PlanBean) item;
         ImageTextBinding binding = (ImageTextBinding) baseDataBindingHolder.getDataBinding();

@@ -29,7 +29,7 @@ public class PlanFinishObserver extends SimpleSingleObserver {
         Boolean finish = (Boolean) o;
         final PlanFinishDialog dialog = new PlanFinishDialog();
         dialog.finishDescription = fragment.getString(finish ? R.string.plan_finish_entire_reading : R.string.plan_finish_today_reading);
-        dialog.showEmail = false;
+        dialog.showSecondButton = false;
         ActionClickListener listener = new ActionClickListener(this, dialog, plan);
         dialog.firstButtonResId = R.string.thanks;
         dialog.firstButtonListener = listener;

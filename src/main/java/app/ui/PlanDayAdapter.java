@@ -25,13 +25,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Each row shows a left column, with a day badge followed by a line and a dot for each further
  * part, and a right column with one title per part.
  */
-public class PlanDayAdapter extends BaseQuickAdapter {
+public class PlanDayAdapter extends BaseQuickAdapter<PlanDayBean, BaseViewHolder> {
     public PlanDayAdapter() {
         super(R.layout.item_plan_day_layout, null);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, PlanDayBean obj) {
         final LinearLayout dayLayout;
         final LinearLayout titleLayout;
         int titleColor;

@@ -29,7 +29,7 @@ public class PartSyncObserver extends SimpleSingleObserver {
         // Unchecked cast: the query result must be a list of PartForDayPlan.
         List<PartForDayPlan> localData = (List<PartForDayPlan>) o;
         ArrayList<PartForDayPlan> needSaveData = new ArrayList<>();
-        ArrayList<PlanDayBean> dayList = result.getPlanDetails();
+        ArrayList<PlanDayBean> dayList = result.getData();
         for (PlanDayBean dayBean : dayList) {
             List<PartForDayPlan> partForDayList = dayBean.getList();
             // Each server part scans the whole local list, so cost grows as parts times local

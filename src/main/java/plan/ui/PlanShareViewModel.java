@@ -96,8 +96,8 @@ public class PlanShareViewModel extends ApplicationViewModel {
                 // With a null or empty response nothing is published, so planResult keeps its
                 // previous value.
                 if (planDayCallback == null
-                        || planDayCallback.getPlanDetails() == null
-                        || planDayCallback.getPlanDetails().size() <= 0) {
+                        || planDayCallback.getData() == null
+                        || planDayCallback.getData().size() <= 0) {
                 } else {
                     // PartSyncObserver merges the stored parts for this plan before the result
                     // reaches planResult.

@@ -125,13 +125,13 @@ public final class TaggedObserver implements Observer {
             case 4: {
                 PlanDetailActivity planDetailActivity = (PlanDetailActivity) target;
                 PlanDayCallback planDayCallback = (PlanDayCallback) o;
-                int i = PlanDetailActivity.defaultValue;
+                int i = PlanDetailActivity.DEFAULT_CODE;
                 Objects.requireNonNull(planDetailActivity);
                 // planBean is assigned before the start-time lookup for planId is subscribed. The
                 // callback also goes to PlanDataObserver.
                 planDetailActivity.planBean = planDayCallback.getPlanDetails();
                 PlanDbManager instance = PlanDbManager.getInstance();
-                String str = planDetailActivity.planId;
+                int str = planDetailActivity.planId;
                 instance.getStartTime(str).subscribe(new PlanDataObserver(planDetailActivity, planDayCallback));
                 break;
             }
@@ -140,36 +140,36 @@ public final class TaggedObserver implements Observer {
                 ArrayList<PlanBean> arrayList = (ArrayList) o;
                 // The new list replaces the adapter's contents rather than being merged into them.
                 planListFragment.planAdapter.getData().clear();
-                planListFragment.planAdapter.setData(arrayList);
+                planListFragment.planAdapter.setList(arrayList);
                 break;
             }
             case 6: {
                 PlanListMainNewFragment planListMainNewFragment = (PlanListMainNewFragment) target;
                 List<PlanGroupBean> list = (ArrayList) o;
-                int i = PlanListMainNewFragment.ZERO;
-                ((ShimmerListBinding) planListMainNewFragment.binding).shimmerLayout.setVisibility(8);
-                ((ShimmerListBinding) planListMainNewFragment.binding).contentLayout.setVisibility(0);
-                ((ShimmerListBinding) planListMainNewFragment.binding).shimmerLayout.stopShimmer();
+                int i = PlanListMainNewFragment.DEFAULT_INDEX;
+                ((ShimmerListBinding) planListMainNewFragment.binding4).shimmerLayout.setVisibility(8);
+                ((ShimmerListBinding) planListMainNewFragment.binding4).contentLayout.setVisibility(0);
+                ((ShimmerListBinding) planListMainNewFragment.binding4).shimmerLayout.stopShimmer();
                 // One span, horizontal orientation.
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 0);
                 BaseQuickAdapter baseNewsAdapter = new PlanCategoryAdapter(planListMainNewFragment, R.layout.item_plan_category_layout);
-                ((ShimmerListBinding) planListMainNewFragment.binding).recyclerView.setAdapter(baseNewsAdapter);
-                ((ShimmerListBinding) planListMainNewFragment.binding).recyclerView.setLayoutManager(staggeredGridLayoutManager);
+                ((ShimmerListBinding) planListMainNewFragment.binding4).recyclerView.setAdapter(baseNewsAdapter);
+                ((ShimmerListBinding) planListMainNewFragment.binding4).recyclerView.setLayoutManager(staggeredGridLayoutManager);
                 // Only the first decoration is removed before adding. Repeated emissions therefore
                 // do not stack spacing, provided at most one decoration is present.
-                if (((ShimmerListBinding) planListMainNewFragment.binding).recyclerView.getItemDecorationCount() > 0) {
-                    ((ShimmerListBinding) planListMainNewFragment.binding).recyclerView.removeItemDecorationAt(0);
+                if (((ShimmerListBinding) planListMainNewFragment.binding4).recyclerView.getItemDecorationCount() > 0) {
+                    ((ShimmerListBinding) planListMainNewFragment.binding4).recyclerView.removeItemDecorationAt(0);
                 }
-                ((ShimmerListBinding) planListMainNewFragment.binding).recyclerView.addItemDecoration(new PlanListSpacingDecoration(planListMainNewFragment));
-                baseNewsAdapter.setData(list);
+                ((ShimmerListBinding) planListMainNewFragment.binding4).recyclerView.addItemDecoration(new PlanListSpacingDecoration(planListMainNewFragment));
+                baseNewsAdapter.setList(list);
                 // Flag 0 is for the category list; the per-group lists below use 1.
                 baseNewsAdapter.setOnItemClickListener(new PlanListClickListener(planListMainNewFragment, baseNewsAdapter, 0));
-                ((ShimmerListBinding) planListMainNewFragment.binding).bottomLayout.removeAllViews();
+                ((ShimmerListBinding) planListMainNewFragment.binding4).bottomLayout.removeAllViews();
                 // A null list throws here. An empty list leaves the category list empty and adds
                 // no rows.
                 for (PlanGroupBean planGroupBean : list) {
                     // attachToRoot is true, so each inflated row is added to bottomLayout.
-                    BaseCategoryBinding baseCategoryBinding = (BaseCategoryBinding) DataBindingUtil.inflate(planListMainNewFragment.getLayoutInflater(), R.layout.item_plan_category_content_layout, ((ShimmerListBinding) planListMainNewFragment.binding).bottomLayout, true);
+                    BaseCategoryBinding baseCategoryBinding = (BaseCategoryBinding) DataBindingUtil.inflate(planListMainNewFragment.getLayoutInflater(), R.layout.item_plan_category_content_layout, ((ShimmerListBinding) planListMainNewFragment.binding4).bottomLayout, true);
                     baseCategoryBinding.categoryName.setText(planGroupBean.getTitle());
                     baseCategoryBinding.seeAllButton.setOnClickListener(new ClickDispatcher(planListMainNewFragment, planGroupBean));
                     RecyclerView recyclerView = baseCategoryBinding.categoryPlanList;
@@ -185,7 +185,7 @@ public final class TaggedObserver implements Observer {
                         recyclerView.removeItemDecorationAt(0);
                     }
                     recyclerView.addItemDecoration(new PlanGroupSpacingDecoration(planListMainNewFragment, baseNewsAdapter2));
-                    baseNewsAdapter2.setData(plans);
+                    baseNewsAdapter2.setList(plans);
                     baseNewsAdapter2.setOnItemClickListener(new PlanListClickListener(planListMainNewFragment, baseNewsAdapter2, 1));
                     // Mode 1 uses color_high_emphasis; every other mode uses the dark variant.
                     if (Utils.getCurrentMode() == 1) {

@@ -58,7 +58,7 @@ public final class c_2 implements Runnable {
             ((HomeDevotionsPartFragment) owner).binding.imageView.clearAnimation();
         } else if (owner instanceof PlanListFragment) {
             // The list starts at its first plan.
-            ((BaseListBinding) ((PlanListFragment) owner).dataBinding).listView.scrollToPosition(0);
+            ((BaseListBinding) ((PlanListFragment) owner).binding4).listView.scrollToPosition(0);
         } else if (owner instanceof ChangeTagalogBibleDialog) {
             ((ChangeTagalogBibleDialog) owner).dismissAllowingStateLoss();
         } else if (owner instanceof HomeVerticalGuideDialog) {

@@ -7,6 +7,7 @@ import bible.offline.lite.kjvbible.R;
 import com.dradaza.bible.dao.plan.PartForDayPlan;
 import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.entity.plan.PlanDayBean;
+import com.dradaza.bible.ui.base.CommonActivity;
 import com.dradaza.bible.ui.plan.PlanDetailActivity;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 
@@ -28,7 +29,7 @@ public class PlanDataObserver extends SimpleSingleObserver<Long> {
         // Default label. It is replaced by continue below, and then by return, which is checked
         // last and so wins.
         activity.binding.bottomButton.setText(R.string.start_text);
-        List<PlanDayBean> dayPlans = planSource.getDays();
+        List<PlanDayBean> dayPlans = planSource.getData();
         // A positive count shows the progress views and starts a per-part count query.
         // ProgressObserver then updates the header and status later.
         if (finishedCount > 0) {
@@ -75,13 +76,17 @@ public class PlanDataObserver extends SimpleSingleObserver<Long> {
             activity.binding.finishTodayTipsText.setVisibility(PlanDetailActivity.isTodayCompleted(activity, dayPlans) ? View.VISIBLE : View.INVISIBLE);
             activity.binding.shareButton.setVisibility(PlanDetailActivity.isTodayCompleted(activity, dayPlans) ? View.VISIBLE : View.GONE);
         }
-        activity.headBinding.setPlanDetails(planSource.getPlanDetails());
+        activity.headBinding.setPlan(planSource.getPlanDetails());
+        // The title bar's reminder and share buttons, hidden by setupTitleBar, show once the plan
+        // has loaded.
+        ((CommonActivity) activity).binding.toolbar.shareButton.setVisibility(View.VISIBLE);
+        ((CommonActivity) activity).binding.toolbar.extraButton.setVisibility(View.VISIBLE);
         // The first page replaces the list, and later pages append to it.
         if (activity.pageIndex == 0) {
-            activity.adapter.data.clear();
+            activity.adapter.getData().clear();
         }
         //设置此次是否还有更多数据
-        if (planSource.getDays().size() < activity.pageSize) {
+        if (planSource.getData().size() < activity.pageSize) {
             // A page shorter than pageSize marks the end. For example, 7 days with pageSize 10
             // shows complete.
             activity.loadMoreFooter.showComplete("");
@@ -89,6 +94,6 @@ public class PlanDataObserver extends SimpleSingleObserver<Long> {
             activity.loadMoreFooter.showIdle();
         }
 
-        activity.adapter.addData(planSource.getDays());
+        activity.adapter.addData(planSource.getData());
     }
 }

@@ -26,8 +26,8 @@ public class ProgressObserver extends SimpleSingleObserver<Long> {
 
     @Override
     public void onSuccess(Long finishedCount) {
-        // Only a plan with a positive state updates the header and reports progress.
-        if (!(parent.activity.planBean.getState() > 0)) {
+        // Only a plan with days updates the header and reports progress.
+        if (!(parent.activity.planBean.getDays() > 0)) {
             return;
         }
 
@@ -67,7 +67,7 @@ public class ProgressObserver extends SimpleSingleObserver<Long> {
         // The feedback dialog is offered only when started with is_plan_finish and at least two
         // parts are finished.
         if (isFinish && parent.activity.lastRefreshTime >= 2) {
-            InviteFeedbackDialog.showIfNeeded(parent.activity);
+            InviteFeedbackDialog.showInviteFeedback(parent.activity);
         }
     }
 }

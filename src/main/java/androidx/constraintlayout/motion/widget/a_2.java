@@ -169,36 +169,36 @@ public final class a_2 implements Runnable {
         // Nothing happens unless the fragment is visible. The container is emptied before rows are
         // added, so each run rebuilds it.
         if (planListMainNewFragment.isVisible()) {
-          ((ShimmerListBinding) planListMainNewFragment.binding).myPlanContainer.removeAllViews();
+          ((ShimmerListBinding) planListMainNewFragment.binding4).footerLayout.removeAllViews();
           Iterator iterator = plans.iterator();
           while (iterator.hasNext()) {
             PlanBean bean = (PlanBean) iterator.next();
             // Completed plans get no row. They only go into plans, which decides whether
             // moreButton is shown.
-            if (bean.isCompleted()) {
+            if (bean.isFinishRead()) {
               planListMainNewFragment.plans.add(bean);
             } else {
               RoundImageItemBinding itemBinding = (RoundImageItemBinding) DataBindingUtil.inflate(planListMainNewFragment.getLayoutInflater(), R.layout.item_plan_my_item, null, false);
-              Glide.with(planListMainNewFragment.getContext()).load(bean.getImageUrl()).placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray).into(itemBinding.coverImage);
-              itemBinding.titleText.setText(bean.getName());
+              Glide.with(planListMainNewFragment.getContext()).load(bean.getSmallImges()).placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray).into(itemBinding.coverImage);
+              itemBinding.titleText.setText(bean.getPlanName());
               // The total part count is looked up only when the bean reports 0.
-              if (bean.getTotalCount() == 0) {
+              if (bean.getTotalPlanPart() == 0) {
                 PlanDbManager.getInstance().getTotalPartCount(bean.getPlanId()).subscribe(new PlanProgressObserver(planListMainNewFragment, bean, itemBinding));
               }
               PlanDbManager.getInstance().getFinishedDayNum(bean.getPlanId()).subscribe(new PlanDayCountObserver(planListMainNewFragment, itemBinding, bean));
               itemBinding.getRoot().setOnClickListener(new PlanItemOnClickListener(planListMainNewFragment, bean));
               PlanDbManager.getInstance().getTodayPartForDay().subscribe(new PlanFinishIconObserver(planListMainNewFragment, bean, itemBinding));
               View root = itemBinding.getRoot();
-              ((ShimmerListBinding) planListMainNewFragment.binding).myPlanContainer.addView(root, -1, -2);
+              ((ShimmerListBinding) planListMainNewFragment.binding4).footerLayout.addView(root, -1, -2);
             }
           }
           // The loading state receives whether at least one unfinished plan produced a row.
-          planListMainNewFragment.updateLoadingState(((ShimmerListBinding) planListMainNewFragment.binding).myPlanContainer.getChildCount() > 0);
+          planListMainNewFragment.updateLoadingState(((ShimmerListBinding) planListMainNewFragment.binding4).footerLayout.getChildCount() > 0);
           if (planListMainNewFragment.plans.size() > 0) {
-            ((ShimmerListBinding) planListMainNewFragment.binding).moreButton.setVisibility(View.VISIBLE);
-            ((ShimmerListBinding) planListMainNewFragment.binding).moreButton.setOnClickListener(new DialogCloseListener(planListMainNewFragment));
+            ((ShimmerListBinding) planListMainNewFragment.binding4).moreButton.setVisibility(View.VISIBLE);
+            ((ShimmerListBinding) planListMainNewFragment.binding4).moreButton.setOnClickListener(new DialogCloseListener(planListMainNewFragment));
           } else {
-            ((ShimmerListBinding) planListMainNewFragment.binding).moreButton.setVisibility(View.GONE);
+            ((ShimmerListBinding) planListMainNewFragment.binding4).moreButton.setVisibility(View.GONE);
           }
         }
         break;

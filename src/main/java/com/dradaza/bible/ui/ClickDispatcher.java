@@ -315,12 +315,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReadFragment fragment = (ReadFragment) this.holder;
                 PartForDayPlan part = (PartForDayPlan) this.target;
                 EventTracker.getInstance().logEvent("plan_next");
-                int index = fragment.currentPlanIndex;
+                int index = fragment.planPartIndex;
                 // The part is marked only when the index is in range. It is saved to the database
                 // first, then reported to the server with no callback.
                 if (index >= 0 && index < fragment.planParts.size()) {
                     // Mark the current part as read locally and on the server.
-                    PartForDayPlan plan = fragment.planParts.get(fragment.currentPlanIndex);
+                    PartForDayPlan plan = fragment.planParts.get(fragment.planPartIndex);
                     plan.setStatus(1);
                     PlanDbManager.getInstance().savePlanPart(plan).subscribe();
                     ApplicationViewModel viewModel = (PlanListViewModel) AppViewModelProviders.forFragment(fragment).get(PlanListViewModel.class);
@@ -332,11 +332,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Example: with 3 parts, index 1 moves to 2 and loads that part. At index 2 the
                 // plan-finished check runs instead.
-                if (fragment.currentPlanIndex < fragment.planParts.size() - 1) {
-                    fragment.currentPlanIndex++;
-                    fragment.loadCurrentPlanPart();
+                if (fragment.planPartIndex < fragment.planParts.size() - 1) {
+                    fragment.planPartIndex++;
+                    fragment.showPlanPart();
                 } else {
-                    PartForDayPlan plan = fragment.planParts.get(fragment.currentPlanIndex);
+                    PartForDayPlan plan = fragment.planParts.get(fragment.planPartIndex);
                     PlanDbManager.getInstance().isPlanFinished(plan.getPlan_id()).subscribe(new PlanFinishObserver(fragment, part));
                 }
                 return;

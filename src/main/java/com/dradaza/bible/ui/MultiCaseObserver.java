@@ -200,12 +200,12 @@ public final class MultiCaseObserver implements Observer {
 		            return;
 		        }
 		        if (planBeans == null || planBeans.size() == 0) {
-		            ((BaseListBinding) host6.dataBinding).listView.setVisibility(View.GONE);
-		            ((BaseListBinding) host6.dataBinding).container.setVisibility(View.VISIBLE);
-		            ((BaseListBinding) host6.dataBinding).emptyText.setOnClickListener(new AgeDialogCancelListener(host6));
+		            ((BaseListBinding) host6.binding4).listView.setVisibility(View.GONE);
+		            ((BaseListBinding) host6.binding4).container.setVisibility(View.VISIBLE);
+		            ((BaseListBinding) host6.binding4).emptyText.setOnClickListener(new AgeDialogCancelListener(host6));
 		        } else {
-		            ((BaseListBinding) host6.dataBinding).listView.setVisibility(View.VISIBLE);
-		            ((BaseListBinding) host6.dataBinding).container.setVisibility(View.GONE);
+		            ((BaseListBinding) host6.binding4).listView.setVisibility(View.VISIBLE);
+		            ((BaseListBinding) host6.binding4).container.setVisibility(View.GONE);
 		            host6.planAdapter.getData().clear();
 		            host6.planAdapter.addData(planBeans);
 		            TaskService.getInstance().runInMainThreadDelay(new androidx.appcompat.widget.c_2(host6), 500);

@@ -54,15 +54,15 @@ public class PlanFinishDialog extends CommBaseDialog {
             ReadFragment fragment = observer.fragment;
             // Plan index and chapters are reset before refreshContent, so the reload runs with no
             // plan state.
-            fragment.planIndex = -1;
-            fragment.planChapters.clear();
-            LinearLayout planLayout = observer.fragment.planLayout;
+            fragment.planPartIndex = -1;
+            fragment.planParts.clear();
+            LinearLayout planLayout = observer.fragment.planInfoLayout;
             if (planLayout != null) {
                 planLayout.setVisibility(View.GONE);
             }
             ReadFragment readFragment = observer.fragment;
             // Reloads the same book and chapter, passing an empty string as the third argument.
-            readFragment.refreshContent(readFragment.currentBook, readFragment.currentChapter, "");
+            readFragment.loadChapter(readFragment.chapterId, readFragment.chapterSpace, "");
         }
     }
 

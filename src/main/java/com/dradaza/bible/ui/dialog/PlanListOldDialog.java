@@ -84,7 +84,7 @@ public class PlanListOldDialog extends CommBaseDialog implements OnItemClickList
         // With no listener, taps do nothing.
         if (listener != null) {
             // The position indexes the adapter data, which holds the plans added in onViewCreated.
-            PlanBean bean = planOldAdapter.data.get(position);
+            PlanBean bean = planOldAdapter.getData().get(position);
             Fragment fragment = (ReadFragment) ((MultiCallback) listener).target;
             // A detached fragment has no context, so no activity is started.
             if (fragment.getContext() != null) {

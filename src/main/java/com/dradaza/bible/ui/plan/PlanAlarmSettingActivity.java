@@ -65,7 +65,7 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ReminderSetting
         super.onCreate(savedInstanceState);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         String title = getIntent().getStringExtra("title");
-        setTitleText(title);
+        setTitle(title);
 
         // A saved alarm time counts only when positive. Zero or less keeps the default hour and
         // minute.
@@ -121,17 +121,22 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ReminderSetting
             dialog.show();
         } else if (viewId == R.id.done_btn) {
             long beiginTime = TimeUtils.getTimeInMillisForHourMinue(hour, minute);
+            String orcInfo = SPUtil.getInstant().get("notification_setting_open_model", "");
+            PushBean pushBean = JsonUtil.getGson().fromJson(orcInfo, PushBean.class);
             // The alarm is scheduled only when the switch is on and the computed time is positive.
-            // Otherwise alarm 4098, the same id used to start it, is cancelled.
+            // Otherwise alarm 4098, the same id used to start it, is cancelled, and the plan push
+            // time and the stored alarm time are cleared, so the switch reads off next time and no
+            // restart schedules it again.
             if (beiginTime > 0 && binding.reminderSwitch.isChecked()) {
-                String orcInfo = SPUtil.getInstant().get("notification_setting_open_model", "");
-                PushBean pushBean = JsonUtil.getGson().fromJson(orcInfo, PushBean.class);
                 pushBean.setPlanPush(formatTime(hour, minute));
                 SPUtil.getInstant().save("notification_setting_open_model", JsonUtil.toJson(pushBean));
                 AlarmManagerUtils.getInstance(getApplicationContext()).startAlarmService(4098, beiginTime,
                         getString(R.string.app_name), getString(R.string.plan_alarm_notification_content));
             } else {
+                pushBean.setPlanPush("");
+                SPUtil.getInstant().save("notification_setting_open_model", JsonUtil.toJson(pushBean));
                 AlarmManagerUtils.getInstance(getApplicationContext()).cancleAlarmService(4098);
+                AlarmManagerUtils.getInstance(getApplicationContext()).removePlanAlarmTime();
             }
             // Both branches report success and close the screen.
             ToastUtil.showMessage(this, R.string.success_text);

@@ -19,13 +19,13 @@ import app.plan.ui.PlanDetailItemDecoration;
 import app.plan.ui.ShareCallback;
 
 import app.analytics.EventTracker;
-import app.activityresult.ActivityResultHandler;
+import com.facebook.CallbackManager;
 import app.plan.api.GoldenPlanTypeRequest;
 import app.plan.api.PlanStatisticsRequest;
 import app.bible.support.DeepLinkHelper;
 import app.databinding.BasePlanItemBinding;
 import app.databinding.BottomFinishBinding;
-import listadapter.PlanDayAdapter;
+import app.ui.PlanDayAdapter;
 
 import com.facebook.internal.CallbackManagerImpl;
 import com.dradaza.bible.dao.bible.OneDay;
@@ -34,6 +34,7 @@ import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.dao.plan.PlanItem;
 import com.dradaza.bible.entity.plan.PlanBean;
 import com.dradaza.bible.entity.plan.PlanDayBean;
+import com.dradaza.bible.ui.base.CommonActivity;
 import com.dradaza.bible.ui.base.MVVMCommonActivity;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.dialog.NewShareContentDialog;
@@ -80,7 +81,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
     public int planId;
 
     public PlanBean planBean;
-    public ActivityResultHandler resultDelegate;
+    public CallbackManager resultDelegate;
 
     public PlanDayAdapter adapter;
     public String fromSource;
@@ -99,7 +100,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
     public boolean readOnly;
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean showTitleBar() {
         return true;
     }
 
@@ -109,24 +110,24 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean isTitleOverlay() {
         return false;
     }
 
     @Override
-    public void initTitleBar() {
-        super.initTitleBar();
-        mainBinding.titleBar.titleText.setText(R.string.plan_text);
-        mainBinding.titleBar.settingButton.setVisibility(View.INVISIBLE);
-        mainBinding.titleBar.shareIconButton.setVisibility(View.INVISIBLE);
-        mainBinding.titleBar.settingButton.setImageResource(R.drawable.icon_plan_setting);
-        mainBinding.titleBar.shareIconButton.setImageResource((R.drawable.icon_plan_share));
-        mainBinding.titleBar.settingButton.setOnClickListener(this);
-        mainBinding.titleBar.shareIconButton.setOnClickListener(this);
+    public void setupTitleBar() {
+        super.setupTitleBar();
+        ((CommonActivity) this).binding.toolbar.titleText.setText(R.string.plan_text);
+        ((CommonActivity) this).binding.toolbar.shareButton.setVisibility(View.INVISIBLE);
+        ((CommonActivity) this).binding.toolbar.extraButton.setVisibility(View.INVISIBLE);
+        ((CommonActivity) this).binding.toolbar.shareButton.setImageResource(R.drawable.icon_plan_setting);
+        ((CommonActivity) this).binding.toolbar.extraButton.setImageResource((R.drawable.icon_plan_share));
+        ((CommonActivity) this).binding.toolbar.shareButton.setOnClickListener(this);
+        ((CommonActivity) this).binding.toolbar.extraButton.setOnClickListener(this);
     }
 
     @Override
-    public boolean hasBottomBar() {
+    public boolean isFullScreen() {
         return true;
     }
 
@@ -170,7 +171,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
 
         // Held weakly so the view model, which can outlive this activity, does not keep the footer
         // view reachable.
-        getViewModel().footerViewRef = new WeakReference<>(loadMoreFooter);
+        getViewModel().footerView = new WeakReference<>(loadMoreFooter);
         binding.bottomButton.setOnClickListener(this);
         binding.shareButton.setOnClickListener(this);
 
@@ -195,9 +196,9 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
         // Mode 1 takes the plain colour and icon resources. Any other mode takes the "_dark"
         // variants.
         if (Utils.getCurrentMode() == 1) {
-            mainBinding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_white));
-            mainBinding.titleBar.settingButton.setImageResource(R.drawable.icon_plan_setting);
-            mainBinding.titleBar.shareIconButton.setImageResource((R.drawable.icon_plan_share));
+            ((CommonActivity) this).binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_white));
+            ((CommonActivity) this).binding.toolbar.shareButton.setImageResource(R.drawable.icon_plan_setting);
+            ((CommonActivity) this).binding.toolbar.extraButton.setImageResource((R.drawable.icon_plan_share));
 
             headBinding.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             headBinding.descText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
@@ -212,9 +213,9 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
             headBinding.dayText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             binding.finishTodayTipsText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis));
         } else {
-            mainBinding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
-            mainBinding.titleBar.settingButton.setImageResource(R.drawable.icon_plan_setting_dark);
-            mainBinding.titleBar.shareIconButton.setImageResource((R.drawable.icon_plan_share_dark));
+            ((CommonActivity) this).binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_bg_dark));
+            ((CommonActivity) this).binding.toolbar.shareButton.setImageResource(R.drawable.icon_plan_setting_dark);
+            ((CommonActivity) this).binding.toolbar.extraButton.setImageResource((R.drawable.icon_plan_share_dark));
 
             headBinding.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             headBinding.descText.setTextColor(ColorUtils.getColor(R.color.color_medium_emphasis_dark));
@@ -321,12 +322,12 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
                             public void onSuccess(@NonNull Long t) {
                                 // Dates are recomputed from the newly saved start time before the
                                 // rows are redrawn.
-                                setDayDates(PlanDetailActivity.this, planItem.getStart_time(), adapter.data);
+                                setDayDates(PlanDetailActivity.this, planItem.getStart_time(), adapter.getData());
                                 adapter.notifyDataSetChanged();
                                 binding.bottomButton.setText(R.string.continue_text);
 
                                 ArrayList<PartForDayPlan> parts = new ArrayList<>();
-                                for (PlanDayBean bean : adapter.data) {
+                                for (PlanDayBean bean : adapter.getData()) {
                                     for (PartForDayPlan part : bean.getList()) {
                                         // Status 0 is what the completion checks read as unread,
                                         // so this clears all progress.
@@ -335,7 +336,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
                                     }
                                 }
                                 PlanDbManager.getInstance().savePartForDayList(parts)
-                                        .subscribe(new PlanDetailRefreshObserver(this));
+                                        .subscribe(new PlanDetailRefreshObserver(PlanDetailActivity.this));
                             }
                         });
                 // Not chained to the save above, so it does not wait for onSuccess.
@@ -344,7 +345,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
                 startOrContinuePlan();
             }
         } else if (v.getId() == R.id.goto_mydata_btn) {
-            startActivity(new Intent(context, DataCenterActivity.class));
+            startActivity(new Intent(currentActivity, DataCenterActivity.class));
             finish();
         } else if (v.getId() == R.id.bottom_share_btn) {
             if (planBean == null) {
@@ -364,7 +365,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
             int completed = 0;
             // A day counts when none of its parts has status 0. Days with no parts are counted
             // too.
-            for (PlanDayBean bean : adapter.data) {
+            for (PlanDayBean bean : adapter.getData()) {
                 boolean all = true;
                 for (PartForDayPlan part : bean.getList()) {
                     if (part.getStatus() == 0) {
@@ -379,9 +380,9 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
             shareDay.setStatus(completed);
 
             NewShareContentDialog dialog = new NewShareContentDialog();
-            dialog.oneDay = shareDay;
-            dialog.fromType = 4;
-            dialog.sharePlatform = "plan";
+            dialog.day = shareDay;
+            dialog.style = 4;
+            dialog.shareSource = "plan";
             dialog.show(getSupportFragmentManager(), "share_plan");
             EventTracker.getInstance().logEvent("Share_Plan_Click");
         }
@@ -400,16 +401,16 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
                     public void onSuccess(@NonNull Long startTime) {
                         if (startTime > 0) {
                             loadingDialog.dismiss();
-                            int dayIndex = 0;
+                            int partIndex = 0;
                             // If every part is read, the first day and index 0 are returned.
-                            ArrayList<PartForDayPlan> datas = adapter.data.get(0).getList();
-                            for (int i = 0; i < adapter.data.size(); i++) {
+                            ArrayList<PartForDayPlan> datas = adapter.getData().get(0).getList();
+                            for (int i = 0; i < adapter.getData().size(); i++) {
                                 boolean hasIncomplete = false;
-                                for (int j = 0; j < adapter.data.get(i).getList().size(); j++) {
-                                    PartForDayPlan item = adapter.data.get(i).getList().get(j);
+                                for (int j = 0; j < adapter.getData().get(i).getList().size(); j++) {
+                                    PartForDayPlan item = adapter.getData().get(i).getList().get(j);
                                     if (item.getStatus() == 0) {
-                                        datas = adapter.data.get(i).getList();
-                                        dayIndex = i;
+                                        datas = adapter.getData().get(i).getList();
+                                        partIndex = j;
                                         hasIncomplete = true;
                                         break;
                                     }
@@ -426,7 +427,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
                                 // The caller reads "plan_parts" and "plan_part_index" under
                                 // exactly these keys.
                                 data.putExtra("plan_parts", datas);
-                                data.putExtra("plan_part_index", dayIndex);
+                                data.putExtra("plan_part_index", partIndex);
 
                                 setResult(Activity.RESULT_OK, data);
                                 finish();
@@ -441,7 +442,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
                         PlanItem planItem = planBean.toPlanItem();
                         planItem.setStart_time(System.currentTimeMillis());
                         PlanDbManager.getInstance().savePlan(planItem)
-                                .subscribe(new PlanStartObserver(this, planItem));
+                                .subscribe(new PlanStartObserver(PlanDetailActivity.this, planItem));
 
                         getViewModel().joinPlan(planItem);
 
@@ -470,7 +471,7 @@ public class PlanDetailActivity extends MVVMCommonActivity<BottomFinishBinding, 
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        PlanDayBean bean = this.adapter.data.get(position);
+        PlanDayBean bean = this.adapter.getData().get(position);
         boolean all = true;
         for (PartForDayPlan part : bean.getList()) {
             if (part.getStatus() == 0) {

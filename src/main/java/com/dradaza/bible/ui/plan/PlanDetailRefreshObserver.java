@@ -4,10 +4,10 @@ import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 
 public class PlanDetailRefreshObserver extends SimpleSingleObserver {
 
-    public final PlanDetailActivity.RefreshHolder listener;
+    public final PlanDetailActivity activity;
 
-    public PlanDetailRefreshObserver(PlanDetailActivity.RefreshHolder listener) {
-        this.listener = listener;
+    public PlanDetailRefreshObserver(PlanDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -17,6 +17,6 @@ public class PlanDetailRefreshObserver extends SimpleSingleObserver {
     @Override
     public void onSuccess(Object o) {
         Boolean result = (Boolean) o;
-        listener.activity.startOrContinuePlan();
+        activity.startOrContinuePlan();
     }
 }

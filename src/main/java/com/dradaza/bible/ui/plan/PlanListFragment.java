@@ -57,7 +57,7 @@ public class PlanListFragment extends MVVMCommonFragment<BaseListBinding, PlanLi
     }
 
     @Override
-    public boolean isCacheEnabled() {
+    public boolean isFullScreen() {
         return false;
     }
 
@@ -104,11 +104,11 @@ public class PlanListFragment extends MVVMCommonFragment<BaseListBinding, PlanLi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rootBinding.getRoot().setBackground(null);
+        binding.getRoot().setBackground(null);
         if (planAdapter == null) {
             planAdapter = new PlanListAdapter();
             // isMePlan is copied only here, so it must be set before the view is created.
-            planAdapter.isMePlan = isMePlan;
+            planAdapter.showPartCount = isMePlan;
 
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
             binding4.listView.setLayoutManager(manager);

@@ -9,11 +9,11 @@ import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 
 public class PlanStartObserver extends SimpleSingleObserver {
 
-    public final PlanDetailActivity.StartHolder listener;
+    public final PlanDetailActivity activity;
     public final PlanItem planItem;
 
-    public PlanStartObserver(PlanDetailActivity.StartHolder listener, PlanItem planItem) {
-        this.listener = listener;
+    public PlanStartObserver(PlanDetailActivity activity, PlanItem planItem) {
+        this.activity = activity;
         this.planItem = planItem;
     }
 
@@ -24,9 +24,9 @@ public class PlanStartObserver extends SimpleSingleObserver {
     @Override
     public void onSuccess(Object o) {
         Long result = (Long) o;
-        listener.activity.loadingDialog.dismiss();
-        PlanDetailActivity.setDayDates(listener.activity, planItem.getStart_time(), listener.activity.adapter.dayItems);
-        listener.activity.adapter.notifyDataSetChanged();
-        ((BottomFinishBinding) listener.activity.binding).bottomButton.setText(R.string.continue_text);
+        activity.loadingDialog.dismiss();
+        PlanDetailActivity.setDayDates(activity, planItem.getStart_time(), activity.adapter.getData());
+        activity.adapter.notifyDataSetChanged();
+        ((BottomFinishBinding) activity.binding).bottomButton.setText(R.string.continue_text);
     }
 }

@@ -14,6 +14,7 @@ import app.databinding.RecyclerViewBinding;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.dradaza.bible.entity.plan.PlanBean;
+import com.dradaza.bible.ui.base.CommonActivity;
 import com.dradaza.bible.ui.base.MVVMCommonActivity;
 import com.dradaza.bible.utils.Utils;
 
@@ -43,12 +44,12 @@ public class PlanCompletedListActivity extends MVVMCommonActivity<RecyclerViewBi
     }
 
     @Override
-    public boolean hasBackButton() {
-        return true;
+    public boolean isTitleOverlay() {
+        return false;
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean showTitleBar() {
         return true;
     }
 
@@ -78,19 +79,19 @@ public class PlanCompletedListActivity extends MVVMCommonActivity<RecyclerViewBi
         completedPlans = (ArrayList<PlanBean>) getIntent().getSerializableExtra("plan_completed_list");
         // INVISIBLE rather than GONE, so the button keeps its space and the title bar layout does
         // not shift.
-        layoutBinding.titleBar.rightButton.setVisibility(View.INVISIBLE);
-        setToolbarTitle(getString(R.string.plan_completedplan));
+        ((CommonActivity) this).binding.toolbar.rightLayout.setVisibility(View.INVISIBLE);
+        setTitle(getString(R.string.plan_completedplan));
         adapter = new PlanCompletedAdapter(this, R.layout.item_plan_list_for_compeleted_layout);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setItems(completedPlans);
+        adapter.setList(completedPlans);
         adapter.setOnItemClickListener(new MultiCallback(this));
         // Mode 1 is light. Any other value uses the dark colour for both the title bar and the
         // list.
         if (Utils.getCurrentMode() == 1) {
-            layoutBinding.titleBar.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_white));
+            ((CommonActivity) this).binding.toolbar.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_white));
             binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_f6f6f9));
         } else {
-            layoutBinding.titleBar.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            ((CommonActivity) this).binding.toolbar.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
         }
     }

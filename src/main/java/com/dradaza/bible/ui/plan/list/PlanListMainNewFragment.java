@@ -58,7 +58,7 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean hasToolbar() {
         return false;
     }
 
@@ -71,15 +71,15 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
     public void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
         // -1 is Activity.RESULT_OK. Navigation happens only when the result holds a non-empty
-        // "plan_parts" list. A missing "planid" becomes index 0.
+        // "plan_parts" list. A missing "plan_part_index" becomes index 0.
         if (1297 == i && i2 == -1 && intent != null) {
             ArrayList planParts = (ArrayList) intent.getSerializableExtra("plan_parts");
             if (planParts != null && planParts.size() != 0) {
-                int planid = intent.getIntExtra("planid", 0);
+                int partIndex = intent.getIntExtra("plan_part_index", 0);
                 Bundle bundle = new Bundle();
-                bundle.putInt("plan_part_index", planid);
+                bundle.putInt("plan_part_index", partIndex);
                 bundle.putSerializable("plan_parts", planParts);
-                navigateToPage(1, bundle);
+                navigateTo(1, bundle);
             }
         }
     }

@@ -41,12 +41,12 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Recyc
     }
 
     @Override
-    public boolean hasBackButton() {
-        return true;
+    public boolean isTitleOverlay() {
+        return false;
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean showTitleBar() {
         return true;
     }
 
@@ -72,10 +72,10 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Recyc
         // The "plan_group" extra is required. Without it, group is null and the next line throws a
         // NullPointerException.
         group = (PlanGroupBean) getIntent().getSerializableExtra("plan_group");
-        setToolbarTitle(group.getGroupName());
+        setTitle(group.getGroupName());
         adapter = new PlanClassificationAdapter(this, R.layout.item_plan_list_for_classification_layout);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setItems(group.getPlanList());
+        adapter.setList(group.getPlanList());
         adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(this));
         // Mode 1 is light. Any other value uses the dark background.
         if (Utils.getCurrentMode() == 1) {
