@@ -75,7 +75,7 @@ public final class UiActionRunnable implements Runnable {
                 final DataCenterActivity activity = (DataCenterActivity) this.target;
                 final GroupInfoResult groupInfoResult = (GroupInfoResult) this.payload;
                 final int position = this.index;
-                int i = DataCenterActivity.DEFAULT_STEP;
+                int i = DataCenterActivity.INITIAL_STEP;
 
                 activity.binding.userIconView.getRoot().setVisibility(View.GONE);
                 activity.binding.bibleEditionItem.getRoot().setVisibility(View.VISIBLE);

@@ -54,7 +54,7 @@ import overlay.DialogCloseListener;
 import teamdata.GroupInfoResult;
 import quiz.QuizController;
 import responses.CheckinResponse;
-import mydata.DataCenterViewModel;
+import viewmodel.DataCenterViewModel;
 import more.UserImagesCallback;
 
 /**
@@ -129,8 +129,8 @@ public final class a_2 implements Runnable {
         }
         // The encouragement screen opens only if the activity is not finishing. The loading dialog
         // above is dismissed only if it is showing.
-        if (!dataCenterActivity.activity.isFinishing()) {
-          Intent intent = new Intent(dataCenterActivity.activity, EncourageActivity.class);
+        if (!dataCenterActivity.currentActivity.isFinishing()) {
+          Intent intent = new Intent(dataCenterActivity.currentActivity, EncourageActivity.class);
           intent.putExtra("from", "checkin");
           intent.putExtra("checindays", checkinResponse.days);
           dataCenterActivity.startActivity(intent);

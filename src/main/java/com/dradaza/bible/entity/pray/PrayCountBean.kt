@@ -1,9 +1,11 @@
 package com.dradaza.bible.entity.pray
 
 /**
- * Both counts are read-only and start at 0; Kotlin code cannot change them after construction.
+ * The prayer counts (in all, days prayed, this week) are read-only and start at 0; Kotlin code
+ * cannot change them after construction.
  */
 class PrayCountBean {
-    val total = 0
+    @get:JvmName("getCount") val total = 0
     val days = 0
+    @get:JvmName("getWeekCount") val week_count = 0
 }

@@ -25,6 +25,7 @@ import com.dradaza.bible.entity.read.ReadCountBean;
 import com.dradaza.bible.entity.voice.VoiceCount;
 import com.dradaza.bible.ui.EncourageActivity;
 import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.base.CommonActivity;
 import com.dradaza.bible.ui.base.MVVMCommonActivity;
 import com.dradaza.bible.ui.team.InviteJoinTeamActivity;
 import com.dradaza.bible.ui.team.ReadTeamDetailActivity;
@@ -79,7 +80,7 @@ public class DataCenterActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // INVISIBLE rather than GONE keeps the line's space in the title bar.
-        baseBinding.titleBar.bottomLine.setVisibility(View.INVISIBLE);
+        ((CommonActivity) this).binding.toolbar.divider.setVisibility(View.INVISIBLE);
         // "--" placeholders are filled only in sections that are visible at this point.
         if (((MyDataLayoutBinding) this.binding).loginLayout.getVisibility() == View.VISIBLE) {
             ((MyDataLayoutBinding) this.binding).readTimeItem.iconView.setImageResource(R.drawable.icon_data_checkin);
