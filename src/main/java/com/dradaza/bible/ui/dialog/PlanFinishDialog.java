@@ -52,7 +52,7 @@ public class PlanFinishDialog extends CommBaseDialog {
         if (listener != null) {
             PlanFinishObserver observer = (PlanFinishObserver) ((MultiCallback) listener).target;
             ReadFragment fragment = observer.fragment;
-            // Plan index and chapters are reset before refreshContent, so the reload runs with no
+            // Plan index and chapters are reset before loadChapter, so the reload runs with no
             // plan state.
             fragment.planPartIndex = -1;
             fragment.planParts.clear();
