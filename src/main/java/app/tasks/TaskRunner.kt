@@ -214,10 +214,10 @@ class TaskRunner : Runnable {
                     return
                 }
 
-                dialog.binding.hintText.visibility = View.VISIBLE
+                dialog.binding.skipButton.visibility = View.VISIBLE
 
-                for (index in 0 until dialog.moodBinding.moodLayout.childCount) {
-                    dialog.moodBinding.moodLayout.getChildAt(index)
+                for (index in 0 until dialog.binding9.moodGrid.childCount) {
+                    dialog.binding9.moodGrid.getChildAt(index)
                         .setOnClickListener(DispatchClickListener(dialog, index))
                 }
                 return
@@ -272,7 +272,7 @@ class TaskRunner : Runnable {
                 val marginSize = dialog.getContext()!!.getResources().getDimensionPixelSize(R.dimen.margin_size)
                 val screenWidth = dialog.getContext()!!.getResources().getDisplayMetrics().widthPixels
                 val layoutParams =
-                    dialog.binding.shareContent.getRoot().getLayoutParams() as FrameLayout.LayoutParams
+                    dialog.binding.tempLayout.getRoot().getLayoutParams() as FrameLayout.LayoutParams
                 val contentWidth = screenWidth - marginSize * 2
                 layoutParams.width = contentWidth
                 layoutParams.leftMargin = marginSize
@@ -282,8 +282,8 @@ class TaskRunner : Runnable {
                 // This uses the same 552:815 ratio as the share dialog. The difference is that the
                 // top margin is 0 here instead of the margin size.
                 layoutParams.height = (contentWidth.toFloat() / 552 * 815).toInt()
-                dialog.binding.shareContent.getRoot().setLayoutParams(layoutParams)
-                dialog.binding.shareContent.getRoot().setPadding(
+                dialog.binding.tempLayout.getRoot().setLayoutParams(layoutParams)
+                dialog.binding.tempLayout.getRoot().setPadding(
                     marginSize,
                     marginSize,
                     marginSize,
@@ -352,7 +352,7 @@ class TaskRunner : Runnable {
                 // The dot is shown unless the preference has been stored as false. When it is
                 // unset it defaults to true.
                 if (SPUtil.getInstant().get("is_show_thoughts_dot", true)) {
-                    observer.fragment.binding.thoughtsDot.setVisibility(View.VISIBLE)
+                    observer.fragment.binding.ivHomeCheckinDot.setVisibility(View.VISIBLE)
                 }
                 return
             }
@@ -426,11 +426,11 @@ class TaskRunner : Runnable {
 
             24 -> {
                 val binding = target as PlanItemBinding3
-                val lp = binding.contentView.getLayoutParams()
+                val lp = binding.progressLayout.getLayoutParams()
                 // The content view is kept 16 dp shorter than its container. requestLayout applies
                 // the new height.
-                lp.height = binding.containerView.getHeight() - DensityUtils.dp2px(16.0f)
-                binding.contentView.requestLayout()
+                lp.height = binding.infoLayout.getHeight() - DensityUtils.dp2px(16.0f)
+                binding.progressLayout.requestLayout()
                 return
             }
 

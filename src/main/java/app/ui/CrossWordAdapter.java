@@ -451,14 +451,14 @@ public class CrossWordAdapter extends RecyclerView.Adapter {
                 bundle.putLong("time", usedTime);
                 tracker.logSampledEvent("CrossWord_Suc_Total", bundle);
                 activity.gameOver = true;
-                activity.binding5.gameLayout.setVisibility(View.GONE);
-                activity.binding5.bottomLayout.setVisibility(View.GONE);
-                activity.binding5.passLayout.setVisibility(View.VISIBLE);
+                activity.binding5.a.setVisibility(View.GONE);
+                activity.binding5.b.setVisibility(View.GONE);
+                activity.binding5.l.setVisibility(View.VISIBLE);
                 activity.binding5.passDescription.setText(String.format(activity.getString(R.string.quiz_encourage_pass_descr),
                         activity.gameData.level + "",
                         TimeUtils.getDateString(System.currentTimeMillis())));
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.cross_enter_anim);
-                activity.binding5.passLayout.startAnimation(animation);
+                activity.binding5.l.startAnimation(animation);
                 activity.timer.cancel();
                 CrossWordItemBean item = activity.gameData;
                 // The level is stored as fully solved and passed, then handed to the view model's

@@ -40,7 +40,7 @@ public class TopicMedalActivity extends BaseActivity {
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_topic_medal_layout);
-        binding.titleBar.closeButton.setOnClickListener(new CloseClickListener(this));
+        binding.titleBar.backBtn.setOnClickListener(new CloseClickListener(this));
         medalAdapter = new TopicMedalAdapter(this);
         binding.planRecycler.setAdapter(medalAdapter);
         binding.planRecycler.setLayoutManager(new GridLayoutManager(this, 3));
@@ -67,7 +67,7 @@ public class TopicMedalActivity extends BaseActivity {
      */
     public static void bindMedals(TopicMedalActivity activity) {
         if(activity.medal != null){
-            activity.binding.rootLayout.setVisibility(View.VISIBLE);
+            activity.binding.contentLayout.setVisibility(View.VISIBLE);
             int totalNum = activity.medal.getOthers().size();
             int readCount = 0;
             for (int i=0;i< activity.medal.getOthers().size();i++){

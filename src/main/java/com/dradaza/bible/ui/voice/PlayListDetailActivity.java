@@ -125,10 +125,10 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
         recyclerOnScrollListener.setLoadMoreFooterView(footerView);
         binding.recyclerView.addOnScrollListener(recyclerOnScrollListener);
 
-        binding.includedRow.backIcon.setImageResource(R.drawable.icon_back_dark);
-        binding.includedRow.backIcon.setOnClickListener(new PlayListDetailCloseClickListener(this));
-        binding.includedRow.title.setTextColor(getResources().getColor(R.color.color_white));
-        binding.includedRow.title.setText(this.profileName);
+        binding.includedRow.backBtn.setImageResource(R.drawable.icon_back_dark);
+        binding.includedRow.backBtn.setOnClickListener(new PlayListDetailCloseClickListener(this));
+        binding.includedRow.titleText.setTextColor(getResources().getColor(R.color.color_white));
+        binding.includedRow.titleText.setText(this.profileName);
         loadPlaylist();
 
         // make sure the remote config manager exists before its values are read
@@ -206,8 +206,8 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
                     unlockDialog.showHintText(getString(R.string.audio_unlock_after_watching_video) + ((rewardAdCount <= 1) ? "" : new StringBuilder().append("*").append(rewardAdCount).toString()));
                     unlockDialog.showBottomBar();
                     unlockDialog.onConfirmListener = new PlayListDetailUnlockClickListener(PlayListDetailActivity.this, unlockDialog);
-                    unlockDialog.binding.clickText.setOnClickListener(new DialogButtonClickListener(unlockDialog));
-                    unlockDialog.binding.leftText.setOnClickListener(new PlayListDetailCancelClickListener(PlayListDetailActivity.this, unlockDialog));
+                    unlockDialog.binding.actionButton.setOnClickListener(new DialogButtonClickListener(unlockDialog));
+                    unlockDialog.binding.e.setOnClickListener(new PlayListDetailCancelClickListener(PlayListDetailActivity.this, unlockDialog));
                     unlockDialog.show();
                 }
             }
