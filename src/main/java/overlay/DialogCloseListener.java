@@ -1,0 +1,40 @@
+package overlay;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.dradaza.bible.ui.overlay.OverlayWindowGuideActivity;
+import com.dradaza.bible.ui.read.ReadFragment;
+import com.dradaza.bible.ui.user.RegisterGuiActivity;
+import com.dradaza.bible.views.chapterindex.v1.ChapterPagerView;
+
+/**
+ * A click listener shared by several screens; what a click does depends on the owner given to the
+ * constructor.
+ */
+public final class DialogCloseListener implements View.OnClickListener {
+    public final Object owner;
+
+    public DialogCloseListener(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (owner instanceof ReadFragment) {
+            // "Read the whole chapter" under a plan part that shows only some verses.
+            ReadFragment fragment = (ReadFragment) owner;
+            fragment.loadChapter(fragment.chapterId, fragment.chapterSpace, null);
+        } else if (owner instanceof ChapterPagerView) {
+            // The chapter index's reading-history button.
+            ((ChapterPagerView) owner).onHistoryClick(view);
+        } else if (owner instanceof OverlayWindowGuideActivity) {
+            // A tap anywhere on the hint closes it.
+            ((OverlayWindowGuideActivity) owner).finish();
+        } else if (owner instanceof RegisterGuiActivity) {
+            // The area around the terms box ticks or unticks it.
+            CheckBox checkBox = ((RegisterGuiActivity) owner).binding.checkBox;
+            checkBox.setChecked(!checkBox.isChecked());
+        }
+    }
+}
