@@ -1,9 +1,12 @@
 package overlay;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
 import com.dradaza.bible.ui.overlay.OverlayWindowGuideActivity;
+import com.dradaza.bible.ui.plan.list.PlanCompletedListActivity;
+import com.dradaza.bible.ui.plan.list.PlanListMainNewFragment;
 import com.dradaza.bible.ui.read.ReadFragment;
 import com.dradaza.bible.ui.user.RegisterGuiActivity;
 import com.dradaza.bible.views.chapterindex.v1.ChapterPagerView;
@@ -35,6 +38,13 @@ public final class DialogCloseListener implements View.OnClickListener {
             // The area around the terms box ticks or unticks it.
             CheckBox checkBox = ((RegisterGuiActivity) owner).binding.checkBox;
             checkBox.setChecked(!checkBox.isChecked());
+        } else if (owner instanceof PlanListMainNewFragment) {
+            // The plans tab's "more": the completed plans. A day picked there comes back to the
+            // tab under request 1297, as from the other plan lists.
+            PlanListMainNewFragment fragment = (PlanListMainNewFragment) owner;
+            Intent intent = new Intent(fragment.baseActivity, PlanCompletedListActivity.class);
+            intent.putExtra("plan_completed_list", fragment.plans);
+            fragment.startActivityForResult(intent, 1297);
         }
     }
 }
