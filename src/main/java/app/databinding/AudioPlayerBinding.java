@@ -26,28 +26,28 @@ public class AudioPlayerBinding extends ActivityVoicePlayingLayoutBinding {
             new int[] {22},
             new int[] {R.layout.title_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.avatar_image, 1);
-        sViewsWithIds.put(R.id.category_text, 2);
-        sViewsWithIds.put(R.id.close_icon, 3);
-        sViewsWithIds.put(R.id.color_text, 4);
-        sViewsWithIds.put(R.id.cover_layout, 5);
+        sViewsWithIds.put(R.id.cover, 1);
+        sViewsWithIds.put(R.id.next_descr, 2);
+        sViewsWithIds.put(R.id.pre_btn, 3);
+        sViewsWithIds.put(R.id.voice_speed_btn, 4);
+        sViewsWithIds.put(R.id.btn_hk_tw_select, 5);
         sViewsWithIds.put(R.id.date_text, 6);
-        sViewsWithIds.put(R.id.duration_text, 7);
-        sViewsWithIds.put(R.id.footer_layout, 8);
-        sViewsWithIds.put(R.id.footer_text, 9);
+        sViewsWithIds.put(R.id.tv_switch_hk_tw_voice, 7);
+        sViewsWithIds.put(R.id.bottom_next_info_layout, 8);
+        sViewsWithIds.put(R.id.total_time, 9);
         sViewsWithIds.put(R.id.hint_text, 10);
-        sViewsWithIds.put(R.id.hint_text_bottom, 11);
-        sViewsWithIds.put(R.id.icon_preview, 12);
-        sViewsWithIds.put(R.id.like_count_text, 13);
-        sViewsWithIds.put(R.id.like_icon, 14);
-        sViewsWithIds.put(R.id.loading_bar, 15);
-        sViewsWithIds.put(R.id.next_collection_text, 16);
-        sViewsWithIds.put(R.id.opacity_seek_bar, 17);
-        sViewsWithIds.put(R.id.play_icon, 18);
+        sViewsWithIds.put(R.id.voice_type, 11);
+        sViewsWithIds.put(R.id.next_cover, 12);
+        sViewsWithIds.put(R.id.voice_title, 13);
+        sViewsWithIds.put(R.id.next_btn, 14);
+        sViewsWithIds.put(R.id.play_progressbar, 15);
+        sViewsWithIds.put(R.id.next_name, 16);
+        sViewsWithIds.put(R.id.voice_seekbar, 17);
+        sViewsWithIds.put(R.id.play_or_pause_btn, 18);
         sViewsWithIds.put(R.id.progress_layout, 19);
-        sViewsWithIds.put(R.id.share_icon, 20);
-        sViewsWithIds.put(R.id.thumbnail_image, 21);
-        sViewsWithIds.put(R.id.title_text, 23);
+        sViewsWithIds.put(R.id.iv_switch_hk_tw_voice, 20);
+        sViewsWithIds.put(R.id.bible_index_btn, 21);
+        sViewsWithIds.put(R.id.current_time, 23);
     }
 
     public long mDirtyFlags = -1L;

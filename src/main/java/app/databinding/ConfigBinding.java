@@ -18,25 +18,25 @@ public class ConfigBinding extends PlayerControlsBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.frame_top, 1);
-        sViewsWithIds.put(R.id.frame_bottom, 2);
-        sViewsWithIds.put(R.id.bottom_buttons, 3);
-        sViewsWithIds.put(R.id.speed_down, 4);
-        sViewsWithIds.put(R.id.bottom_down, 5);
-        sViewsWithIds.put(R.id.bottom_up, 6);
-        sViewsWithIds.put(R.id.speed_up, 7);
-        sViewsWithIds.put(R.id.divider_left, 8);
-        sViewsWithIds.put(R.id.divider_right, 9);
-        sViewsWithIds.put(R.id.divider_center, 10);
-        sViewsWithIds.put(R.id.top_buttons, 11);
-        sViewsWithIds.put(R.id.seek_left, 12);
-        sViewsWithIds.put(R.id.seek_right, 13);
-        sViewsWithIds.put(R.id.label_left, 14);
-        sViewsWithIds.put(R.id.label_right, 15);
-        sViewsWithIds.put(R.id.label_center, 16);
-        sViewsWithIds.put(R.id.label_speed, 17);
-        sViewsWithIds.put(R.id.left_button, 18);
-        sViewsWithIds.put(R.id.right_button, 19);
+        sViewsWithIds.put(R.id.btn_mode_day, 1);
+        sViewsWithIds.put(R.id.btn_mode_night, 2);
+        sViewsWithIds.put(R.id.font_layout, 3);
+        sViewsWithIds.put(R.id.iv_config_font_add, 4);
+        sViewsWithIds.put(R.id.iv_config_font_small, 5);
+        sViewsWithIds.put(R.id.iv_config_section_big, 6);
+        sViewsWithIds.put(R.id.iv_config_section_small, 7);
+        sViewsWithIds.put(R.id.line_h_0, 8);
+        sViewsWithIds.put(R.id.line_h_1, 9);
+        sViewsWithIds.put(R.id.line_h_2, 10);
+        sViewsWithIds.put(R.id.ll_config, 11);
+        sViewsWithIds.put(R.id.sb_config_font, 12);
+        sViewsWithIds.put(R.id.sb_config_section, 13);
+        sViewsWithIds.put(R.id.tv_config_font_1, 14);
+        sViewsWithIds.put(R.id.tv_config_font_2, 15);
+        sViewsWithIds.put(R.id.tv_config_font_3, 16);
+        sViewsWithIds.put(R.id.tv_config_font_4, 17);
+        sViewsWithIds.put(R.id.tv_mode_day, 18);
+        sViewsWithIds.put(R.id.tv_mode_night, 19);
     }
 
     public long mDirtyFlags = -1L;

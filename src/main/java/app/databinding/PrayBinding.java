@@ -19,23 +19,23 @@ public class PrayBinding extends ActivityPrayBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_text, 1);
-        sViewsWithIds.put(R.id.content_layout, 2);
+        sViewsWithIds.put(R.id.amen_btn, 1);
+        sViewsWithIds.put(R.id.bottom_layout, 2);
         sViewsWithIds.put(R.id.day_text, 3);
-        sViewsWithIds.put(R.id.plan_image, 4);
-        sViewsWithIds.put(R.id.start_text, 5);
-        sViewsWithIds.put(R.id.pray_layout, 6);
-        sViewsWithIds.put(R.id.pray_icon, 7);
+        sViewsWithIds.put(R.id.close_btn, 4);
+        sViewsWithIds.put(R.id.content, 5);
+        sViewsWithIds.put(R.id.content_layout, 6);
+        sViewsWithIds.put(R.id.copy_btn, 7);
         sViewsWithIds.put(R.id.checkin_frame, 8);
-        sViewsWithIds.put(R.id.checkin_button, 9);
-        sViewsWithIds.put(R.id.header_layout, 10);
-        sViewsWithIds.put(R.id.pray_layer, 11);
-        sViewsWithIds.put(R.id.point_one, 12);
-        sViewsWithIds.put(R.id.point_two, 13);
-        sViewsWithIds.put(R.id.point_three, 14);
-        sViewsWithIds.put(R.id.scroll_view, 15);
-        sViewsWithIds.put(R.id.share_button, 16);
-        sViewsWithIds.put(R.id.quiz_text, 17);
+        sViewsWithIds.put(R.id.play_btn, 9);
+        sViewsWithIds.put(R.id.pray_content_layout, 10);
+        sViewsWithIds.put(R.id.pray_layer_layout, 11);
+        sViewsWithIds.put(R.id.pray_page_point_1, 12);
+        sViewsWithIds.put(R.id.pray_page_point_2, 13);
+        sViewsWithIds.put(R.id.pray_page_point_3, 14);
+        sViewsWithIds.put(R.id.pray_scroll, 15);
+        sViewsWithIds.put(R.id.share_btn, 16);
+        sViewsWithIds.put(R.id.title_text, 17);
         sViewsWithIds.put(R.id.footer_layout, 18);
     }
 

@@ -18,22 +18,22 @@ public class RegisterBinding extends RegisterBindingBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.iv_register_back, 1);
         sViewsWithIds.put(R.id.email_error_layout, 2);
-        sViewsWithIds.put(R.id.email_error_text, 3);
-        sViewsWithIds.put(R.id.email_input, 4);
-        sViewsWithIds.put(R.id.facebook_register_layout, 5);
-        sViewsWithIds.put(R.id.google_register_layout, 6);
-        sViewsWithIds.put(R.id.login_button, 7);
+        sViewsWithIds.put(R.id.email_error_textview, 3);
+        sViewsWithIds.put(R.id.et_register_email, 4);
+        sViewsWithIds.put(R.id.ll_regsiter_facebook, 5);
+        sViewsWithIds.put(R.id.ll_register_google, 6);
+        sViewsWithIds.put(R.id.tv_register_login, 7);
         sViewsWithIds.put(R.id.name_error_layout, 8);
-        sViewsWithIds.put(R.id.name_error_text, 9);
-        sViewsWithIds.put(R.id.name_input, 10);
-        sViewsWithIds.put(R.id.password_error_layout, 11);
-        sViewsWithIds.put(R.id.password_error_text, 12);
-        sViewsWithIds.put(R.id.password_eye_icon, 13);
-        sViewsWithIds.put(R.id.password_input, 14);
-        sViewsWithIds.put(R.id.password_input_layout, 15);
-        sViewsWithIds.put(R.id.register_button, 16);
+        sViewsWithIds.put(R.id.name_error_textview, 9);
+        sViewsWithIds.put(R.id.et_register_name, 10);
+        sViewsWithIds.put(R.id.pwd_error_layout, 11);
+        sViewsWithIds.put(R.id.pwd_error_textview, 12);
+        sViewsWithIds.put(R.id.iv_register_password, 13);
+        sViewsWithIds.put(R.id.et_register_password, 14);
+        sViewsWithIds.put(R.id.ll_register_password_layout, 15);
+        sViewsWithIds.put(R.id.tv_register, 16);
         sViewsWithIds.put(R.id.top_layout, 17);
     }
 
