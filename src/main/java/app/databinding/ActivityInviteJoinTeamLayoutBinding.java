@@ -28,7 +28,7 @@ public class ActivityInviteJoinTeamLayoutBinding extends QuizHeaderBaseBinding {
             new int[] {R.layout.view_inivte_join_team_cover_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.invite_btn, 1);
-        sViewsWithIds.put(R.id.member_count_text, 3);
+        sViewsWithIds.put(R.id.use_persons, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -28,13 +28,13 @@ public class BibleAuthorityBinding extends NoteEditBinding {
             new int[] {R.layout.title_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.authority_btn, 1);
-        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.bible_ori_content, 2);
         sViewsWithIds.put(R.id.toolbar_layout, 3);
         sViewsWithIds.put(R.id.confirm_btn, 4);
-        sViewsWithIds.put(R.id.input_edit, 5);
-        sViewsWithIds.put(R.id.action_layout, 6);
-        sViewsWithIds.put(R.id.icon_image, 7);
-        sViewsWithIds.put(R.id.save_text, 8);
+        sViewsWithIds.put(R.id.content_editview, 5);
+        sViewsWithIds.put(R.id.content_layout, 6);
+        sViewsWithIds.put(R.id.lock_icon, 7);
+        sViewsWithIds.put(R.id.lock_text, 8);
     }
 
     public long mDirtyFlags = -1L;

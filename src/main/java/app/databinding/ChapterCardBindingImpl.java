@@ -18,10 +18,10 @@ public class ChapterCardBindingImpl extends ChapterCardBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.back_btn, 1);
         sViewsWithIds.put(R.id.date_text, 2);
         sViewsWithIds.put(R.id.read_chapter, 3);
-        sViewsWithIds.put(R.id.read_next_button, 4);
+        sViewsWithIds.put(R.id.read_next_btn, 4);
     }
 
     public long mDirtyFlags = -1L;

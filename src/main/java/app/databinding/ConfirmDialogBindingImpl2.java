@@ -18,9 +18,9 @@ public class ConfirmDialogBindingImpl2 extends ConfirmDialogBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bottom_text, 1);
+        sViewsWithIds.put(R.id.skip_btn, 1);
         sViewsWithIds.put(R.id.cancel_button, 2);
-        sViewsWithIds.put(R.id.confirm_button, 3);
+        sViewsWithIds.put(R.id.confirm_btn, 3);
         sViewsWithIds.put(R.id.content_layout, 4);
         sViewsWithIds.put(R.id.dialog_content_layout, 5);
         sViewsWithIds.put(R.id.header_layout, 6);

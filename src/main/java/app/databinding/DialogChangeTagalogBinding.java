@@ -18,9 +18,9 @@ public class DialogChangeTagalogBinding extends TripleTextBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.first_password, 1);
-        sViewsWithIds.put(R.id.second_password, 2);
-        sViewsWithIds.put(R.id.third_password, 3);
+        sViewsWithIds.put(R.id.tv_tagalog_title, 1);
+        sViewsWithIds.put(R.id.tv_to_default, 2);
+        sViewsWithIds.put(R.id.tv_to_setting, 3);
     }
 
     public long mDirtyFlags = -1L;

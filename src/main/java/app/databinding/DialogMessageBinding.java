@@ -18,8 +18,8 @@ public class DialogMessageBinding extends ItemPairBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_text, 1);
-        sViewsWithIds.put(R.id.subtitle_text, 2);
+        sViewsWithIds.put(R.id.dialog_message, 1);
+        sViewsWithIds.put(R.id.dialog_title_text, 2);
     }
 
     public long mDirtyFlags = -1L;

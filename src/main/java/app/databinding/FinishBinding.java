@@ -18,8 +18,8 @@ public class FinishBinding extends ItemStatBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_text, 1);
-        sViewsWithIds.put(R.id.value_text, 2);
+        sViewsWithIds.put(R.id.finish_descr, 1);
+        sViewsWithIds.put(R.id.finish_title, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -19,14 +19,14 @@ public class LayoutShareStylePlanBinding extends ShareStylePlanBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.chapter_text, 1);
-        sViewsWithIds.put(R.id.date_text, 2);
-        sViewsWithIds.put(R.id.footer_text, 3);
-        sViewsWithIds.put(R.id.label_text, 4);
-        sViewsWithIds.put(R.id.plan_title_text, 5);
-        sViewsWithIds.put(R.id.source_tag, 6);
+        sViewsWithIds.put(R.id.tv_share_date, 2);
+        sViewsWithIds.put(R.id.tv_share_footer, 3);
+        sViewsWithIds.put(R.id.tv_share_app, 4);
+        sViewsWithIds.put(R.id.tv_share_plan, 5);
+        sViewsWithIds.put(R.id.iv_share_border, 6);
         sViewsWithIds.put(R.id.status_text, 7);
         sViewsWithIds.put(R.id.verse_number_text, 8);
-        sViewsWithIds.put(R.id.verse_text, 9);
+        sViewsWithIds.put(R.id.tv_share_content, 9);
     }
 
     public long mDirtyFlags = -1L;

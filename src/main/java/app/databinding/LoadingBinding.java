@@ -29,7 +29,7 @@ public class LoadingBinding extends ImageContainerBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.frame, 1);
         sViewsWithIds.put(R.id.image_view, 2);
-        sViewsWithIds.put(R.id.frame_container, 3);
+        sViewsWithIds.put(R.id.loading_layout, 3);
     }
 
     public long mDirtyFlags = -1L;

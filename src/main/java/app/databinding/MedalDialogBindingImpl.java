@@ -18,17 +18,17 @@ public class MedalDialogBindingImpl extends DialogMedalTipBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
+        sViewsWithIds.put(R.id.close_btn, 1);
         sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
-        sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.e, 5);
-        sViewsWithIds.put(R.id.f, 6);
-        sViewsWithIds.put(R.id.j, 7);
-        sViewsWithIds.put(R.id.k, 8);
-        sViewsWithIds.put(R.id.l, 9);
-        sViewsWithIds.put(R.id.m, 10);
-        sViewsWithIds.put(R.id.n, 11);
+        sViewsWithIds.put(R.id.descr1, 3);
+        sViewsWithIds.put(R.id.descr2, 4);
+        sViewsWithIds.put(R.id.descr3, 5);
+        sViewsWithIds.put(R.id.descr_getinfo, 6);
+        sViewsWithIds.put(R.id.descr_notget, 7);
+        sViewsWithIds.put(R.id.descr_progress, 8);
+        sViewsWithIds.put(R.id.medal_image, 9);
+        sViewsWithIds.put(R.id.medal_image_layout, 10);
+        sViewsWithIds.put(R.id.medal_light_image, 11);
     }
 
     public long mDirtyFlags = -1L;

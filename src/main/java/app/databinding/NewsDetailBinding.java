@@ -27,7 +27,7 @@ public class NewsDetailBinding extends FragmentPrayListBinding {
             new int[] {R.layout.view_news_detail_bottom_edit_layout, R.layout.view_news_detail_bottom_operate_layout, R.layout.title_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.checkin_frame, 1);
-        sViewsWithIds.put(R.id.pray_frame, 3);
+        sViewsWithIds.put(R.id.fl_audio_play, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
         sViewsWithIds.put(R.id.share_image, 6);
     }

@@ -20,7 +20,7 @@ public class PlanBinding2 extends TitleBarBinding3 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.title_text, 2);
-        sViewsWithIds.put(R.id.subtitle_text, 3);
+        sViewsWithIds.put(R.id.see_all_btn, 3);
     }
 
     public long mDirtyFlags = -1L;

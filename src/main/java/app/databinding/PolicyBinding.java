@@ -20,11 +20,11 @@ public class PolicyBinding extends CheckableItemBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_text, 1);
         sViewsWithIds.put(R.id.detail_text, 2);
-        sViewsWithIds.put(R.id.check_box, 3);
-        sViewsWithIds.put(R.id.frame, 4);
-        sViewsWithIds.put(R.id.layout, 5);
+        sViewsWithIds.put(R.id.policy_checkbox, 3);
+        sViewsWithIds.put(R.id.policy_checkbox_layout, 4);
+        sViewsWithIds.put(R.id.policy_layout, 5);
         sViewsWithIds.put(R.id.label_text, 6);
-        sViewsWithIds.put(R.id.description_text, 7);
+        sViewsWithIds.put(R.id.policy_text, 7);
     }
 
     public long mDirtyFlags = -1L;

@@ -18,10 +18,10 @@ public class ProvisionBindingImpl extends ProvisionBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.close_btn, 1);
         sViewsWithIds.put(R.id.close_during_time, 2);
         sViewsWithIds.put(R.id.provision_view, 3);
-        sViewsWithIds.put(R.id.remove_ad_button, 4);
+        sViewsWithIds.put(R.id.remove_ad_btn, 4);
         sViewsWithIds.put(R.id.scroll_view, 5);
     }
 

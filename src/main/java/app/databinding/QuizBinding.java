@@ -18,17 +18,17 @@ public class QuizBinding extends HomeTabsBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(R.id.frame, 2);
-        sViewsWithIds.put(R.id.pager, 3);
-        sViewsWithIds.put(R.id.tabs, 4);
-        sViewsWithIds.put(R.id.title_text, 5);
-        sViewsWithIds.put(R.id.subtitle_text, 6);
-        sViewsWithIds.put(R.id.prev_icon, 7);
-        sViewsWithIds.put(R.id.next_icon, 8);
+        sViewsWithIds.put(R.id.close_btn, 1);
+        sViewsWithIds.put(R.id.confirm_btn, 2);
+        sViewsWithIds.put(R.id.content_viewpager, 3);
+        sViewsWithIds.put(R.id.count_down_layout, 4);
+        sViewsWithIds.put(R.id.count_down_view_mill, 5);
+        sViewsWithIds.put(R.id.count_down_view_min, 6);
+        sViewsWithIds.put(R.id.error_count_1, 7);
+        sViewsWithIds.put(R.id.error_count_2, 8);
         sViewsWithIds.put(R.id.count_text, 9);
-        sViewsWithIds.put(R.id.overlay, 10);
-        sViewsWithIds.put(R.id.action_button, 11);
+        sViewsWithIds.put(R.id.skip_btn, 10);
+        sViewsWithIds.put(R.id.skip_count_view, 11);
         sViewsWithIds.put(R.id.container, 12);
     }
 

@@ -18,8 +18,8 @@ public class ReaderHeaderBindingImpl extends ReaderHeaderBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back_button, 1);
-        sViewsWithIds.put(R.id.return_card, 2);
+        sViewsWithIds.put(R.id.back_btn, 1);
+        sViewsWithIds.put(R.id.return_btn, 2);
     }
 
     public long mDirtyFlags = -1L;

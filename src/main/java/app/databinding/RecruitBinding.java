@@ -18,18 +18,18 @@ public class RecruitBinding extends DialogFormBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.save_button, 1);
-        sViewsWithIds.put(R.id.check_one, 2);
-        sViewsWithIds.put(R.id.check_two, 3);
-        sViewsWithIds.put(R.id.check_three, 4);
-        sViewsWithIds.put(R.id.input_one, 5);
-        sViewsWithIds.put(R.id.input_two, 6);
-        sViewsWithIds.put(R.id.input_three, 7);
-        sViewsWithIds.put(R.id.text_one, 8);
-        sViewsWithIds.put(R.id.text_two, 9);
-        sViewsWithIds.put(R.id.text_three, 10);
-        sViewsWithIds.put(R.id.text_four, 11);
-        sViewsWithIds.put(R.id.text_five, 12);
+        sViewsWithIds.put(R.id.btn_recruit_submit, 1);
+        sViewsWithIds.put(R.id.cb_recruit_audio, 2);
+        sViewsWithIds.put(R.id.cb_recruit_others, 3);
+        sViewsWithIds.put(R.id.cb_recruit_quiz, 4);
+        sViewsWithIds.put(R.id.et_recruit_name, 5);
+        sViewsWithIds.put(R.id.et_recruit_email, 6);
+        sViewsWithIds.put(R.id.et_recruit_affiliation, 7);
+        sViewsWithIds.put(R.id.tv_contribute_title, 8);
+        sViewsWithIds.put(R.id.tv_recruit_affiliation, 9);
+        sViewsWithIds.put(R.id.tv_recruit_email, 10);
+        sViewsWithIds.put(R.id.tv_recruit_message, 11);
+        sViewsWithIds.put(R.id.tv_recruit_name, 12);
     }
 
     public long mDirtyFlags = -1L;

@@ -26,8 +26,8 @@ public class RecyclerEmptyBindingImpl extends BaseLayoutBinding {
             new int[] {4},
             new int[] {R.layout.title_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.root_layout, 1);
-        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.empty_layout, 1);
+        sViewsWithIds.put(R.id.empty_text, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
     }
 

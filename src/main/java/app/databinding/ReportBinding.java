@@ -19,12 +19,12 @@ public class ReportBinding extends SearchBarBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_frame, 1);
-        sViewsWithIds.put(R.id.title_text, 2);
-        sViewsWithIds.put(R.id.subtitle_text, 3);
-        sViewsWithIds.put(R.id.search_input, 4);
-        sViewsWithIds.put(R.id.shortcut_text, 5);
-        sViewsWithIds.put(R.id.frame_container, 6);
-        sViewsWithIds.put(R.id.progress_bar, 7);
+        sViewsWithIds.put(R.id.cancel_btn, 2);
+        sViewsWithIds.put(R.id.report_content_text_num, 3);
+        sViewsWithIds.put(R.id.report_issue_content, 4);
+        sViewsWithIds.put(R.id.report_title, 5);
+        sViewsWithIds.put(R.id.submit_btn, 6);
+        sViewsWithIds.put(R.id.submit_progressbar, 7);
         sViewsWithIds.put(R.id.submit_text, 8);
         sViewsWithIds.put(R.id.container, 9);
     }

@@ -18,11 +18,11 @@ public class SurveyBinding extends ListPageBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(R.id.list, 2);
-        sViewsWithIds.put(R.id.text_one, 3);
-        sViewsWithIds.put(R.id.text_two, 4);
-        sViewsWithIds.put(R.id.text_three, 5);
+        sViewsWithIds.put(R.id.iv_survey_close, 1);
+        sViewsWithIds.put(R.id.rv_survey, 2);
+        sViewsWithIds.put(R.id.tv_survey_confirm, 3);
+        sViewsWithIds.put(R.id.tv_survey_question, 4);
+        sViewsWithIds.put(R.id.tv_survey_title, 5);
     }
 
     public long mDirtyFlags = -1L;
