@@ -35,12 +35,15 @@ public class RegisterBinding extends RegisterBindingBase {
         sViewsWithIds.put(R.id.ll_register_password_layout, 15);
         sViewsWithIds.put(R.id.tv_register, 16);
         sViewsWithIds.put(R.id.top_layout, 17);
+        sViewsWithIds.put(R.id.ll_top_layout, 18);
+        sViewsWithIds.put(R.id.ll_bottom_layout, 19);
+        sViewsWithIds.put(R.id.keyboard_space, 20);
     }
 
     public long mDirtyFlags = -1L;
 
     public RegisterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,6 +65,9 @@ public class RegisterBinding extends RegisterBindingBase {
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.LinearLayout) bindings[19]
+            , (View) bindings[20]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
