@@ -8,4 +8,7 @@ import app.net.ResponseHandler;
  * the answer is not used.
  */
 public class CheckinFeedbackCallback extends ResponseHandler<ApiResponse> {
+    @Override
+    public void onSuccess(ApiResponse response) {
+    }
 }

@@ -115,7 +115,9 @@ public final class MultiCallback implements SingleOnSubscribe, OnUserEarnedRewar
         // detached dialog, whose activity is null, shows nothing.
         if (howAreYouDialog.getActivity() != null && howAreYouDialog.getActivity() instanceof BaseActivity
                 && !((BaseActivity) howAreYouDialog.getActivity()).paused) {
-            AppOpenAdManager.getInstance().show("appopen_click_home_main", 0, 0, "");
+            if (AppOpenAdManager.getInstance().tryShowAd(false)) {
+                AppOpenAdManager.getInstance().logEvent("appopen_click_home_main", 0, 0, "");
+            }
         }
     }
 

@@ -49,7 +49,7 @@ public class InviteFeedbackDialog extends Dialog {
      *
      * @return true 弹出 false 没有弹
      */
-    public static boolean showIfNeeded(final Activity activity) {
+    public static boolean showInviteFeedback(final Activity activity) {
         // Shown at most once per install. The flag is saved only after the dialog has shown.
         boolean isShowed = SPUtil.getInstant().get("invite_feedback_isshowed", false);
         if (isShowed) {

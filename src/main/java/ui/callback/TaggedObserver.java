@@ -109,7 +109,7 @@ public final class TaggedObserver implements Observer {
             case 2: {
                 PagerHomeCardImageFragment pagerHomeCardImageFragment = (PagerHomeCardImageFragment) target;
                 PrayTrinity prayTrinity = (PrayTrinity) o;
-                int i = PagerHomeCardImageFragment.ONE_VALUE;
+                int i = PagerHomeCardImageFragment.DEFAULT_VALUE;
                 // The value is unused; each emission only triggers a rebind of the daily verse.
                 pagerHomeCardImageFragment.bindDailyVerse();
                 break;
@@ -117,7 +117,7 @@ public final class TaggedObserver implements Observer {
             case 3: {
                 HomeFragmentV4 homeFragmentV4 = (HomeFragmentV4) target;
                 PrayTrinity prayTrinity = (PrayTrinity) o;
-                int i = HomeFragmentV4.FLAG;
+                int i = HomeFragmentV4.DEFAULT_MODE;
                 // The value is unused; each emission only triggers the daily verse to be shown.
                 homeFragmentV4.showDailyVerse();
                 break;

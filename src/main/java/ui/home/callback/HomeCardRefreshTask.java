@@ -16,7 +16,7 @@ public final class HomeCardRefreshTask implements Runnable {
     public final void run() {
         switch (action) {
             default:
-                owner.fragment.refreshCheckInState();
+                owner.fragment.stopAnimations();
                 break;
             case 0:
                 if (SPUtil.getInstant().get("is_show_thoughts_dot", Boolean.TRUE).booleanValue()) {

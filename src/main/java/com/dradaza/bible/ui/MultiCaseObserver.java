@@ -186,7 +186,7 @@ public final class MultiCaseObserver implements Observer {
 
 		        //decoration
 		        if (host5.binding.recyclerView.getItemDecorationCount() == 0) {
-		            host5.binding.recyclerView.addItemDecoration(host5.new VoiceItemDecoration(null));
+		            host5.binding.recyclerView.addItemDecoration(host5.new SpacingDecoration());
 		        }
 
 		        host5.audioHelper.addAll(voices);

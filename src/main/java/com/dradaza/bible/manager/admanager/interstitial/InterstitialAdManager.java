@@ -216,7 +216,7 @@ public class InterstitialAdManager implements DefaultLifecycleObserver {
         // For prayer and share, the invite feedback dialog takes precedence. If it shows, no ad is
         // shown this time.
         if ("prayer".equals(adScene) || "share".equals(adScene)) {
-            showDidTracked = InviteFeedbackDialog.showIfNeeded(activity);
+            showDidTracked = InviteFeedbackDialog.showInviteFeedback(activity);
             if (showDidTracked) {
                 mayShow = false;
             }
