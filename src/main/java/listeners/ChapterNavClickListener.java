@@ -7,10 +7,12 @@ import android.os.Bundle;
 import com.dradaza.bible.App;
 import com.dradaza.bible.utils.AppUtils;
 
+import manager.ActivityStackManager;
+
 /**
  * The app's activity-lifecycle callback. It keeps the time of use that AppUtils.getUseAppTime
  * reads: a session begins when the first activity starts, and its length is added to the stored
- * total when the last one stops.
+ * total when the last one stops. It also keeps ActivityStackManager's stack of open activities.
  */
 public class ChapterNavClickListener implements Application.ActivityLifecycleCallbacks {
 
@@ -34,6 +36,7 @@ public class ChapterNavClickListener implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        ActivityStackManager.getInstance().activityStack.add(activity);
     }
 
     @Override
@@ -50,5 +53,6 @@ public class ChapterNavClickListener implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        ActivityStackManager.getInstance().activityStack.remove(activity);
     }
 }

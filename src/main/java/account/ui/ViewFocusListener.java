@@ -37,7 +37,7 @@ public final class ViewFocusListener implements View.OnFocusChangeListener {
       }
       // Any kind other than 0 or 1 is treated as a ChapterPagerView, which receives both focus
       // gain and focus loss.
-      default: ChapterPagerView.handleFocusChange(((ChapterPagerView) target), view, hasFocus); break;
+      default: ((ChapterPagerView) target).onSearchFocusChange(view, hasFocus); break;
     }
   }
 }

@@ -160,7 +160,7 @@ public final class AgeDialogCancelListener implements View.OnClickListener {
             }
         }
         request.contribute = contribute.toString();
-        activity.helper.requestAsync(request, new ResponseHandler<ApiResponse>() {
+        activity.apiClient.requestAsync(request, new ResponseHandler<ApiResponse>() {
             @Override
             public void onStart() {
                 activity.loadingDialog.show();

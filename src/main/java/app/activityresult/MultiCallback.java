@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.dradaza.bible.dao.bible.BookChapter;
 import com.dradaza.bible.dao.note.BookNoteDbManager;
 import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.entity.checkin.UserCheckInBean;
@@ -149,7 +150,7 @@ public final class MultiCallback implements SingleOnSubscribe, OnUserEarnedRewar
                 // The pager switches to its second page before the chosen chapter's verses are
                 // shown.
                 playingBibleIndexDialog.binding.viewPager.setCurrentItem(1);
-                playingBibleIndexDialog.verseAdapter.showChapter(playingBibleIndexDialog.chapterAdapter.getData().get(i));
+                playingBibleIndexDialog.verseAdapter.loadChapters((BookChapter) playingBibleIndexDialog.chapterAdapter.getData().get(i));
                 return;
         }
     }

@@ -17,7 +17,7 @@ import java.util.Vector;
 
 import app.analytics.EventTracker;
 import app.analytics.RemoteConfigManager;
-import app.bible.support.UserSession;
+import manager.ActivityStackManager;
 
 // 包装 admob 插屏广告
 public class AdmobInterstitialAd extends BaseInterstitialAd {
@@ -77,9 +77,8 @@ public class AdmobInterstitialAd extends BaseInterstitialAd {
                 }
             }
         });
-        UserSession userSession = UserSession.getInstance();
-        // The top of the session's activity stack hosts the ad and must be a FragmentActivity.
-        Vector activityStack = (Vector) userSession.activities;
+        // The top of the app's activity stack hosts the ad and must be a FragmentActivity.
+        Vector activityStack = ActivityStackManager.getInstance().activityStack;
         FragmentActivity activity = null;
         if (activityStack != null && activityStack.size() > 0) {
             activity = (FragmentActivity) activityStack.elementAt(activityStack.size() - 1);

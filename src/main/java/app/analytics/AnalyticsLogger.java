@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dradaza.bible.App;
 
-import activityresult.ResultBundles;
+import bundles.ActivityBundles;
 
 /**
  * Thin wrapper that logs a Firebase Analytics event carrying a single "action" parameter.
@@ -26,7 +26,7 @@ public class AnalyticsLogger {
     }
 
     public final void logActionEvent(String eventName, String action){
-        Bundle param = ResultBundles.createBundle("action", action);
+        Bundle param = ActivityBundles.create("action", action);
         analytics.logEvent(eventName, param);
     }
 }

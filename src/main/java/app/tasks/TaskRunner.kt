@@ -15,6 +15,7 @@ import com.dradaza.bible.App
 import com.dradaza.bible.FirebaseNotifyService
 import com.dradaza.bible.entity.crossword.CrossWordBean
 import com.dradaza.bible.entity.quiz.QuizBean
+import com.dradaza.bible.entity.crossword.CrossWordItemBean
 import com.dradaza.bible.entity.quiz.QuizItemBean
 import com.dradaza.bible.ui.MoodSelectListener
 import com.dradaza.bible.ui.MainActivity
@@ -115,7 +116,7 @@ class TaskRunner : Runnable {
                 val request = UserUpdateRequest()
                 request.firebase_token = firebaseToken
                 request.user_id = UserSession.getInstance().getUserId()
-                client.requestSync(request, ApiResponse::class.java)
+                client.requestSync<ApiResponse<*>>(request, ApiResponse::class.java)
                 return
             }
 
@@ -153,7 +154,7 @@ class TaskRunner : Runnable {
 
             10 -> {
                 val activity = target as CrossWordLoadDataActivity
-                var response2 = activity.apiClient.requestSync(
+                var response2: ApiResponse<ArrayList<CrossWordItemBean>>? = activity.apiClient.requestSync(
                     TypedConfigRequest(1),
                     CrossWordResponseToken(activity).type
                 )
@@ -196,7 +197,7 @@ class TaskRunner : Runnable {
             11 -> {
                 val dialog = target as BibleVoiceSelectHKTWDialog
                 if (dialog.isVisible()) {
-                    dialog.updateProgress()
+                    dialog.preparePlayer()
                 }
                 return
             }
@@ -392,7 +393,7 @@ class TaskRunner : Runnable {
                 // next one. It stays -1 when the current id is absent, and it equals the list size
                 // when the current article is last. Either case ends the task.
                 for (idx in 0 until activity.newsList.size) {
-                    if (activity.newsList.get(idx).getId() == activity.newsId) {
+                    if (activity.newsList.get(idx)._id == activity.newsId) {
                         currentIndex = idx + 1
                         break
                     }
@@ -402,7 +403,7 @@ class TaskRunner : Runnable {
                 }
 
                 val nextArticleId =
-                    activity.newsList.get(currentIndex).getId()
+                    activity.newsList.get(currentIndex)._id
                 // A next article with an id of zero or less is not opened.
                 if (nextArticleId <= 0) {
                     return
@@ -465,7 +466,7 @@ class TaskRunner : Runnable {
 
             else -> {
                 val activity = target as QuizLoadDataActivity
-                var contentResponse = activity.apiClient.requestSync(
+                var contentResponse: ApiResponse<ArrayList<QuizItemBean>>? = activity.apiClient.requestSync(
                     NewsListRequest(7, null),
                     QuizLoadItemsTokenOne(activity).type
                 )
@@ -515,7 +516,7 @@ class TaskRunner : Runnable {
                 quizBean.version = activity.version
                 quizBean.language = BgmHelper.getCurrentLanguage()
                 quizBean.list = contentResponse.getData()
-                var discoverResponse = activity.apiClient.requestSync(
+                var discoverResponse: ApiResponse<ArrayList<QuizItemBean>>? = activity.apiClient.requestSync(
                     TypedConfigRequest(7),
                     QuizLoadItemsTokenThree(activity).type
                 )

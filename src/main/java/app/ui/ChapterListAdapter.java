@@ -9,24 +9,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bible.offline.lite.kjvbible.R;
 
-import app.listener.ChapterSelectListener;
+import listener.LivrosItemClickListener;
 
 import com.dradaza.bible.dao.bible.BookChapter;
 
 import java.util.List;
 
 /**
- * Lists a book's chapters. Each row's click goes to a ChapterItemClickListener bound to that row's
+ * Lists a book's chapters. Each row's click goes to a BookChapterClickListener bound to that row's
  * BookChapter.
  */
 public class ChapterListAdapter extends RecyclerView.Adapter {
     public List<BookChapter> chapters;
-    public ChapterSelectListener listener;
+    public LivrosItemClickListener listener;
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ChapterViewHolder(ViewInflater.inflate(viewGroup, R.layout.item_chapter_list, viewGroup, false));
+        return new ChapterViewHolder(ViewInflater.inflate2(viewGroup, R.layout.item_chapter_list, viewGroup, false));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ChapterListAdapter extends RecyclerView.Adapter {
         holder.title.setText(chapter.getChapter());
         // The listener is replaced on every bind, so a recycled holder reports the chapter now
         // shown, not an earlier one.
-        holder.itemLayout.setOnClickListener(new ChapterItemClickListener(this, chapter));
+        holder.itemLayout.setOnClickListener(new BookChapterClickListener(this, chapter));
     }
 
     public class ChapterViewHolder extends RecyclerView.ViewHolder {

@@ -22,12 +22,12 @@ public class DownloadProgressObserver extends SimpleSingleObserver<Long> {
         // Float division keeps fractions before the truncating cast, e.g. 3 of 4 gives 75 and 2 of
         // 3 gives 66.
         int percent = (int) ((current.floatValue() / total) * 100);
-        holder.viewHolder.setText(R.id.descr, percent + "%" + "   " + current + "/" + total);
+        holder.holder.setText(R.id.descr, percent + "%" + "   " + current + "/" + total);
         // Long.equals compares values, not boxed references.
         if (current.equals(total)) {
-            holder.planPart.setCompleted(true);
+            holder.bean.setFinishRead(true);
         } else {
-            holder.planPart.setCompleted(false);
+            holder.bean.setFinishRead(false);
         }
     }
 }

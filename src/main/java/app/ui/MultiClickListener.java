@@ -257,7 +257,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     fragment.binding.messageDot.setVisibility(View.GONE);
                     fragment.binding.messageList.setVisibility(View.GONE);
                     CommunityInfoActivity.start(fragment.getContext(), item.getStoryId());
-                    EventTracker.getInstance().track("Community_story_with_message");
+                    EventTracker.getInstance().logEvent("Community_story_with_message");
                 }
                 return;
             }

@@ -68,7 +68,7 @@ public final class TaggedObserver implements Observer {
             case 0: {
                 BaseActivity baseActivity = (MVVMCommonActivity) target;
                 Boolean bool = (Boolean) o;
-                int i = MVVMCommonActivity.INIT_FLAG;
+                int i = MVVMCommonActivity.DEFAULT_CODE;
                 Objects.requireNonNull(baseActivity);
                 // Unboxing a null value throws NullPointerException. True shows the loading
                 // dialog; false dismisses it only if it is showing.
@@ -88,7 +88,7 @@ public final class TaggedObserver implements Observer {
             case 1: {
                 BaseFragment baseFragment = (MVVMCommonFragment) target;
                 Boolean bool = (Boolean) o;
-                int i = MVVMCommonFragment.INIT_FLAG;
+                int i = MVVMCommonFragment.DEFAULT_CODE;
                 // A fragment with no activity ignores the value.
                 if (baseFragment.baseActivity != null) {
                     if (bool) {

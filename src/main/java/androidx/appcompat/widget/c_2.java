@@ -41,7 +41,7 @@ public final class c_2 implements Runnable {
     public void run() {
         if (owner instanceof RegisterCallback) {
             // In the background after registering: the remove-ads status of the new account.
-            syncRemoveAdStatus(((RegisterCallback) owner).activity.helper);
+            syncRemoveAdStatus(((RegisterCallback) owner).activity.apiClient);
         } else if (owner instanceof ThirdLoginCallback) {
             syncRemoveAdStatus(((ThirdLoginCallback) owner).activity.httpClient);
         } else if (owner instanceof CrossWordLoadDataActivity) {

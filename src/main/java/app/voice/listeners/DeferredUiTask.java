@@ -54,7 +54,7 @@ public final class DeferredUiTask implements Runnable {
                 // Navigates only when the activity is at least STARTED. Otherwise the result is
                 // dropped and the invite screen stays open.
                 if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                    Intent intent = new Intent(activity.context, ReadTeamDetailActivity.class);
+                    Intent intent = new Intent(activity.currentActivity, ReadTeamDetailActivity.class);
                     intent.putExtra("groupid", groupId);
                     activity.startActivity(intent);
                     activity.finish();

@@ -284,7 +284,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     QuizHomeDialogClickListener confirmListener = new QuizHomeDialogClickListener(activity, dialog, quiz, 0);
                     dialog.firstButtonResId = R.string.yes;
                     dialog.firstButtonListener = confirmListener;
-                    ClickRouter cancelListener = new ClickRouter(dialog, 6);
+                    CommonDialogDismissListener cancelListener = new CommonDialogDismissListener(dialog, 6);
                     dialog.secondButtonResId = R.string.no_text;
                     dialog.secondButtonListener = cancelListener;
                     dialog.showCommonTitleMessageDialog(activity.getSupportFragmentManager());

@@ -49,7 +49,7 @@ public class JoinTeamClickListener implements View.OnClickListener {
             ServiceHolder serviceHolder = ServiceHolder.createServiceHolder();
             RegisterDeeplinkRequest deeplinkRequest = new RegisterDeeplinkRequest();
             deeplinkRequest.channel_code = 1;
-            ((HttpClient) serviceHolder.httpClient).enqueueRequest(deeplinkRequest, ApiResponse.class, null);
+            ((HttpClient) serviceHolder.payload).enqueueRequest(deeplinkRequest, ApiResponse.class, null);
             return;
         }
         // This is reported before the join request, so it is sent even if joining later fails.
@@ -88,7 +88,7 @@ public class JoinTeamClickListener implements View.OnClickListener {
                                 // A team is full at 3 members. Otherwise the title shows how many
                                 // are missing, e.g. 2 members gives "1".
                                 dialog.title = members.size() == 3 ? owner.activity.getString(R.string.dialog_title_team_success) : String.format(owner.activity.getString(R.string.dialog_title_team_not_full), "" + (3 - members.size()));
-                                dialog.memberList = members;
+                                dialog.members = members;
                                 // Full teams get a plain confirm button, others an invite button.
                                 int resId = members.size() == 3 ? R.string.confirm_button : R.string.invite_btn;
                                 View.OnClickListener confirmListener = new ActionClickListener(owner.activity,dialog,members);

@@ -22,9 +22,9 @@ import util.KeyboardUtil
 class ReportIssueActivity : CommonActivity() {
 
    lateinit var binding3: SearchBarBinding2
-   var complaintKey = 0
-   var targetDataId = 0
-   var userId = 0
+   @JvmField var complaintKey = 0
+   @JvmField var targetDataId = 0
+   @JvmField var userId = 0
 
    /**
     * binding3 is lateinit. It must be set here before onCreate or ReportIssueCallback touch it, or

@@ -75,7 +75,7 @@ public class TeamQueryCallback extends ResponseHandler {
                 dialog = new TeamMemberDialog();
                 // The user is outside a completed team, so the only offer is to create their own.
                 dialog.title = activity.getString(R.string.dialog_title_team_full);
-                dialog.memberList = list;
+                dialog.members = list;
                 View.OnClickListener confirmListener = new CreateTeamClickListener(this, dialog);
                 dialog.firstButtonResId = R.string.create_my_team;
                 dialog.firstButtonListener = confirmListener;
@@ -89,7 +89,7 @@ public class TeamQueryCallback extends ResponseHandler {
                 // The title names the first listed member, so this branch needs at least one
                 // member.
                 dialog.title = String.format(activity.getString(R.string.dialog_title_join_team), list.get(0).getUserName());
-                dialog.memberList = list;
+                dialog.members = list;
                 View.OnClickListener confirmListener = new JoinTeamClickListener(this, list, dialog);
                 dialog.firstButtonResId = R.string.confirm_button;
                 dialog.firstButtonListener = confirmListener;

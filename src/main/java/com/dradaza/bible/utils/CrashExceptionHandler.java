@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import tools.ThrowableFormatter;
+import com.blankj.utilcode.util.ThrowableUtils;
 
 /**
  * Default global exception handler.
@@ -42,7 +42,7 @@ class CrashExceptionHandler implements Thread.UncaughtExceptionHandler {
      * @param filePath The path of file.
      * @param content  The text.
      */
-    private static void appendTextToFile(String filePath, String content) {
+    static void appendTextToFile(String filePath, String content) {
         File file = StringUtils.isSpace(filePath) ? null : new File(filePath);
         // Returns without writing anything when content is null or the file could not be made
         // ready.
@@ -86,7 +86,7 @@ class CrashExceptionHandler implements Thread.UncaughtExceptionHandler {
                     + "\nApp VersionName    : " + MyEnvironment.getAppVersion(App.appContext)
                     + "\nApp VersionCode    : " + MyEnvironment.getAppVersionCode(App.appContext)
                     + "\n************* Log Head ****************\n\n";
-            String crashInfo = head + ThrowableFormatter.getFullStackTrace(e);
+            String crashInfo = head + ThrowableUtils.getFullStackTrace(e);
             File dir = new File(dirPath);
             if (dir.exists() || dir.mkdirs()) {
                 // dirPath is joined to the name directly, so it must end with a separator.

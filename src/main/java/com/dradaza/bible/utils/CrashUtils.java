@@ -47,7 +47,7 @@ public final class CrashUtils {
      * Writes a full-quality PNG to "<cachePath>_<index>". For example, a savePath of "/x/crash"
      * and window 1 give "/x/crash_1". A null bitmap writes nothing.
      */
-    private static void saveBitmapToFile(String cachePath, int bitmapIndex, Bitmap bitmap) {
+    public static void saveBitmapToFile(String cachePath, int bitmapIndex, Bitmap bitmap) {
         File file = new File(cachePath + "_" + bitmapIndex);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         int quality = 100;

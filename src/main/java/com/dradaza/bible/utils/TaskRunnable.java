@@ -27,7 +27,7 @@ public final class TaskRunnable implements Runnable {
         // any other kind holds a TaskService and a Runnable.
         switch (this.kind) {
             case 0: {
-                CrashUtils$1.appendTextToFile(((String) this.target), ((String) this.action));
+                CrashExceptionHandler.appendTextToFile(((String) this.target), ((String) this.action));
                 return;
             }
             default: {

@@ -142,7 +142,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         // Cleared on every resume, so only the first resume after onCreate is skipped.
         this.justCreated = false;
-        EventTracker.getInstance().firebaseAnalytics.setCurrentScreen(this, getClass().getSimpleName(), null);
+        EventTracker.getInstance().analytics.setCurrentScreen(this, getClass().getSimpleName(), null);
     }
 
     @Override // androidx.fragment.app.FragmentActivity, android.app.Activity

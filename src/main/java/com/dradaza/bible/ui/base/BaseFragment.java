@@ -106,7 +106,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         LogUtils.i(getClass().getName() + " onResume getActivity = " + getActivity());
-        EventTracker.getInstance().firebaseAnalytics.setCurrentScreen(getActivity(), getClass().getSimpleName(), null);
+        EventTracker.getInstance().analytics.setCurrentScreen(getActivity(), getClass().getSimpleName(), null);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -68,7 +68,7 @@ public class ZenmeVelDialog extends CommBaseDialog {
     public final void animateContent(boolean fadeOut) {
         float startAlpha = fadeOut ? 0f : 1f;
         float endAlpha = fadeOut ? 1f : 0f;
-        ObjectAnimator oa = ObjectAnimator.ofFloat(binding.timeView, "alpha", startAlpha, endAlpha);
+        ObjectAnimator oa = ObjectAnimator.ofFloat(binding.topLayout, "alpha", startAlpha, endAlpha);
         oa.setDuration(400);
         oa.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -92,15 +92,15 @@ public class ZenmeVelDialog extends CommBaseDialog {
         } else {
             currentBean = viewModel.randomContent();
         }
-        binding.dateText.setText(currentBean.content.trim());
+        binding.titleText.setText(currentBean.content.trim());
 
         // Links are rebuilt on every refresh. Without clearing, links from earlier entries would
         // pile up below the new ones.
-        binding.noteLayout.removeAllViews();
+        binding.bottomLayout.removeAllViews();
         if (currentBean.relatedVerses == null || currentBean.relatedVerses.size() == 0) {
-            binding.personalView.setVisibility(View.GONE);
+            binding.middleLayout.setVisibility(View.GONE);
         } else {
-            binding.personalView.setVisibility(View.VISIBLE);
+            binding.middleLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < currentBean.relatedVerses.size(); i++) {
                 OneDay item = currentBean.relatedVerses.get(i);
                 int chapterId = (int) item.getChapter_id();
@@ -138,13 +138,13 @@ public class ZenmeVelDialog extends CommBaseDialog {
                 // The click listener gets the raw from and to, not the swapped order shown in the
                 // text.
                 TV.setOnClickListener(new ZenmeVelJumpListener(this, chapterId, chapter, space, from, to));
-                binding.noteLayout.addView(TV);
+                binding.bottomLayout.addView(TV);
 
                 // 添加间隔
                 if (i < currentBean.relatedVerses.size() - 1) {
                     // A 5 dp spacer goes only between links, never after the last one.
                     View spaceView = new View(getContext());
-                    binding.noteLayout.addView(spaceView, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(5.0F));
+                    binding.bottomLayout.addView(spaceView, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(5.0F));
                 }
             }
         }
@@ -166,11 +166,11 @@ public class ZenmeVelDialog extends CommBaseDialog {
         if (viewModel == null) {
             viewModel = AppViewModelProviders.forActivity(getActivity()).get(ZenmeVelViewModel.class);
         }
-        binding.titleText.setText(getString(R.string.do_you_know_title));
+        binding.nameText.setText(getString(R.string.do_you_know_title));
 
         // Must follow the view model lookup, since refreshContent reads from it.
         refreshContent();
-        binding.coverImage.setOnClickListener(new ZenmeVelClickListener(this, 1));
+        binding.iconImage.setOnClickListener(new ZenmeVelClickListener(this, 1));
 
         Drawable image = DrawableLoader.getDrawable(R.drawable.icon_share_small_yellow);
         // setCompoundDrawables draws nothing without bounds, so the icon is given an explicit 16
@@ -181,15 +181,15 @@ public class ZenmeVelDialog extends CommBaseDialog {
         super.binding.confirmButton.setTextColor(ColorUtils.getColor(R.color.color_d2b59a));
 
         if (Utils.getCurrentMode() == 1) {
+            binding.nameText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
             binding.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding.dateText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding.personalText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
-            binding.coverImage.setImageResource(R.drawable.ic_devotion_refresh_black);
+            binding.summaryText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
+            binding.iconImage.setImageResource(R.drawable.ic_devotion_refresh_black);
         } else {
+            binding.nameText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             binding.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding.dateText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding.personalText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-            binding.coverImage.setImageResource(R.drawable.ic_devotion_refresh_white);
+            binding.summaryText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.iconImage.setImageResource(R.drawable.ic_devotion_refresh_white);
         }
     }
 }

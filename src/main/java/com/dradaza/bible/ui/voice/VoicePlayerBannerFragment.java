@@ -110,12 +110,12 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
     public View createContentView(LayoutInflater inflater) {
         // The cached view is reused. A View can have only one parent, so it is detached from the
         // old one before it is returned.
-        View view = contentView;
+        View view = rootView;
         if (view != null) {
             if (view.getParent() != null) {
-                ((ViewGroup) contentView.getParent()).removeView(contentView);
+                ((ViewGroup) rootView.getParent()).removeView(rootView);
             }
-            return contentView;
+            return rootView;
         }
 
         // A null root with attachToRoot false returns the bare layout, and the caller attaches it.

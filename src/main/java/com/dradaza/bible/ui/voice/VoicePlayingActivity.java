@@ -34,7 +34,7 @@ import app.voice.listeners.PlayingDataCallback;
 import app.voice.listeners.PlayingListClickListener;
 import app.voice.listeners.ProgressSeekListener;
 import app.net.RequestParams;
-import app.bible.support.UserSession;
+import manager.ActivityStackManager;
 import app.playlist.PlayingList;
 import request.SpeechDetailRequest;
 import request.SpeechProfileRequest;
@@ -392,7 +392,7 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
      */
     @Override
     public void onBackPressed() {
-        Vector<?> activities = (Vector<?>) UserSession.getInstance().activities;
+        Vector<?> activities = ActivityStackManager.getInstance().activityStack;
         boolean startMainActivity = true;
         if (activities != null) {
             // The stack is scanned from the top down, and only the first MainActivity found

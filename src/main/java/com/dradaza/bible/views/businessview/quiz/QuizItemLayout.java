@@ -23,7 +23,7 @@ public class QuizItemLayout extends BaseBusinessView<QuizItemBinding2> {
 
     public void updateView(int index, QuizItemBean itemBean){
         // The shown number is one-based, so index 0 is formatted into level_text as "1".
-        mContentViewBinding.questionText.setText(String.format(getResources().getString(R.string.level_text), "" + (index + 1)));
+        mContentViewBinding.content.setText(String.format(getResources().getString(R.string.level_text), "" + (index + 1)));
         mContentViewBinding.setItem(itemBean);
     }
 }

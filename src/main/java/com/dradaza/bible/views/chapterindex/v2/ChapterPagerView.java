@@ -647,7 +647,7 @@ public class ChapterPagerView extends BaseChapterPagerView {
      * The margins are written straight into the existing LayoutParams without calling
      * setLayoutParams, so the parent has to be asked to lay out again below.
      */
-    private void onSearchFocusChange(View view, boolean hasFocus) {
+    public void onSearchFocusChange(View view, boolean hasFocus) {
         ((FrameLayout.LayoutParams)mLivrosListView.getLayoutParams())
                 .bottomMargin = hasFocus ? 0 : DensityUtils.dp2px(55.0F);
         ((FrameLayout.LayoutParams)mLivrosGridView.getLayoutParams())
