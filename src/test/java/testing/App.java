@@ -56,4 +56,24 @@ public final class App {
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
+
+    /**
+     * Subscribes to a Single the way the app's observers do and waits for its value, which (after
+     * the app's io_main transformer) must reach the observer on the main thread.
+     */
+    public static <T> T result(io.reactivex.Single<T> single) {
+        java.util.concurrent.atomic.AtomicReference<T> value = new java.util.concurrent.atomic.AtomicReference<>();
+        java.util.concurrent.atomic.AtomicReference<Throwable> error = new java.util.concurrent.atomic.AtomicReference<>();
+        single.subscribe(v -> {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                error.set(new AssertionError("result delivered off the main thread"));
+            }
+            value.set(v);
+        }, error::set);
+        waitUntil(() -> value.get() != null || error.get() != null);
+        if (error.get() != null) {
+            throw new AssertionError(error.get());
+        }
+        return value.get();
+    }
 }
