@@ -76,4 +76,14 @@ public final class App {
         }
         return value.get();
     }
+
+    /**
+     * Waits until the app's background tasks (TaskService: syncs, downloads after a sign-in) are done,
+     * so that none of them outlives the test and its stand-in backend.
+     */
+    public static void waitForBackgroundTasks() {
+        java.util.concurrent.ThreadPoolExecutor pool = org.robolectric.util.ReflectionHelpers.getField(
+                com.dradaza.bible.utils.TaskService.getInstance(), "executor");
+        waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+    }
 }
