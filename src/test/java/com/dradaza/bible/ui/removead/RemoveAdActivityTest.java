@@ -2,14 +2,17 @@ package com.dradaza.bible.ui.removead;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
 import android.os.Looper;
 
 import bible.offline.lite.kjvbible.R;
 
 import app.bible.support.RemoveAdBilling;
+import app.bible.support.UserSession;
 
+import com.dradaza.bible.utils.SPUtil;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +28,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAdActivityTest {
 
+    @After
+    public void signOut() {
+        UserSession.getInstance().setUserInfoJson("");
+    }
+
     @Test
     public void aPurchaseWithoutAStoreFailsAndTheAdsStay() {
+        // Signed in, the billing setup looks up the user's earlier purchases once.
+        UserSession.getInstance().setUserInfoJson("{\"user_id\":7,\"user_name\":\"Ruth\"}");
         RemoveAdActivity activity = Robolectric.buildActivity(RemoveAdActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(activity.purchaseHelper.billingHelper.billingClient);
+        assertFalse(SPUtil.getInstant().get("is_sync_google_billing_status", true));
+        assertFalse(RemoveAdBilling.isRemoveAdPurchased());
 
         activity.binding.button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
