@@ -1,25 +1,54 @@
 package com.dradaza.bible.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.dialog.PrivacyPolicyDialog;
 import com.dradaza.bible.ui.home.v4.HomeFragmentV4;
+import com.dradaza.bible.ui.news.NewsDetailActivity;
+import com.dradaza.bible.ui.plan.PlanDetailActivity;
+import com.dradaza.bible.ui.read.ReadFragment;
+import com.google.android.gms.ads.MobileAds;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import app.bible.support.RemoveAdBilling;
+import testing.App;
+import testing.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void freshInstall() {
+        App.coldStart();
+    }
+
+    @After
+    public void adsLoadAgain() {
+        MobileAds.failLoadsForTest = false;
+    }
 
     @Test
     public void firstRunAgreesToThePrivacyPolicyAndOpensTheMainScreen() {
@@ -36,5 +65,96 @@ public class LaunchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.get().homeFragment instanceof HomeFragmentV4);
         assertTrue(main.get().homeFragment.isVisible());
+    }
+
+    @Test
+    public void aSecondRunGoesStraightOnWithoutTheDialog() {
+        App.openMain();
+        App.coldStart();
+        LaunchActivity launch = launch(new Intent());
+        assertNull(launch.getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog"));
+        assertEquals(MainActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(launch.isInterstitialShown);
+    }
+
+    /** The first two opens of the install day show no app-open ad; the third does, and goes on when it closes. */
+    @Test
+    public void theAppOpenAdShowsFromTheThirdOpenAndTheAppGoesOnWhenItCloses() {
+        openTwice();
+        LaunchActivity third = launch(new Intent());
+        assertTrue(third.isInterstitialShown);
+        assertEquals(MainActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAppOpenAdThatFailsToLoadLetsTheAppGoOnAtTheTimeout() {
+        openTwice();
+        MobileAds.failLoadsForTest = true;
+        LaunchActivity third = launch(new Intent());
+        assertNull(shadowOf(third).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LaunchActivity.AD_TIMEOUT_MS));
+        assertFalse(third.isInterstitialShown);
+        assertEquals(MainActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void noAppOpenAdShowsOnceAdsAreRemoved() {
+        openTwice();
+        RemoveAdBilling.setRemoveAdPurchased(true);
+        LaunchActivity third = launch(new Intent());
+        assertFalse(third.isInterstitialShown);
+        assertEquals(MainActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A shared plan link opens the plan over the reader; a shared feed link opens the news item. */
+    @Test
+    public void deepLinksOpenTheirScreensThroughTheMainScreen() {
+        openTwice();
+        RemoveAdBilling.setRemoveAdPurchased(true);
+        MainActivity main = mainFrom(launch(link("feature=sharing_plan&plan_id=3")));
+        assertTrue(main.readFragment.isVisible());
+        Intent plan = started(PlanDetailActivity.class);
+        assertEquals(3, plan.getIntExtra("planid", 0));
+
+        mainFrom(launch(link("feature=sharing_feed&feed_id=5")));
+        Intent news = started(NewsDetailActivity.class);
+        assertEquals(5, news.getIntExtra("news_id", 0));
+    }
+
+    /** The screen of that class started since the last look (a startup prompt may come with it). */
+    private static Intent started(Class<?> screen) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent().getClassName().equals(screen.getName())) {
+                shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+                return intent;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " not started");
+    }
+
+    private static void openTwice() {
+        App.openMain();
+        App.coldStart();
+        shadowOf(launch(new Intent())).getNextStartedActivity();
+        App.coldStart();
+    }
+
+    private static Intent link(String query) {
+        String shared = "https://play.google.com/store/apps/details?id=bible.offline.lite.kjvbible&share_platform=Android&" + query;
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://bibleofflinekjv.page.link/").buildUpon()
+                .appendQueryParameter("link", shared).build());
+    }
+
+    private static LaunchActivity launch(Intent intent) {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return launch;
+    }
+
+    private static MainActivity mainFrom(LaunchActivity launch) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 }
