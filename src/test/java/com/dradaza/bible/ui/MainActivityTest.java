@@ -15,6 +15,7 @@ import com.dradaza.bible.ui.plan.list.PlanListMainNewFragment;
 import com.dradaza.bible.ui.read.ReadFragment;
 import com.dradaza.bible.ui.voice.VoiceFragment;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ import testing.Backend;
 public class MainActivityTest {
     @Rule
     public Backend backend = new Backend();
+
+    @Before
+    public void freshInstall() {
+        App.coldStart();
+    }
 
     @Test
     public void theBottomBarShowsEachTabsScreen() {
