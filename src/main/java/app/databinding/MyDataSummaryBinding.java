@@ -47,14 +47,15 @@ public abstract class MyDataSummaryBinding extends ViewDataBinding {
   public final TextView titleText;
 
   /**
-   * The parameters are not in field order: footerLayout, scoreText and statusText come before
-   * headerLayout. Swapping same-typed TextView or RelativeLayout arguments still compiles but
-   * binds the wrong views.
+   * The parameters follow the reminder layout's view ids in alphabetical order (morning text,
+   * time and row, night text, time and row, content, line, skip, title, understand), the order
+   * in which the binding passes its views. Swapping same-typed TextView or RelativeLayout
+   * arguments still compiles but binds the wrong views.
    */
   public MyDataSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView countText, TextView dateText, RelativeLayout footerLayout, TextView scoreText,
-      TextView statusText, RelativeLayout headerLayout, LinearLayout listLayout, View divider,
-      TextView subtitleText, TextView timeText, TextView titleText) {
+      TextView titleText, TextView subtitleText, RelativeLayout headerLayout, TextView scoreText,
+      TextView countText, RelativeLayout footerLayout, LinearLayout listLayout, View divider,
+      TextView dateText, TextView timeText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countText = countText;
     this.dateText = dateText;

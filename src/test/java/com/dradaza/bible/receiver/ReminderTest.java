@@ -1,0 +1,101 @@
+package com.dradaza.bible.receiver;
+
+import static com.dradaza.bible.ui.settings.NotificationSettingsTest.alarm;
+import static com.dradaza.bible.ui.settings.NotificationSettingsTest.assertAt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.settings.NotificationSettingActivity;
+import com.dradaza.bible.ui.settings.NotificationSettingsTest;
+import com.dradaza.bible.ui.splash.LaunchActivity;
+import com.dradaza.bible.utils.AlarmManagerUtils;
+import com.dradaza.bible.utils.SPUtil;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import bible.offline.lite.kjvbible.R;
+import testing.App;
+import testing.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReminderTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void newProcess() throws Exception {
+        new NotificationSettingsTest().newProcess();
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The alarm goes off: its broadcast reaches the app's receiver. */
+    private static void fire(ShadowAlarmManager.ScheduledAlarm alarm) {
+        shadowOf(AlarmManagerUtils.am).fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Notification posted(int id) {
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(nm).getNotification(id);
+    }
+
+    /** The user taps the notification: the launcher opens with its intent and hands on to the main screen. */
+    private static Intent tap(Notification notification) {
+        Intent launch = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(LaunchActivity.class.getName(), launch.getComponent().getClassName());
+        SPUtil.getInstant().save(LaunchActivity.KEY_PRIVACY_AGREED, true);
+        LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class, launch).setup().get();
+        App.waitUntil(launcher::isFinishing);
+        Intent main = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return main;
+    }
+
+    @Test
+    public void theMorningReminderPostsItsNotificationWhichOpensTheApp() {
+        Robolectric.buildActivity(NotificationSettingActivity.class).setup().get().binding.doneBtn.performClick();
+        fire(alarm(4096));
+
+        Notification n = posted(4096);
+        assertEquals(app().getString(R.string.my_settings_push_morning_title), shadowOf(n).getContentTitle());
+        assertEquals(app().getString(R.string.my_settings_push_morning_content), shadowOf(n).getContentText());
+        assertNotNull(alarm(4096));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap(n)).setup().get();
+        assertTrue(main.homeFragment.isVisible());
+    }
+
+    @Test
+    public void afterARestartTheStoredRemindersAreScheduledAgain() {
+        NotificationSettingActivity settings = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+        settings.new PushTimeListener(R.id.night_verse_push_time).onTimeSet(null, 22, 10);
+        settings.binding.doneBtn.performClick();
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(AlarmManagerUtils.am).getScheduledAlarms()) {
+            AlarmManagerUtils.am.cancel(a.operation);
+        }
+
+        app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertAt(22, 10, alarm(4097));
+        assertNotNull(alarm(4096));
+        assertNotNull(alarm(4099));
+    }
+}

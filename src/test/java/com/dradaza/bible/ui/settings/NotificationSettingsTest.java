@@ -1,0 +1,143 @@
+package com.dradaza.bible.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+
+import android.os.Looper;
+
+import com.dradaza.bible.FirebaseNotifyService;
+import com.dradaza.bible.dao.plan.PlanDbManager;
+import com.dradaza.bible.entity.PushBean;
+import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.dialog.ReminderTipsDialog;
+import com.dradaza.bible.ui.overlay.OverlayGuideActivity;
+import com.dradaza.bible.ui.user.LoginActivity;
+import com.dradaza.bible.utils.AlarmManagerUtils;
+import com.dradaza.bible.utils.TimeUtils;
+import com.dradaza.bible.utils.SPUtil;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+import app.bible.support.UserSession;
+import testing.App;
+import testing.Backend;
+import util.JsonUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSettingsTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    /** A new process: the singletons kept from the last test's app start again. */
+    @Before
+    public void newProcess() throws Exception {
+        drop(SPUtil.class, "sp");
+        drop(SPUtil.class, "editor");
+        drop(UserSession.class, "instance");
+        drop(AlarmManagerUtils.class, "instance");
+        drop(AlarmManagerUtils.class, "am");
+        drop(PlanDbManager.class, "mPlanDbManager");
+    }
+
+    public static void drop(Class<?> owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** The alarm the app scheduled under a request code, or null. */
+    public static ShadowAlarmManager.ScheduledAlarm alarm(int requestCode) {
+        if (AlarmManagerUtils.am == null) {
+            return null;
+        }
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(AlarmManagerUtils.am).getScheduledAlarms()) {
+            if (shadowOf(a.operation).getRequestCode() == requestCode) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    public static void assertAt(int hour, int minute, ShadowAlarmManager.ScheduledAlarm alarm) {
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(hour + ":" + minute, at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
+    }
+
+    @Test
+    public void aMorningTimeAndTheNightSwitchOffAreKeptAndScheduled() {
+        NotificationSettingActivity settings = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+        settings.binding.morningPushTime.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(6, 45);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settings.binding.nightVerseSwitch.performClick();
+        settings.binding.nightVerseSwitch.performClick();
+        settings.binding.doneBtn.performClick();
+
+        PushBean kept = JsonUtil.fromJson(SPUtil.getInstant().get("notification_setting_open_model", ""), PushBean.class);
+        assertEquals("06:45", kept.getFirstPush());
+        assertEquals("", kept.getSecondPush());
+        assertAt(6, 45, alarm(4096));
+        assertNull(alarm(4097));
+        assertEquals("06:45", settings.binding.morningPushTime.getText().toString());
+    }
+
+    @Test
+    public void theFirstWeekPromptKeepsTheChosenTimesAndOpensTheOverlayGuide() {
+        SPUtil.getInstant().save("new_user_date", TimeUtils.getYestodayDate());
+        MainActivity main = App.openMain().get();
+        ReminderTipsDialog prompt = (ReminderTipsDialog) main.getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog");
+        prompt.binding.footerLayout.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(21, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        prompt.binding.statusText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PushBean kept = JsonUtil.fromJson(SPUtil.getInstant().get("notification_setting_open_model", ""), PushBean.class);
+        assertEquals("08:00", kept.getFirstPush());
+        assertEquals("21:15", kept.getSecondPush());
+        assertAt(21, 15, alarm(4097));
+        assertNotNull(alarm(4096));
+        assertEquals(OverlayGuideActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(prompt.isAdded());
+    }
+
+    @Test
+    public void aNewPushTokenIsSentForTheSignedInUser() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.b.emailInput.setText("test@account.example");
+        login.b.passwordInput.setText("TEST_ACCOUNT_PASSWORD");
+        login.doLogin();
+        App.waitUntil(() -> UserSession.getInstance().isLoggedIn());
+
+        Robolectric.buildService(FirebaseNotifyService.class).create().get().onNewToken("token-of-this-device");
+        String settings = "/api/push_tokens/" + UserSession.getInstance().getUserId() + "/";
+        App.waitUntil(() -> get(settings).contains("token-of-this-device"));
+        assertEquals("token-of-this-device", SPUtil.getInstant().get("firebase_token", ""));
+    }
+
+    private String get(String path) {
+        try (java.io.InputStream in = new java.net.URL(backend.server.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
