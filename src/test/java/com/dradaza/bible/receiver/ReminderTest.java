@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +20,8 @@ import com.dradaza.bible.ui.settings.NotificationSettingsTest;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.SPUtil;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -60,14 +63,25 @@ public class ReminderTest {
 
     /** The user taps the notification: the launcher opens with its intent and hands on to the main screen. */
     private static Intent tap(Notification notification) {
-        Intent launch = shadowOf(notification.contentIntent).getSavedIntent();
+        Intent launch = send(notification.contentIntent);
         assertEquals(LaunchActivity.class.getName(), launch.getComponent().getClassName());
         SPUtil.getInstant().save(LaunchActivity.KEY_PRIVACY_AGREED, true);
         LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LaunchActivity.AD_TIMEOUT_MS));
         App.waitUntil(launcher::isFinishing);
         Intent main = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         return main;
+    }
+
+    /** Sends a notification's intent as a tap does; the activity it starts is returned. */
+    public static Intent send(PendingIntent intent) {
+        try {
+            intent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
