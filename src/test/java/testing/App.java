@@ -87,23 +87,8 @@ public final class App {
         waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
     }
 
-    /**
-     * Drops the app's in-memory state as a new process would: the preferences handle and the
-     * singletons that keep a user, screens or loaded ads. Robolectric keeps static fields from test
-     * to test in one JVM, so a test that calls this first starts as a fresh install (its storage is
-     * new); called between two launches in a test, the second one is a cold start.
-     */
+    /** A cold start of the process between two launches: see FreshState. */
     public static void coldStart() {
-        try {
-            for (String[] field : new String[][]{{"com.dradaza.bible.utils.SPUtil", "sp"},
-                    {"com.dradaza.bible.utils.SPUtil", "editor"}, {"app.bible.support.UserSession", "instance"},
-                    {"app.ads2.AppOpenAdManager", "instance"}}) {
-                java.lang.reflect.Field f = Class.forName(field[0]).getDeclaredField(field[1]);
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        FreshState.reset();
     }
 }

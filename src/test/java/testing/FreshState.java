@@ -1,18 +1,24 @@
 package testing;
 
+import com.dradaza.bible.dao.note.BookNoteDbManager;
+import com.dradaza.bible.dao.plan.PlanDbManager;
+import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.SPShareImageEditUtil;
 import com.dradaza.bible.utils.SPUtil;
 
 import org.junit.rules.ExternalResource;
 
+import app.ads2.AppOpenAdManager;
 import app.bible.support.UserSession;
 
 import java.lang.reflect.Field;
 
 /**
  * Robolectric keeps the app's classes loaded from one test to the next, and with them the static
- * singletons that hold the last test's stored settings and session. This rule drops them before and
- * after a test, so each test starts as a fresh install does and leaves nothing behind.
+ * singletons that hold the last test's stored settings, session, databases and loaded ads, while each
+ * test gets a new application and data folder. This rule drops them before and after a test, so each
+ * test starts as a fresh install does and leaves nothing behind; reset() between two launches in one
+ * test makes the second a cold start of the process.
  */
 public final class FreshState extends ExternalResource {
     @Override
@@ -25,10 +31,14 @@ public final class FreshState extends ExternalResource {
         reset();
     }
 
-    private static void reset() {
+    public static void reset() {
         clear(SPUtil.class, "sp", "editor");
         clear(SPShareImageEditUtil.class, "sp", "editor");
         clear(UserSession.class, "instance");
+        clear(AppOpenAdManager.class, "instance");
+        clear(BookNoteDbManager.class, "mBookNoteDbManager");
+        clear(PlanDbManager.class, "mPlanDbManager");
+        clear(AlarmManagerUtils.class, "instance", "am");
     }
 
     private static void clear(Class<?> owner, String... names) {

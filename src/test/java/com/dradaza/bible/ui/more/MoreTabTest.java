@@ -62,9 +62,7 @@ public class MoreTabTest {
     /** A new process: the singletons that read preferences once start again. */
     @Before
     public void restartProcess() throws Exception {
-        drop(UserSession.class, "instance");
-        drop(SPUtil.class, "sp");
-        drop(SPUtil.class, "editor");
+        testing.FreshState.reset();
     }
 
     private static void drop(Class<?> owner, String name) throws Exception {

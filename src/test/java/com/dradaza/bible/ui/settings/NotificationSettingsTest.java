@@ -46,12 +46,7 @@ public class NotificationSettingsTest {
     /** A new process: the singletons kept from the last test's app start again. */
     @Before
     public void newProcess() throws Exception {
-        drop(SPUtil.class, "sp");
-        drop(SPUtil.class, "editor");
-        drop(UserSession.class, "instance");
-        drop(AlarmManagerUtils.class, "instance");
-        drop(AlarmManagerUtils.class, "am");
-        drop(PlanDbManager.class, "mPlanDbManager");
+        testing.FreshState.reset();
     }
 
     public static void drop(Class<?> owner, String name) throws Exception {

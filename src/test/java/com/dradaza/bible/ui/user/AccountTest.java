@@ -54,9 +54,7 @@ public class AccountTest {
      */
     @Before
     public void restartProcess() throws Exception {
-        drop(UserSession.class, "instance");
-        drop(SPUtil.class, "sp");
-        drop(SPUtil.class, "editor");
+        testing.FreshState.reset();
     }
 
     @After
