@@ -35,6 +35,7 @@ public class RemoveAdActivityTest {
     @Test
     public void aPurchaseWithoutAStoreFailsAndTheAdsStay() {
         // Signed in, the billing setup looks up the user's earlier purchases once.
+        SPUtil.getInstant().save("is_sync_google_billing_status", true);
         UserSession.getInstance().setUserInfoJson("{\"user_id\":7,\"user_name\":\"Ruth\"}");
         RemoveAdActivity activity = Robolectric.buildActivity(RemoveAdActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
