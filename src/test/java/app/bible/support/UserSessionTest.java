@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import testing.App;
 import testing.Backend;
@@ -56,7 +55,7 @@ public class UserSessionTest {
         assertFalse(token.isEmpty());
 
         // A new process starts with no session object and reads the stored one.
-        ReflectionHelpers.setStaticField(UserSession.class, "instance", null);
+        App.coldStart();
         UserSession restarted = UserSession.getInstance();
         assertTrue(restarted.isLoggedIn());
         assertEquals(userId, restarted.getUserId());

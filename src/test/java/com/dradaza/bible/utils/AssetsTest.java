@@ -23,6 +23,8 @@ import crossworddata.CrossWordResponseToken;
 import util.JsonUtil;
 import zenmevel.ZenmeVelViewModel;
 
+import testing.App;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,9 +73,7 @@ public class AssetsTest {
     @Test
     public void theAppsReadersFindTheirEntries() throws Exception {
         // A first run: nothing stored yet, so each reader falls back to its asset.
-        for (String key : new String[]{"one_day", "meditate_data", "pray_data"}) {
-            SPUtil.getInstant().save(key, "");
-        }
+        App.coldStart();
         OneDay day = Utils.getCurrentOneDay();
         assertTrue(day.getChapter_id() > 0 && day.getSpace() > 0);
         assertNotNull(Utils.getCurrentMeditate());

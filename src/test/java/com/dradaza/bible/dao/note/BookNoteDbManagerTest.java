@@ -20,6 +20,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import testing.App;
+
 /** The verse tools' local store: notes, bookmarks and highlights (signed out) through BookNoteDbManager. */
 @RunWith(RobolectricTestRunner.class)
 public class BookNoteDbManagerTest {
@@ -29,6 +31,7 @@ public class BookNoteDbManagerTest {
     /** A note, a bookmark and a highlight on John 3:16, built as the note editor and the reader build them. */
     @Test
     public void noteBookmarkAndHighlightAreSavedAndReadBack() {
+        App.coldStart();
         BookNoteDbManager manager = BookNoteDbManager.getInstance();
         int edition = BibleDbHelper.getInstance().getCurrentBibleEditionId();
         long now = System.currentTimeMillis();

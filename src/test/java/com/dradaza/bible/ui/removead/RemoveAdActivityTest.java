@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import testing.App;
+
 /**
  * Remove ads through the real billing library: with no store on this machine the purchase query
  * answers unpaid, the screen reports the failure and the app keeps its ads.
@@ -35,7 +37,7 @@ public class RemoveAdActivityTest {
     @Test
     public void aPurchaseWithoutAStoreFailsAndTheAdsStay() {
         // Signed in, the billing setup looks up the user's earlier purchases once.
-        SPUtil.getInstant().save("is_sync_google_billing_status", true);
+        App.coldStart();
         UserSession.getInstance().setUserInfoJson("{\"user_id\":7,\"user_name\":\"Ruth\"}");
         RemoveAdActivity activity = Robolectric.buildActivity(RemoveAdActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
