@@ -35,6 +35,7 @@ public class UserSessionTest {
 
     @Test
     public void anEmailSignInIsKeptAcrossARestart() {
+        App.coldStart();
         UserCreateRequest register = new UserCreateRequest();
         register.login_type = "email";
         register.email = "naomi@example.org";
