@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import testing.App;
+
 /**
  * Remove ads through the real billing library: with no store on this machine the purchase query
  * answers unpaid, the screen reports the failure and the app keeps its ads.
@@ -35,6 +37,7 @@ public class RemoveAdActivityTest {
     @Test
     public void aPurchaseWithoutAStoreFailsAndTheAdsStay() {
         // Signed in, the billing setup looks up the user's earlier purchases once.
+        App.coldStart();
         UserSession.getInstance().setUserInfoJson("{\"user_id\":7,\"user_name\":\"Ruth\"}");
         RemoveAdActivity activity = Robolectric.buildActivity(RemoveAdActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
