@@ -59,7 +59,7 @@ public final class App {
 
     /**
      * Drops the app's in-memory state as a new process would: the preferences handle and the
-     * singletons that keep a user, screens or loaded ads. Robolectric keeps static fields from test
+     * singletons that keep a user, screens, loaded ads or the fetched remote config. Robolectric keeps static fields from test
      * to test in one JVM, so a test that calls this first starts as a fresh install (its storage is
      * new); called between two launches in a test, the second one is a cold start.
      */
@@ -67,7 +67,8 @@ public final class App {
         try {
             for (String[] field : new String[][]{{"com.dradaza.bible.utils.SPUtil", "sp"},
                     {"com.dradaza.bible.utils.SPUtil", "editor"}, {"app.bible.support.UserSession", "instance"},
-                    {"app.ads2.AppOpenAdManager", "instance"}}) {
+                    {"app.ads2.AppOpenAdManager", "instance"}, {"exit.ads.ExitDialogAdManager", "instance"},
+                    {"app.analytics.RemoteConfigManager", "instance"}}) {
                 java.lang.reflect.Field f = Class.forName(field[0]).getDeclaredField(field[1]);
                 f.setAccessible(true);
                 f.set(null, null);
