@@ -16,7 +16,7 @@ import com.dradaza.bible.ui.dialog.PrivacyPolicyDialog;
 import com.dradaza.bible.ui.home.v4.HomeFragmentV4;
 import com.dradaza.bible.ui.news.NewsDetailActivity;
 import com.dradaza.bible.ui.plan.PlanDetailActivity;
-import com.dradaza.bible.ui.read.ReadFragment;
+import com.dradaza.bible.ui.voice.VoicePlayingActivity;
 import com.google.android.gms.ads.MobileAds;
 
 import org.junit.After;
@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import app.bible.support.DeepLinkHelper;
 import app.bible.support.RemoveAdBilling;
 import testing.App;
 import testing.Backend;
@@ -73,7 +74,7 @@ public class LaunchActivityTest {
         App.coldStart();
         LaunchActivity launch = launch(new Intent());
         assertNull(launch.getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog"));
-        assertEquals(MainActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        started(MainActivity.class);
         assertFalse(launch.isInterstitialShown);
     }
 
@@ -83,7 +84,7 @@ public class LaunchActivityTest {
         openTwice();
         LaunchActivity third = launch(new Intent());
         assertTrue(third.isInterstitialShown);
-        assertEquals(MainActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
+        started(MainActivity.class);
     }
 
     @Test
@@ -91,10 +92,10 @@ public class LaunchActivityTest {
         openTwice();
         MobileAds.failLoadsForTest = true;
         LaunchActivity third = launch(new Intent());
-        assertNull(shadowOf(third).getNextStartedActivity());
+        assertFalse(third.hasNavigated);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LaunchActivity.AD_TIMEOUT_MS));
         assertFalse(third.isInterstitialShown);
-        assertEquals(MainActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
+        started(MainActivity.class);
     }
 
     @Test
@@ -103,22 +104,47 @@ public class LaunchActivityTest {
         RemoveAdBilling.setRemoveAdPurchased(true);
         LaunchActivity third = launch(new Intent());
         assertFalse(third.isInterstitialShown);
-        assertEquals(MainActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
+        started(MainActivity.class);
     }
 
     /** A shared plan link opens the plan over the reader; a shared feed link opens the news item. */
     @Test
     public void deepLinksOpenTheirScreensThroughTheMainScreen() {
-        openTwice();
-        RemoveAdBilling.setRemoveAdPurchased(true);
+        App.openMain();
+        App.coldStart();
         MainActivity main = mainFrom(launch(link("feature=sharing_plan&plan_id=3")));
         assertTrue(main.readFragment.isVisible());
         Intent plan = started(PlanDetailActivity.class);
         assertEquals(3, plan.getIntExtra("planid", 0));
 
+        App.coldStart();
         mainFrom(launch(link("feature=sharing_feed&feed_id=5")));
         Intent news = started(NewsDetailActivity.class);
         assertEquals(5, news.getIntExtra("news_id", 0));
+    }
+
+    /** The link the app builds to share an audio passage opens that passage's player. */
+    @Test
+    public void aSharedAudioLinkOpensItsPlayer() {
+        DeepLinkHelper helper = new DeepLinkHelper(App.openMain().get());
+        String[] shared = new String[1];
+        helper.buildShortLink(helper.buildAudioLink("2", "4", "7"), new DeepLinkHelper.ShortLinkCallback() {
+            @Override
+            public void onLinkReady(String link) {
+                shared[0] = link;
+            }
+
+            @Override
+            public void onLinkFailed() {
+            }
+        });
+        App.waitUntil(() -> shared[0] != null);
+        App.coldStart();
+        mainFrom(launch(new Intent(Intent.ACTION_VIEW, Uri.parse(shared[0]))));
+        Intent player = started(VoicePlayingActivity.class);
+        assertEquals("2", player.getStringExtra("speech_type_id"));
+        assertEquals("4", player.getStringExtra("speech_profile_id"));
+        assertEquals("7", player.getStringExtra("details_id"));
     }
 
     /** The screen of that class started since the last look (a startup prompt may come with it). */
@@ -136,7 +162,8 @@ public class LaunchActivityTest {
     private static void openTwice() {
         App.openMain();
         App.coldStart();
-        shadowOf(launch(new Intent())).getNextStartedActivity();
+        launch(new Intent());
+        started(MainActivity.class);
         App.coldStart();
     }
 
