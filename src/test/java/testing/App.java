@@ -58,23 +58,37 @@ public final class App {
     }
 
     /**
-     * Drops the app's in-memory state as a new process would: the preferences handle and the
-     * singletons that keep a user, screens, loaded ads or the fetched remote config. Robolectric keeps static fields from test
-     * to test in one JVM, so a test that calls this first starts as a fresh install (its storage is
-     * new); called between two launches in a test, the second one is a cold start.
+     * Subscribes to a Single the way the app's observers do and waits for its value, which (after
+     * the app's io_main transformer) must reach the observer on the main thread.
      */
-    public static void coldStart() {
-        try {
-            for (String[] field : new String[][]{{"com.dradaza.bible.utils.SPUtil", "sp"},
-                    {"com.dradaza.bible.utils.SPUtil", "editor"}, {"app.bible.support.UserSession", "instance"},
-                    {"app.ads2.AppOpenAdManager", "instance"}, {"exit.ads.ExitDialogAdManager", "instance"},
-                    {"app.analytics.RemoteConfigManager", "instance"}}) {
-                java.lang.reflect.Field f = Class.forName(field[0]).getDeclaredField(field[1]);
-                f.setAccessible(true);
-                f.set(null, null);
+    public static <T> T result(io.reactivex.Single<T> single) {
+        java.util.concurrent.atomic.AtomicReference<T> value = new java.util.concurrent.atomic.AtomicReference<>();
+        java.util.concurrent.atomic.AtomicReference<Throwable> error = new java.util.concurrent.atomic.AtomicReference<>();
+        single.subscribe(v -> {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                error.set(new AssertionError("result delivered off the main thread"));
             }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+            value.set(v);
+        }, error::set);
+        waitUntil(() -> value.get() != null || error.get() != null);
+        if (error.get() != null) {
+            throw new AssertionError(error.get());
         }
+        return value.get();
+    }
+
+    /**
+     * Waits until the app's background tasks (TaskService: syncs, downloads after a sign-in) are done,
+     * so that none of them outlives the test and its stand-in backend.
+     */
+    public static void waitForBackgroundTasks() {
+        java.util.concurrent.ThreadPoolExecutor pool = org.robolectric.util.ReflectionHelpers.getField(
+                com.dradaza.bible.utils.TaskService.getInstance(), "executor");
+        waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+    }
+
+    /** A cold start of the process between two launches: see FreshState. */
+    public static void coldStart() {
+        FreshState.reset();
     }
 }
