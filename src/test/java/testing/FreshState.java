@@ -9,7 +9,10 @@ import com.dradaza.bible.utils.SPUtil;
 import org.junit.rules.ExternalResource;
 
 import app.ads2.AppOpenAdManager;
+import app.analytics.RemoteConfigManager;
 import app.bible.support.UserSession;
+
+import exit.ads.ExitDialogAdManager;
 
 import java.lang.reflect.Field;
 
@@ -39,6 +42,8 @@ public final class FreshState extends ExternalResource {
         clear(BookNoteDbManager.class, "mBookNoteDbManager");
         clear(PlanDbManager.class, "mPlanDbManager");
         clear(AlarmManagerUtils.class, "instance", "am");
+        clear(ExitDialogAdManager.class, "instance");
+        clear(RemoteConfigManager.class, "instance");
     }
 
     private static void clear(Class<?> owner, String... names) {
