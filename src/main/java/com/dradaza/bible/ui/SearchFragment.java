@@ -255,7 +255,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             }
 
             searchEdit.setText(keyword);
-            SearchTask searchTask = new SearchTask();
+            SearchTask searchTask = new SearchTask(this);
             searchTask.execute(keyword);
         }
 
@@ -263,36 +263,6 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
         ((FirebaseAnalytics) ServiceHolder.getInstance().payload).setUserProperty("search_users", "true");
     }
-
-    /**
-     * Runs queryBibleContent off the main thread. Results replace the list only in onPostExecute.
-     */
-    private class SearchTask extends AsyncTask<String, Integer, List<ChapterContent>> {
-        @Override
-        protected List<ChapterContent> doInBackground(final String... strings) {
-            final List<ChapterContent> list = queryBibleContent(strings[0]);
-            resultAdapter.setKeywords(strings[0]);
-            return list;
-        }
-
-        @Override
-        protected void onPostExecute(final List<ChapterContent> chapterContents) {
-            topicLayout.setVisibility(View.INVISIBLE);
-            // The count shown comes from DaoManager, not from chapterContents, which holds at most
-            // 50 items.
-            int resultNum = DaoManager.getInstance().getChapterResultSize();
-
-            resultNumText.setText(getString(R.string.search_jump_tips, resultNum));
-            resultAdapter.getResults().clear();
-            resultAdapter.setResultNum(resultNum);
-            resultAdapter.getResults().addAll(chapterContents);
-            // Swaps the shared list from history to results. This must happen on every search,
-            // since the close button switches it back to history.
-            searchList.setAdapter(resultAdapter);
-            resultAdapter.notifyDataSetChanged();
-        }
-    }
-
 
     /**
      * Caps the list at 50 by removing from the end. It returns true once the cap is reached, which
