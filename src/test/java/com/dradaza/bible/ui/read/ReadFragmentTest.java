@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import testing.App;
 import testing.Backend;
@@ -75,6 +77,17 @@ public class ReadFragmentTest {
             }
         }
         throw new AssertionError("no page " + position);
+    }
+
+    /** The screen the activity started for a result last, of the class given. */
+    static ShadowActivity.IntentForResult startedForResult(Activity activity, Class<?> screen) {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            if (started.intent.getComponent() != null && started.intent.getComponent().getClassName().equals(screen.getName())) {
+                return started;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
     }
 
     static String title(ReadFragment read) {

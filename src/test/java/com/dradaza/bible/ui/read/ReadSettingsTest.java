@@ -2,6 +2,7 @@ package com.dradaza.bible.ui.read;
 
 import static com.dradaza.bible.ui.read.ReadFragmentTest.findContaining;
 import static com.dradaza.bible.ui.read.ReadFragmentTest.openReadTab;
+import static com.dradaza.bible.ui.read.ReadFragmentTest.startedForResult;
 import static com.dradaza.bible.ui.read.ReadFragmentTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,7 +92,7 @@ public class ReadSettingsTest {
         App.waitUntil(() -> read.chapterPager != null && read.chapterPager.getVisibility() == View.VISIBLE);
         read.chapterPager.findViewById(R.id.iv_read_history_btn).performClick();
 
-        ShadowActivity.IntentForResult request = shadowOf(main.get()).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = startedForResult(main.get(), ReadRecentHistoryActivity.class);
         ReadRecentHistoryActivity history = Robolectric.buildActivity(ReadRecentHistoryActivity.class, request.intent).setup().get();
         assertEquals(3, history.adapter.getItemCount());
         assertEquals("John", ((RecentHistoryItemBean) history.adapter.getItem(0)).getChapter());
