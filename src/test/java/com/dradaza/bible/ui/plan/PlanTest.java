@@ -1,0 +1,186 @@
+package com.dradaza.bible.ui.plan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BaseCategoryBinding;
+import app.databinding.RoundImageItemBinding;
+import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.base.CommonActivity;
+import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
+import com.dradaza.bible.ui.dialog.PlanFinishDialog;
+import com.dradaza.bible.ui.plan.list.PlanCompletedListActivity;
+import com.dradaza.bible.ui.plan.list.PlanListMainNewFragment;
+import com.dradaza.bible.ui.plan.list.PlanListWithClassificationActivity;
+import com.dradaza.bible.ui.read.ReadFragment;
+import com.dradaza.bible.ui.settings.NotificationSettingsTest;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import bible.offline.lite.kjvbible.R;
+import testing.App;
+import testing.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlanTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void newProcess() throws Exception {
+        new NotificationSettingsTest().newProcess();
+    }
+
+    /** The Plans tab of a freshly started app, once the plan groups are in. */
+    private static PlanListMainNewFragment openPlans(MainActivity main) {
+        main.findViewById(R.id.new_bottom_bar).findViewWithTag("6").performClick();
+        PlanListMainNewFragment plans = (PlanListMainNewFragment) main.topFragment;
+        App.waitUntil(() -> plans.binding4 != null && plans.binding4.bottomLayout.getChildCount() > 0);
+        return plans;
+    }
+
+    /** Taps the row at a position of a list. */
+    private static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void plansAreBrowsedByCategory() {
+        MainActivity main = App.openMain().get();
+        PlanListMainNewFragment plans = openPlans(main);
+        assertEquals(2, plans.binding4.bottomLayout.getChildCount());
+
+        tapRow(plans.binding4.recyclerView, 1);
+        Intent category = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlanListWithClassificationActivity.class.getName(), category.getComponent().getClassName());
+        PlanListWithClassificationActivity list = Robolectric.buildActivity(PlanListWithClassificationActivity.class, category).setup().get();
+        assertEquals("The Gospels", ((CommonActivity) list).binding.toolbar.titleText.getText().toString());
+        assertTrue(list.adapter.getData().size() > 0);
+        tapRow(list.binding.recyclerView, 0);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(PlanDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(list.adapter.getData().get(0).getPlanId(), detail.getIntExtra("planid", 0));
+    }
+
+    /** The plan detail screen opened from the plan at a position of a category on the Plans tab, its days in. */
+    private static PlanDetailActivity openPlan(MainActivity main, int category, int position) {
+        PlanListMainNewFragment plans = openPlans(main);
+        BaseCategoryBinding row = DataBindingUtil.getBinding(plans.binding4.bottomLayout.getChildAt(category));
+        tapRow(row.categoryPlanList, position);
+        Intent detail = shadowOf(main).getNextStartedActivityForResult().intent;
+        PlanDetailActivity activity = Robolectric.buildActivity(PlanDetailActivity.class, detail).setup().get();
+        App.waitUntil(() -> activity.planBean != null && activity.adapter.getData().size() > 0);
+        return activity;
+    }
+
+    @Test
+    public void aJoinedPlanIsKeptInMyPlansWithItsProgress() {
+        PlanDetailActivity detail = openPlan(App.openMain().get(), 0, 1);
+        assertEquals("Peace in Christ", detail.planBean.getPlanName());
+        assertEquals(3, detail.adapter.getData().size());
+        detail.binding.bottomButton.performClick();
+        App.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("PlanAlarmDialog") != null);
+
+        PlanListMainNewFragment plans = openPlans(App.openMain().get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        App.waitUntil(() -> plans.binding4.footerLayout.getChildCount() == 1);
+        RoundImageItemBinding mine = DataBindingUtil.getBinding(plans.binding4.footerLayout.getChildAt(0));
+        assertEquals("Peace in Christ", mine.titleText.getText().toString());
+        App.waitUntil(() -> mine.titleView.getText().toString().endsWith(" 0/3"));
+    }
+
+    /** Starts the plan shown and closes the reminder prompt that follows. */
+    private static void join(PlanDetailActivity detail) {
+        detail.binding.bottomButton.performClick();
+        App.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("PlanAlarmDialog") != null);
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("PlanAlarmDialog")).dismiss();
+        App.waitUntil(() -> detail.binding.bottomButton.getText().toString().equals(detail.getString(R.string.continue_text)));
+    }
+
+    /** The plan screen closes; what it answers reaches the Plans tab. */
+    private static void close(MainActivity main, PlanDetailActivity detail) {
+        detail.finish();
+        shadowOf(main).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+    }
+
+    /** The plan screen's answer reaches the Plans tab, which opens the reader on the parts it names. */
+    private static ReadFragment reader(MainActivity main, PlanDetailActivity detail) {
+        App.waitUntil(detail::isFinishing);
+        close(main, detail);
+        App.waitUntil(() -> main.readFragment.isVisible() && main.readFragment.planInfoLayout.getVisibility() == View.VISIBLE);
+        return main.readFragment;
+    }
+
+    /** Marks the part shown in the reader read; the dialog that closes the day is returned. */
+    private static PlanFinishDialog next(ReadFragment reader) {
+        reader.planNextButton.performClick();
+        App.waitUntil(() -> reader.getChildFragmentManager().findFragmentByTag("PlanFinishDialog") != null);
+        PlanFinishDialog done = (PlanFinishDialog) reader.getChildFragmentManager().findFragmentByTag("PlanFinishDialog");
+        done.dismiss();
+        return done;
+    }
+
+    @Test
+    public void continuingOpensTodaysReadingAndMarkingItReadFinishesTheDay() {
+        MainActivity main = App.openMain().get();
+        PlanDetailActivity detail = openPlan(main, 0, 1);
+        join(detail);
+        detail.binding.bottomButton.performClick();
+        ReadFragment reader = reader(main, detail);
+        assertEquals("John 14:1-31", reader.planTitleView.getText().toString());
+
+        assertEquals(main.getString(R.string.plan_finish_today_reading), next(reader).finishDescription);
+        PlanDetailActivity again = openPlan(main, 0, 1);
+        App.waitUntil(() -> again.readOnly);
+        assertEquals(View.VISIBLE, again.binding.finishTodayTipsText.getVisibility());
+    }
+
+    @Test
+    public void readingEveryDayFinishesThePlanWhichThenStandsAmongTheCompleted() {
+        MainActivity main = App.openMain().get();
+        PlanDetailActivity plan = openPlan(main, 0, 1);
+        join(plan);
+        close(main, plan);
+        PlanFinishDialog done = null;
+        for (int day = 0; day < 3; day++) {
+            PlanDetailActivity detail = openPlan(main, 0, 1);
+            tapRow(detail.binding.recyclerView, day + 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            CommonTitleMessageDialog otherDay = (CommonTitleMessageDialog) detail.getSupportFragmentManager().findFragmentByTag("CommonTitleMessageDialog");
+            if (otherDay != null) {
+                otherDay.binding.confirmButton.performClick();
+            }
+            done = next(reader(main, detail));
+        }
+        assertEquals(main.getString(R.string.plan_finish_entire_reading), done.finishDescription);
+
+        PlanListMainNewFragment plans = openPlans(App.openMain().get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        App.waitUntil(() -> plans.binding4.moreButton.getVisibility() == View.VISIBLE);
+        plans.binding4.moreButton.performClick();
+        Intent completed = shadowOf(plans.getActivity()).getNextStartedActivity();
+        PlanCompletedListActivity list = Robolectric.buildActivity(PlanCompletedListActivity.class, completed).setup().get();
+        assertEquals(1, list.adapter.getData().size());
+        assertEquals("Peace in Christ", list.adapter.getData().get(0).getPlanName());
+    }
+}
