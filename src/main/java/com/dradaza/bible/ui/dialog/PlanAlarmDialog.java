@@ -57,6 +57,10 @@ public class PlanAlarmDialog extends CommBaseDialog {
         int minute = binding10.timePicker.getCurrentMinute();
         long hourMinToMillis = TimeUtils.getTimeInMillisForHourMinue(firstHour, minute);
         PushBean pushBean = JsonUtil.fromJson(SPUtil.getInstant().get("notification_setting_open_model", ""), PushBean.class);
+        // Nothing is stored yet (the settings never came from the server): a new bean.
+        if (pushBean == null) {
+            pushBean = new PushBean();
+        }
         StringBuilder planPushBean = new StringBuilder();
         // Both parts are zero-padded to two digits. For example, 8 and 5 become "08:05", and 20
         // and 30 become "20:30".

@@ -76,7 +76,7 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ReminderSetting
         String orcInfo = SPUtil.getInstant().get("notification_setting_open_model", "");
         PushBean pushBean = JsonUtil.getGson().fromJson(orcInfo, PushBean.class);
         // The reminder shows as on when the stored PushBean holds a non-empty plan push time.
-        binding.reminderSwitch.setChecked(!TextUtils.isEmpty(pushBean.getPlanPush()));
+        binding.reminderSwitch.setChecked(pushBean != null && !TextUtils.isEmpty(pushBean.getPlanPush()));
         binding.reminderTime.setText(formatTime(hour, minute));
 
         // Listeners are attached after the initial setChecked, so restoring the state does not
@@ -123,6 +123,10 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ReminderSetting
             long beiginTime = TimeUtils.getTimeInMillisForHourMinue(hour, minute);
             String orcInfo = SPUtil.getInstant().get("notification_setting_open_model", "");
             PushBean pushBean = JsonUtil.getGson().fromJson(orcInfo, PushBean.class);
+            // Nothing is stored yet: a new bean.
+            if (pushBean == null) {
+                pushBean = new PushBean();
+            }
             // The alarm is scheduled only when the switch is on and the computed time is positive.
             // Otherwise alarm 4098, the same id used to start it, is cancelled, and the plan push
             // time and the stored alarm time are cleared, so the switch reads off next time and no
