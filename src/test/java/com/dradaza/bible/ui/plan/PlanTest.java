@@ -183,4 +183,46 @@ public class PlanTest {
         assertEquals(1, list.adapter.getData().size());
         assertEquals("Peace in Christ", list.adapter.getData().get(0).getPlanName());
     }
+
+    @Test
+    public void continuingResumesAtTheFirstUnreadReadingOfTheDay() {
+        MainActivity main = App.openMain().get();
+        PlanDetailActivity plan = openPlan(main, 1, 1);
+        join(plan);
+        plan.binding.bottomButton.performClick();
+        ReadFragment reader = reader(main, plan);
+        assertEquals("Mark 1:1-20", reader.planTitleView.getText().toString());
+        reader.planNextButton.performClick();
+        App.waitUntil(() -> reader.planTitleView.getText().toString().equals("Mark 1:21-45"));
+
+        PlanDetailActivity again = openPlan(main, 1, 1);
+        again.binding.bottomButton.performClick();
+        App.waitUntil(again::isFinishing);
+        assertEquals(1, shadowOf(again).getResultIntent().getIntExtra("plan_part_index", 0));
+        assertEquals("Mark 1:21-45", reader(main, again).planTitleView.getText().toString());
+    }
+
+    @Test
+    public void eachPlanSharesItsOwnKeyVerse() {
+        MainActivity main = App.openMain().get();
+        PlanDetailActivity peace = openPlan(main, 0, 1);
+        App.waitUntil(() -> peace.shareDay != null);
+        assertTrue(peace.shareDay.getContent().startsWith("Peace I leave with you"));
+        close(main, peace);
+        PlanDetailActivity sermon = openPlan(main, 1, 0);
+        App.waitUntil(() -> sermon.shareDay != null && !sermon.shareDay.getContent().startsWith("Peace"));
+        assertTrue(sermon.shareDay.getContent().startsWith("But seek ye first the kingdom of God"));
+    }
+
+    @Test
+    public void thePlanTipsLeadToThePlansTab() {
+        PlanTipsActivity tips = Robolectric.buildActivity(PlanTipsActivity.class).setup().get();
+        tips.binding.tvGuideContinue.performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(tips).getNextStartedActivity()).setup().get();
+        PlanListMainNewFragment plans = (PlanListMainNewFragment) main.topFragment;
+        App.waitUntil(() -> plans.isVisible() && plans.binding4.bottomLayout.getChildCount() > 0);
+        BaseCategoryBinding row = DataBindingUtil.getBinding(plans.binding4.bottomLayout.getChildAt(0));
+        tapRow(row.categoryPlanList, 0);
+        assertEquals("plan_ad", shadowOf(main).getNextStartedActivityForResult().intent.getStringExtra("from"));
+    }
 }
