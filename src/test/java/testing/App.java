@@ -56,4 +56,39 @@ public final class App {
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
+
+    /**
+     * Subscribes to a Single the way the app's observers do and waits for its value, which (after
+     * the app's io_main transformer) must reach the observer on the main thread.
+     */
+    public static <T> T result(io.reactivex.Single<T> single) {
+        java.util.concurrent.atomic.AtomicReference<T> value = new java.util.concurrent.atomic.AtomicReference<>();
+        java.util.concurrent.atomic.AtomicReference<Throwable> error = new java.util.concurrent.atomic.AtomicReference<>();
+        single.subscribe(v -> {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                error.set(new AssertionError("result delivered off the main thread"));
+            }
+            value.set(v);
+        }, error::set);
+        waitUntil(() -> value.get() != null || error.get() != null);
+        if (error.get() != null) {
+            throw new AssertionError(error.get());
+        }
+        return value.get();
+    }
+
+    /**
+     * Waits until the app's background tasks (TaskService: syncs, downloads after a sign-in) are done,
+     * so that none of them outlives the test and its stand-in backend.
+     */
+    public static void waitForBackgroundTasks() {
+        java.util.concurrent.ThreadPoolExecutor pool = org.robolectric.util.ReflectionHelpers.getField(
+                com.dradaza.bible.utils.TaskService.getInstance(), "executor");
+        waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+    }
+
+    /** A cold start of the process between two launches: see FreshState. */
+    public static void coldStart() {
+        FreshState.reset();
+    }
 }
