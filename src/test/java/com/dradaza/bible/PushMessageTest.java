@@ -20,7 +20,6 @@ import com.dradaza.bible.ui.crossword.CrossWordLoadDataActivity;
 import com.dradaza.bible.ui.news.NewsDetailActivity;
 import com.dradaza.bible.ui.plan.list.PlanListMainNewFragment;
 import com.dradaza.bible.ui.quiz.QuizLoadDataActivity;
-import com.dradaza.bible.ui.settings.NotificationSettingsTest;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.ui.voice.VoicePlayingActivity;
 import com.dradaza.bible.utils.SPUtil;
@@ -38,15 +37,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.App;
 import testing.Backend;
+import testing.FreshState;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
     @Rule
     public Backend backend = new Backend();
+    @Rule
+    public FreshState fresh = new FreshState();
 
     @Before
-    public void newProcess() throws Exception {
-        new NotificationSettingsTest().newProcess();
+    public void setUp() {
         SPUtil.getInstant().save(LaunchActivity.KEY_PRIVACY_AGREED, true);
     }
 

@@ -16,14 +16,12 @@ import android.os.Looper;
 
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.settings.NotificationSettingActivity;
-import com.dradaza.bible.ui.settings.NotificationSettingsTest;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.SPUtil;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +33,14 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import bible.offline.lite.kjvbible.R;
 import testing.App;
 import testing.Backend;
+import testing.FreshState;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
     @Rule
     public Backend backend = new Backend();
-
-    @Before
-    public void newProcess() throws Exception {
-        new NotificationSettingsTest().newProcess();
-    }
+    @Rule
+    public FreshState fresh = new FreshState();
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.settings.NotificationSettingActivity;
-import com.dradaza.bible.ui.settings.NotificationSettingsTest;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.SPUtil;
@@ -38,15 +37,17 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import bible.offline.lite.kjvbible.R;
 import testing.App;
 import testing.Backend;
+import testing.FreshState;
 
 @RunWith(RobolectricTestRunner.class)
 public class OverlayTest {
     @Rule
     public Backend backend = new Backend();
+    @Rule
+    public FreshState fresh = new FreshState();
 
     @Before
-    public void newProcess() throws Exception {
-        new NotificationSettingsTest().newProcess();
+    public void setUp() {
         // The switch that nothing in the app writes: on, as a build that offers the window would have it.
         SPUtil.getInstant().save("overlay_window_show", true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));

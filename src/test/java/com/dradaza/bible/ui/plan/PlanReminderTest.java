@@ -21,14 +21,12 @@ import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.base.CommonActivity;
 import com.dradaza.bible.ui.dialog.PlanAlarmDialog;
 import com.dradaza.bible.ui.plan.list.PlanListMainNewFragment;
-import com.dradaza.bible.ui.settings.NotificationSettingsTest;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.SPUtil;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,17 +38,15 @@ import org.robolectric.shadows.ShadowDialog;
 import bible.offline.lite.kjvbible.R;
 import testing.App;
 import testing.Backend;
+import testing.FreshState;
 import util.JsonUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlanReminderTest {
     @Rule
     public Backend backend = new Backend();
-
-    @Before
-    public void newProcess() throws Exception {
-        new NotificationSettingsTest().newProcess();
-    }
+    @Rule
+    public FreshState fresh = new FreshState();
 
     private static PlanDetailActivity openPlan(int planId) {
         Intent plan = new Intent(RuntimeEnvironment.getApplication(), PlanDetailActivity.class).putExtra("planid", planId);

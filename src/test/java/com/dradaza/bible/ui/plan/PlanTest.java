@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BaseCategoryBinding;
-import app.databinding.RoundImageItemBinding;
+import com.dradaza.bible.entity.plan.PlanBean;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.base.CommonActivity;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
@@ -23,36 +21,49 @@ import com.dradaza.bible.ui.plan.list.PlanCompletedListActivity;
 import com.dradaza.bible.ui.plan.list.PlanListMainNewFragment;
 import com.dradaza.bible.ui.plan.list.PlanListWithClassificationActivity;
 import com.dradaza.bible.ui.read.ReadFragment;
-import com.dradaza.bible.ui.settings.NotificationSettingsTest;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.databinding.BaseCategoryBinding;
+import app.databinding.RoundImageItemBinding;
 import bible.offline.lite.kjvbible.R;
 import testing.App;
 import testing.Backend;
+import testing.FreshState;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
     @Rule
     public Backend backend = new Backend();
-
-    @Before
-    public void newProcess() throws Exception {
-        new NotificationSettingsTest().newProcess();
-    }
+    @Rule
+    public FreshState fresh = new FreshState();
 
     /** The Plans tab of a freshly started app, once the plan groups are in. */
     private static PlanListMainNewFragment openPlans(MainActivity main) {
         main.findViewById(R.id.new_bottom_bar).findViewWithTag("6").performClick();
         PlanListMainNewFragment plans = (PlanListMainNewFragment) main.topFragment;
         App.waitUntil(() -> plans.binding4 != null && plans.binding4.bottomLayout.getChildCount() > 0);
+        return plans;
+    }
+
+    /**
+     * The Plans tab of a new start, once my plans are sorted into active rows and completed ones:
+     * the tab does that 600 ms after they load, by when their progress has come from the database.
+     */
+    private static PlanListMainNewFragment openMyPlans() {
+        PlanListMainNewFragment plans = openPlans(App.openMain().get());
+        App.waitUntil(() -> {
+            ArrayList<PlanBean> mine = plans.getViewModel().planList.getValue();
+            return mine != null && mine.stream().allMatch(p -> p.getTotalPlanPart() > 0);
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         return plans;
     }
 
@@ -101,8 +112,7 @@ public class PlanTest {
         detail.binding.bottomButton.performClick();
         App.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("PlanAlarmDialog") != null);
 
-        PlanListMainNewFragment plans = openPlans(App.openMain().get());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PlanListMainNewFragment plans = openMyPlans();
         App.waitUntil(() -> plans.binding4.footerLayout.getChildCount() == 1);
         RoundImageItemBinding mine = DataBindingUtil.getBinding(plans.binding4.footerLayout.getChildAt(0));
         assertEquals("Peace in Christ", mine.titleText.getText().toString());
@@ -174,8 +184,7 @@ public class PlanTest {
         }
         assertEquals(main.getString(R.string.plan_finish_entire_reading), done.finishDescription);
 
-        PlanListMainNewFragment plans = openPlans(App.openMain().get());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PlanListMainNewFragment plans = openMyPlans();
         App.waitUntil(() -> plans.binding4.moreButton.getVisibility() == View.VISIBLE);
         plans.binding4.moreButton.performClick();
         Intent completed = shadowOf(plans.getActivity()).getNextStartedActivity();

@@ -12,17 +12,14 @@ import android.content.DialogInterface;
 import android.os.Looper;
 
 import com.dradaza.bible.FirebaseNotifyService;
-import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.entity.PushBean;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.dialog.ReminderTipsDialog;
 import com.dradaza.bible.ui.overlay.OverlayGuideActivity;
-import com.dradaza.bible.ui.user.LoginActivity;
 import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.TimeUtils;
 import com.dradaza.bible.utils.SPUtil;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,26 +31,18 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 import app.bible.support.UserSession;
+import testing.Accounts;
 import testing.App;
 import testing.Backend;
+import testing.FreshState;
 import util.JsonUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
     @Rule
     public Backend backend = new Backend();
-
-    /** A new process: the singletons kept from the last test's app start again. */
-    @Before
-    public void newProcess() throws Exception {
-        testing.FreshState.reset();
-    }
-
-    public static void drop(Class<?> owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
-    }
+    @Rule
+    public FreshState fresh = new FreshState();
 
     /** The alarm the app scheduled under a request code, or null. */
     public static ShadowAlarmManager.ScheduledAlarm alarm(int requestCode) {
@@ -115,13 +104,8 @@ public class NotificationSettingsTest {
     }
 
     @Test
-    public void aNewPushTokenIsSentForTheSignedInUser() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.b.emailInput.setText("test@account.example");
-        login.b.passwordInput.setText("TEST_ACCOUNT_PASSWORD");
-        login.doLogin();
-        App.waitUntil(() -> UserSession.getInstance().isLoggedIn());
-
+    public void aNewPushTokenIsSentForTheSignedInUser() {
+        Accounts.signIn("Lydia");
         Robolectric.buildService(FirebaseNotifyService.class).create().get().onNewToken("token-of-this-device");
         String settings = "/api/push_tokens/" + UserSession.getInstance().getUserId() + "/";
         App.waitUntil(() -> get(settings).contains("token-of-this-device"));
