@@ -47,10 +47,13 @@ public class AudioBibleTest {
 
     /** The player service the screens bind to, with every sound lasting three seconds. */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         // The app's singletons outlive a test in Robolectric: each test starts as a fresh launch.
         AppOpenAdManager.instance = null;
         PlayingList.instance = null;
+        java.lang.reflect.Field voiceDb = VoiceDaoManager.class.getDeclaredField("mVoiceDaoManager");
+        voiceDb.setAccessible(true);
+        voiceDb.set(null, null);
         VoicePlayer.serviceBinder = null;
         VoicePlayer.connectionCount = 0;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
@@ -133,5 +136,128 @@ public class AudioBibleTest {
         dialog.binding.actionButton.performClick();
         App.waitUntil(VoicePlayer::isPlaying);
         assertTrue(offMain(() -> VoiceDaoManager.getInstance().isAdUnlockedSync(1, 3)));
+    }
+
+    /** The book album Genesis as PlayListActivity opens it; "play all" queues its three chapters. */
+    private static PlayListDetailActivity playGenesis() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayListDetailActivity.class)
+                .putExtra("type", "livro").putExtra("locked_status", 0).putExtra("typeid", 3)
+                .putExtra("profileid", 1).putExtra("profilename", "Genesis 1").putExtra("islocked", false);
+        PlayListDetailActivity detail = Robolectric.buildActivity(PlayListDetailActivity.class, intent).setup().get();
+        App.waitUntil(() -> detail.adapter.getItemCount() == 3 && VoicePlayer.serviceBinder != null);
+        detail.binding.footerText.performClick();
+        App.waitUntil(VoicePlayer::isPlaying);
+        return detail;
+    }
+
+    /** The full player, opened from the mini player's bar. */
+    private static VoicePlayingActivity openPlayer(VoiceBaseActivity host) {
+        App.waitUntil(() -> host.bannerFragment.isVisible());
+        host.bannerFragment.contentLayout.performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(VoicePlayingActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(VoicePlayingActivity.class, intent).setup().get();
+    }
+
+    private static String current() {
+        return PlayingList.getInstance().getCurrent().getSpeech_name();
+    }
+
+    @Test
+    public void booksListOpensAnAlbumAndPlaysAllOfIt() {
+        MainActivity main = App.openMain().get();
+        VoiceFragment voice = openAudioTab(main);
+        voice.binding.labelText.performClick();
+        PlayListActivity books = Robolectric.buildActivity(PlayListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        App.waitUntil(() -> books.adapter.getItemCount() == 1);
+        row(books.binding.list, 0).performClick();
+        App.waitUntil(() -> shadowOf(books).peekNextStartedActivity() != null);
+        PlayListDetailActivity detail = Robolectric.buildActivity(PlayListDetailActivity.class, shadowOf(books).getNextStartedActivity()).setup().get();
+        App.waitUntil(() -> detail.adapter.getItemCount() == 3 && VoicePlayer.serviceBinder != null);
+
+        detail.binding.footerText.performClick();
+        App.waitUntil(VoicePlayer::isPlaying);
+        assertEquals(3, PlayingList.getInstance().playList.size());
+        assertEquals("Genesis 1", current());
+        App.waitUntil(() -> "Genesis 1".equals(detail.bannerFragment.descrView.getText().toString()));
+    }
+
+    @Test
+    public void playerStepsThroughTheQueuePausesAndSendsPlayCounts() {
+        VoicePlayingActivity player = openPlayer(playGenesis());
+        assertEquals("Genesis 1", player.binding.dateText.getText().toString());
+
+        player.binding.likeIcon.performClick();
+        App.waitUntil(() -> VoicePlayer.isPlaying() && "Genesis 2".equals(player.binding.dateText.getText().toString()));
+        player.binding.closeIcon.performClick();
+        App.waitUntil(() -> VoicePlayer.isPlaying() && "Genesis 1".equals(player.binding.dateText.getText().toString()));
+        player.binding.playIcon.performClick();
+        App.waitUntil(() -> !VoicePlayer.isPlaying());
+
+        request.VoiceCountGetRequest counts = new request.VoiceCountGetRequest();
+        counts.uuid = com.dradaza.bible.utils.MyEnvironment.getDeviceId(player);
+        app.net.ApiResponse answer = offMain(() -> new app.net.HttpClient(player).<app.net.ApiResponse>requestSync(counts,
+                com.google.gson.reflect.TypeToken.getParameterized(app.net.ApiResponse.class, com.dradaza.bible.entity.voice.VoiceCount.class).getType()));
+        assertEquals("3", ((com.dradaza.bible.entity.voice.VoiceCount) answer.getData()).count);
+    }
+
+    @Test
+    public void playerSeeksAndChangesTheSpeed() {
+        VoicePlayingActivity player = openPlayer(playGenesis());
+        android.widget.SeekBar seekBar = player.binding.opacitySeekBar;
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 1500, true);
+        App.waitUntil(() -> VoicePlayer.getPosition() >= 1500);
+
+        player.binding.colorText.performClick();
+        App.waitUntil(() -> player.getSupportFragmentManager().findFragmentByTag("PlayingSpeedSetDialog") != null);
+        PlayingSpeedSetDialog dialog = (PlayingSpeedSetDialog) player.getSupportFragmentManager().findFragmentByTag("PlayingSpeedSetDialog");
+        App.waitUntil(() -> dialog.binding != null);
+        dialog.binding.seekBar.setProgress(3);
+        assertEquals(1.2f, VoicePlayer.getSpeed(), 0f);
+        assertEquals("1.2x", player.binding.colorText.getText().toString());
+        assertTrue(VoicePlayer.isPlaying());
+    }
+
+    @Test
+    public void playQueueDropsAnItemAndPlaysAnother() {
+        VoicePlayingActivity player = openPlayer(playGenesis());
+        player.binding.titleInclude.rightLayout.performClick();
+        App.waitUntil(() -> player.playlistDialog.binding != null);
+        RecyclerView list = player.playlistDialog.binding.recyclerView;
+        row(list, 2).findViewById(R.id.del_btn).performClick();
+        assertEquals(2, PlayingList.getInstance().playList.size());
+        row(list, 1).findViewById(R.id.play_or_pause_btn).performClick();
+        App.waitUntil(() -> VoicePlayer.isPlaying() && "Genesis 2".equals(current()));
+    }
+
+    @Test
+    public void theEndOfTheQueueOpensTheCompletionScreen() {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), VoicePlayingActivity.class)
+                .putExtra("speech_type_id", "1").putExtra("speech_profile_id", "2").putExtra("details_id", "201");
+        VoicePlayingActivity player = Robolectric.buildActivity(VoicePlayingActivity.class, push).setup().get();
+        App.waitUntil(VoicePlayer::isPlaying);
+        assertEquals("Psalm 23", current());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        Intent next = shadowOf(player).getNextStartedActivity();
+        assertEquals(VoiceCompleteSuccessActivity.class.getName(), next.getComponent().getClassName());
+        VoiceCompleteSuccessActivity done = Robolectric.buildActivity(VoiceCompleteSuccessActivity.class, next).setup().get();
+        done.binding.returnCard.performClick();
+        assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void readersListenButtonPlaysTheChapterAndTheNextOne() {
+        MainActivity main = App.openMain().get();
+        main.findViewById(R.id.new_bottom_bar).findViewWithTag("8").performClick();
+        App.waitUntil(() -> main.readFragment.isVisible() && VoicePlayer.serviceBinder != null);
+        main.readFragment.voiceButton.performClick();
+        App.waitUntil(VoicePlayer::isPlaying);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertTrue(intent.getBooleanExtra("is_voice_bible", false));
+        VoicePlayingActivity player = Robolectric.buildActivity(VoicePlayingActivity.class, intent).setup().get();
+        String chapter = player.binding.likeCountText.getText().toString();
+        player.binding.likeIcon.performClick();
+        App.waitUntil(() -> VoicePlayer.isPlaying() && !chapter.equals(player.binding.likeCountText.getText().toString()));
+        assertEquals(2, VoicePlayer.getPlayType());
     }
 }
