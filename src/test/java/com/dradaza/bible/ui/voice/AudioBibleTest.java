@@ -260,4 +260,111 @@ public class AudioBibleTest {
         App.waitUntil(() -> VoicePlayer.isPlaying() && !chapter.equals(player.binding.likeCountText.getText().toString()));
         assertEquals(2, VoicePlayer.getPlayType());
     }
+
+    // ---- the rules and branches the jobs rest on
+
+    private static PlayListDetailActivity openAlbum(int typeId, int profileId, boolean locked) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayListDetailActivity.class)
+                .putExtra("type", "playlist").putExtra("locked_status", locked ? 1 : 0).putExtra("typeid", typeId)
+                .putExtra("profileid", profileId).putExtra("islocked", locked);
+        return Robolectric.buildActivity(PlayListDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theQueueIsKeptForTheNextLaunch() {
+        PlayListDetailActivity detail = openAlbum(3, 1, false);
+        App.waitUntil(() -> detail.adapter.getItemCount() == 3);
+        detail.binding.titleText.performClick();
+        assertEquals(3, PlayingList.getInstance().playList.size());
+        assertFalse(VoicePlayer.isPlaying());
+
+        PlayingList.instance = null;
+        App.openMain();
+        App.waitUntil(() -> PlayingList.getInstance().playList.size() == 3);
+        assertEquals("Genesis 1", current());
+    }
+
+    @Test
+    public void aLockedAlbumAsksForTheAdAndStaysUnlocked() {
+        PlayListDetailActivity detail = openAlbum(2, 4, true);
+        App.waitUntil(() -> detail.unlockDialog != null && detail.unlockDialog.isShowing());
+        assertTrue(detail.adapter.isDisabled);
+        detail.unlockDialog.binding.actionButton.performClick();
+        App.waitUntil(() -> !detail.adapter.isDisabled && !detail.unlockDialog.isShowing());
+        App.waitUntil(() -> offMain(() -> VoiceDaoManager.getInstance().isAdUnlockedSync(2, 4)));
+    }
+
+    @Test
+    public void anUnlockOlderThanThreeDaysNoLongerCounts() {
+        PlayListDetailActivity psalms = openAlbum(2, 4, true);
+        App.waitUntil(() -> psalms.adapter.getItemCount() == 3);
+        psalms.binding.titleText.performClick();
+        PlayListDetailActivity genesis = openAlbum(3, 1, false);
+        App.waitUntil(() -> genesis.adapter.getItemCount() == 3);
+        genesis.binding.titleText.performClick();
+        com.dradaza.bible.dao.voice.VoiceAdUnlockedModel unlock = new com.dradaza.bible.dao.voice.VoiceAdUnlockedModel();
+        unlock.setSpeech_type_id(2);
+        unlock.setSpeech_profile_id(4);
+        unlock.setAddtime(System.currentTimeMillis() - 73 * 3600 * 1000L);
+        offMain(() -> { VoiceDaoManager.getInstance().getVoiceDatabase().getAdUnlockedData().saveAdUnlockedModel(unlock); return null; });
+
+        // The next launch leaves the album's locked tracks out of the queue.
+        PlayingList.instance = null;
+        App.openMain();
+        App.waitUntil(() -> PlayingList.getInstance().playList.size() > 0);
+        assertEquals(3, PlayingList.getInstance().playList.size());
+        for (com.dradaza.bible.dao.voice.VoiceDaoModel item : PlayingList.getInstance().playList) {
+            assertEquals("Genesis", item.getCollection_name());
+        }
+    }
+
+    @Test
+    public void aLockedAlbumThatFailsToLoadClosesWithAMessage() {
+        PlayListDetailActivity detail = openAlbum(2, 99, true);
+        App.waitUntil(detail::isFinishing);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void previousFromAChaptersStartGoesToTheLastChapterOfTheBookBefore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoicePlayingActivity.class).putExtra("is_voice_bible", true);
+        VoicePlayingActivity player = Robolectric.buildActivity(VoicePlayingActivity.class, intent).setup().get();
+        App.waitUntil(() -> VoicePlayer.serviceBinder != null);
+        VoicePlayer.playChapter(2, 1);
+        App.waitUntil(() -> VoicePlayer.isPlaying() && "Exodus 1".equals(player.binding.likeCountText.getText().toString()));
+        player.binding.closeIcon.performClick();
+        App.waitUntil(VoicePlayer::isPlaying);
+        assertEquals(1, VoicePlayer.getChapterId());
+        assertEquals(50, VoicePlayer.getChapterSpace());
+        assertEquals("Genesis 50", player.binding.likeCountText.getText().toString());
+    }
+
+    @Test
+    public void chapterAudioThatCannotBeFetchedStopsWithAMessage() {
+        MainActivity main = App.openMain().get();
+        main.findViewById(R.id.new_bottom_bar).findViewWithTag("8").performClick();
+        App.waitUntil(() -> main.readFragment.isVisible() && VoicePlayer.serviceBinder != null);
+        VoicePlayingActivity player = Robolectric.buildActivity(VoicePlayingActivity.class,
+                new Intent(main, VoicePlayingActivity.class).putExtra("is_voice_bible", true)).setup().get();
+        backend.server.stop();
+        main.readFragment.voiceButton.performClick();
+        App.waitUntil(() -> VoicePlayer.getPlayState() == 4);
+        assertFalse(VoicePlayer.isPlaying());
+        assertEquals(View.VISIBLE, player.binding.playIcon.getVisibility());
+        assertEquals(main.getString(R.string.service_busy_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCallPausesThePlayerAndItPlaysOnAfterwards() {
+        playGenesis();
+        service.audioFocusListener.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        App.waitUntil(() -> !VoicePlayer.isPlaying());
+        service.audioFocusListener.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_GAIN);
+        App.waitUntil(VoicePlayer::isPlaying);
+        // A lasting loss (another player) pauses for good.
+        service.audioFocusListener.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS);
+        service.audioFocusListener.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_GAIN);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(VoicePlayer.isPlaying());
+    }
 }
