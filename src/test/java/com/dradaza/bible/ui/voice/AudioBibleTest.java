@@ -21,7 +21,6 @@ import bible.offline.lite.kjvbible.R;
 
 import com.dradaza.bible.dao.voice.VoiceDaoManager;
 import com.dradaza.bible.ui.MainActivity;
-import app.ads2.AppOpenAdManager;
 import com.dradaza.bible.voice.VoicePlayer;
 import com.dradaza.bible.voice.VoiceService;
 
@@ -48,8 +47,8 @@ public class AudioBibleTest {
     /** The player service the screens bind to, with every sound lasting three seconds. */
     @Before
     public void setUp() throws Exception {
-        // The app's singletons outlive a test in Robolectric: each test starts as a fresh launch.
-        AppOpenAdManager.instance = null;
+        // The app's singletons outlive a test in Robolectric: each test starts as a fresh install.
+        App.coldStart();
         PlayingList.instance = null;
         java.lang.reflect.Field voiceDb = VoiceDaoManager.class.getDeclaredField("mVoiceDaoManager");
         voiceDb.setAccessible(true);
@@ -135,7 +134,7 @@ public class AudioBibleTest {
         assertFalse(VoicePlayer.isPlaying());
         dialog.binding.actionButton.performClick();
         App.waitUntil(VoicePlayer::isPlaying);
-        assertTrue(offMain(() -> VoiceDaoManager.getInstance().isAdUnlockedSync(1, 3)));
+        assertTrue(App.result(VoiceDaoManager.getInstance().isAdUnlocked(1, 3)));
     }
 
     /** The book album Genesis as PlayListActivity opens it; "play all" queues its three chapters. */
@@ -291,7 +290,7 @@ public class AudioBibleTest {
         assertTrue(detail.adapter.isDisabled);
         detail.unlockDialog.binding.actionButton.performClick();
         App.waitUntil(() -> !detail.adapter.isDisabled && !detail.unlockDialog.isShowing());
-        App.waitUntil(() -> offMain(() -> VoiceDaoManager.getInstance().isAdUnlockedSync(2, 4)));
+        assertTrue(App.result(VoiceDaoManager.getInstance().isAdUnlocked(2, 4)));
     }
 
     @Test
