@@ -2,9 +2,11 @@ package com.dradaza.bible.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -13,6 +15,7 @@ import android.content.Intent;
 import com.dradaza.bible.dao.bible.OneDay;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.checkin.CheckInActivityNew;
+import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.dialog.NewShareContentDialog;
 import com.dradaza.bible.ui.home.v4.HomeFragmentV4;
 import com.google.gson.JsonObject;
@@ -22,8 +25,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
@@ -103,8 +109,28 @@ public class HomeTest {
     public void thePrayerCardOpensThePrayerScreen() {
         HomeFragmentV4 home = home();
         home.binding.prayLayout.performClick();
-        Intent prayer = shadowOf(home.requireActivity()).getNextStartedActivityForResult().intent;
+        Intent prayer = prayerStarted(home.requireActivity());
         assertTrue(prayer.getComponent().getClassName(), prayer.getComponent().getClassName().startsWith(PrayDetailActivity.class.getName()));
+    }
+
+    /** Once this morning's or night's prayer is said (amen), the card asks before praying again. */
+    @Test
+    public void aSecondPrayerInTheSamePeriodIsAskedFor() {
+        ActivityController<MainActivity> main = App.openMain();
+        HomeFragmentV4 home = (HomeFragmentV4) main.get().homeFragment;
+        home.binding.prayLayout.performClick();
+        main.pause().stop();
+        Intent prayer = prayerStarted(main.get());
+        Robolectric.buildActivity(PrayDetailActivity.class, prayer).setup().get().findViewById(R.id.amen_btn).performClick();
+        main.start().resume();
+        App.waitUntil(() -> true);
+
+        home.binding.prayLayout.performClick();
+        assertNull(prayerStarted(main.get()));
+        App.waitUntil(() -> true);
+        CommonTitleMessageDialog ask = (CommonTitleMessageDialog) home.getChildFragmentManager().findFragmentByTag("CommonTitleMessageDialog");
+        ask.binding.confirmButton.performClick();
+        assertTrue(prayerStarted(main.get()).getComponent().getClassName().startsWith(PrayDetailActivity.class.getName()));
     }
 
     @Test
@@ -120,6 +146,17 @@ public class HomeTest {
         HomeFragmentV4 home = (HomeFragmentV4) App.openMain().get().homeFragment;
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return home;
+    }
+
+    /** The prayer screen (either style) started for its result since the last look, or null. */
+    private static Intent prayerStarted(Activity main) {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(main).getNextStartedActivityForResult()) != null) {
+            if (started.requestCode == 4099) {
+                return started.intent;
+            }
+        }
+        return null;
     }
 
     private static Set<Long> ids(JsonObject trinity) {
