@@ -65,6 +65,7 @@ public class MoreTabTest {
         drop(UserSession.class, "instance");
         drop(SPUtil.class, "sp");
         drop(SPUtil.class, "editor");
+        drop(app.ads2.AppOpenAdManager.class, "instance");
     }
 
     private static void drop(Class<?> owner, String name) throws Exception {

@@ -52,6 +52,7 @@ public class NotificationSettingsTest {
         drop(AlarmManagerUtils.class, "instance");
         drop(AlarmManagerUtils.class, "am");
         drop(PlanDbManager.class, "mPlanDbManager");
+        drop(app.ads2.AppOpenAdManager.class, "instance");
     }
 
     public static void drop(Class<?> owner, String name) throws Exception {

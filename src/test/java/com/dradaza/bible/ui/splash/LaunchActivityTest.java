@@ -138,6 +138,8 @@ public class LaunchActivityTest {
         App.coldStart();
         shadowOf(launch(new Intent())).getNextStartedActivity();
         App.coldStart();
+        // The main screen may have opened a startup prompt (the plan tips are drawn at random).
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     private static Intent link(String query) {
