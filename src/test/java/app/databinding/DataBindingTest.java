@@ -21,6 +21,7 @@ import com.dradaza.bible.DataBinderMapperImpl;
 import com.dradaza.bible.ui.settings.NotificationSettingActivity;
 import com.dradaza.bible.utils.Utils;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +35,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
+import testing.FreshState;
+
 /** The app's layouts and their bindings, through the data binding runtime the screens use. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
+    @Rule
+    public FreshState fresh = new FreshState();
 
     /** The names of the binding's view and included-binding fields that mapBindings left empty. */
     private static List<String> unbound(ViewDataBinding binding) throws IllegalAccessException {

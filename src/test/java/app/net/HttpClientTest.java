@@ -15,7 +15,6 @@ import util.JsonUtil;
 import com.dradaza.bible.entity.note.BookMarkBean;
 import com.dradaza.bible.entity.note.MyNoteItemBean;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +26,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import testing.App;
 import testing.Backend;
+import testing.FreshState;
 
 /** The app's client against the stand-in backend: the account requests and the bookmark sync. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientTest {
     @Rule
     public Backend backend = new Backend();
+    @Rule
+    public FreshState fresh = new FreshState();
 
     private final HttpClient client = new HttpClient(RuntimeEnvironment.getApplication());
 
@@ -75,11 +77,6 @@ public class HttpClientTest {
         request.email = email;
         request.password = password;
         return request;
-    }
-
-    @After
-    public void signOut() {
-        UserSession.getInstance().setUserInfoJson("");
     }
 
     @Test

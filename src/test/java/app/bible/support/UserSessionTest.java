@@ -20,22 +20,23 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.App;
 import testing.Backend;
+import testing.FreshState;
 
 /** The signed-in session, as the email sign-in screen stores it and the next start of the app reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSessionTest {
     @Rule
     public Backend backend = new Backend();
+    @Rule
+    public FreshState fresh = new FreshState();
 
     @After
-    public void signOut() {
+    public void backgroundTasksEnd() {
         App.waitForBackgroundTasks();
-        UserSession.getInstance().setUserInfoJson("");
     }
 
     @Test
     public void anEmailSignInIsKeptAcrossARestart() {
-        App.coldStart();
         UserCreateRequest register = new UserCreateRequest();
         register.login_type = "email";
         register.email = "naomi@example.org";

@@ -23,8 +23,9 @@ import crossworddata.CrossWordResponseToken;
 import util.JsonUtil;
 import zenmevel.ZenmeVelViewModel;
 
-import testing.App;
+import testing.FreshState;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,8 @@ import java.util.List;
 /** The bundled assets: each is packaged, opens as the code opens it, and parses in its reader's shape. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTest {
+    @Rule
+    public FreshState fresh = new FreshState();
 
     private static void collect(File dir, String prefix, List<String> paths) {
         for (File file : dir.listFiles()) {
@@ -73,7 +76,6 @@ public class AssetsTest {
     @Test
     public void theAppsReadersFindTheirEntries() throws Exception {
         // A first run: nothing stored yet, so each reader falls back to its asset.
-        App.coldStart();
         OneDay day = Utils.getCurrentOneDay();
         assertTrue(day.getChapter_id() > 0 && day.getSpace() > 0);
         assertNotNull(Utils.getCurrentMeditate());

@@ -10,6 +10,7 @@ import com.dradaza.bible.dao.bible.BibleDbHelper;
 import com.dradaza.bible.entity.note.BibleOriContentBean;
 import com.google.gson.Gson;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +21,19 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import testing.App;
+import testing.FreshState;
 
 /** The verse tools' local store: notes, bookmarks and highlights (signed out) through BookNoteDbManager. */
 @RunWith(RobolectricTestRunner.class)
 public class BookNoteDbManagerTest {
+    @Rule
+    public FreshState fresh = new FreshState();
 
     private final ExecutorService io = Executors.newSingleThreadExecutor();
 
     /** A note, a bookmark and a highlight on John 3:16, built as the note editor and the reader build them. */
     @Test
     public void noteBookmarkAndHighlightAreSavedAndReadBack() {
-        App.coldStart();
         BookNoteDbManager manager = BookNoteDbManager.getInstance();
         int edition = BibleDbHelper.getInstance().getCurrentBibleEditionId();
         long now = System.currentTimeMillis();

@@ -7,6 +7,7 @@ import static testing.App.result;
 
 import com.dradaza.bible.entity.plan.PlanDayBean;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,9 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import testing.FreshState;
+
 /** A joined reading plan's days kept in PlanDbManager, as the plan screens save and read them. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanDbManagerTest {
+    @Rule
+    public FreshState fresh = new FreshState();
 
     private static PartForDayPlan part(int id, int planId, int day) {
         PartForDayPlan part = new PartForDayPlan();

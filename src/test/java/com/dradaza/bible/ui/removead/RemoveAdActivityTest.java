@@ -13,14 +13,14 @@ import app.bible.support.UserSession;
 
 import com.dradaza.bible.utils.SPUtil;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import testing.App;
+import testing.FreshState;
 
 /**
  * Remove ads through the real billing library: with no store on this machine the purchase query
@@ -29,15 +29,12 @@ import testing.App;
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAdActivityTest {
 
-    @After
-    public void signOut() {
-        UserSession.getInstance().setUserInfoJson("");
-    }
+    @Rule
+    public FreshState fresh = new FreshState();
 
     @Test
     public void aPurchaseWithoutAStoreFailsAndTheAdsStay() {
         // Signed in, the billing setup looks up the user's earlier purchases once.
-        App.coldStart();
         UserSession.getInstance().setUserInfoJson("{\"user_id\":7,\"user_name\":\"Ruth\"}");
         RemoveAdActivity activity = Robolectric.buildActivity(RemoveAdActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
