@@ -165,6 +165,8 @@ public class LaunchActivityTest {
         launch(new Intent());
         started(MainActivity.class);
         App.coldStart();
+        // The main screen may have opened a startup prompt (the plan tips are drawn at random).
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     private static Intent link(String query) {
