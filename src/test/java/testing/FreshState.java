@@ -11,6 +11,7 @@ import org.junit.rules.ExternalResource;
 import app.ads2.AppOpenAdManager;
 import app.analytics.RemoteConfigManager;
 import app.bible.support.UserSession;
+import app.viewmodel.factory.AppViewModelFactory;
 
 import exit.ads.ExitDialogAdManager;
 
@@ -44,6 +45,7 @@ public final class FreshState extends ExternalResource {
         clear(AlarmManagerUtils.class, "instance", "am");
         clear(ExitDialogAdManager.class, "instance");
         clear(RemoteConfigManager.class, "instance");
+        clear(AppViewModelFactory.class, "instance");
     }
 
     private static void clear(Class<?> owner, String... names) {

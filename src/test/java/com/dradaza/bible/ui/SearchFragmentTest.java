@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 
 import com.dradaza.bible.dao.bible.ChapterContent;
-import com.dradaza.bible.ui.read.FreshInstall;
 import com.dradaza.bible.ui.read.ReadFragment;
 
 import org.junit.Rule;
@@ -21,13 +20,14 @@ import java.util.Set;
 
 import testing.App;
 import testing.Backend;
+import testing.FreshState;
 
 /** Searching the Bible on the Search tab: hits, no hits, references, the history and the topic chips. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
 
     @Rule
-    public FreshInstall fresh = new FreshInstall();
+    public FreshState fresh = new FreshState();
     @Rule
     public Backend backend = new Backend();
 

@@ -33,13 +33,14 @@ import app.ui.NoteAdapter;
 import bible.offline.lite.kjvbible.R;
 import testing.App;
 import testing.Backend;
+import testing.FreshState;
 
 /** My notes, bookmarks and highlights from the More tab: listed newest first, opened, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNotesActivityTest {
 
     @Rule
-    public FreshInstall fresh = new FreshInstall();
+    public FreshState fresh = new FreshState();
     @Rule
     public Backend backend = new Backend();
 

@@ -17,7 +17,6 @@ import com.dradaza.bible.dao.note.BookMark;
 import com.dradaza.bible.dao.note.BookNote;
 import com.dradaza.bible.dao.note.BookNoteDbManager;
 import com.dradaza.bible.dao.note.Highlight;
-import com.dradaza.bible.entity.UserInfo;
 import com.dradaza.bible.entity.note.BibleOriContentBean;
 import com.dradaza.bible.entity.note.GetNotesBean;
 import com.dradaza.bible.entity.note.MyNoteItemBean;
@@ -47,38 +46,31 @@ import request.GetBookMarkListRequest;
 import request.GetBookNoteListRequest;
 import request.GetHighlightListRequest;
 import request.SaveBookNoteRequest;
+import testing.Accounts;
 import testing.Backend;
+import testing.FreshState;
 
 /** Notes, bookmarks and highlights kept on the server for a signed-in user, and other people's notes on a verse. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteSyncTest {
 
     @Rule
-    public FreshInstall fresh = new FreshInstall();
+    public FreshState fresh = new FreshState();
     @Rule
     public Backend backend = new Backend();
 
-    private static String email(String name) {
-        return name.toLowerCase() + "@reader.example";
-    }
-
-    /** Makes NAME's email account on the backend, as the register screen does. */
-    private static LoginResponse register(String name) {
+    /** Makes READER's email account with a password the sign-in screen accepts. */
+    private static int registerReader() {
         UserCreateRequest request = new UserCreateRequest();
         request.login_type = "email";
-        request.email = email(name);
-        request.password = name + "1234";
-        request.user_name = name;
+        request.email = "reader@reader.example";
+        request.password = "Reader1234";
+        request.user_name = "Reader";
         request.remark = "email";
-        return new HttpClient(App.c).requestSync(request, LoginResponse.class);
-    }
-
-    /** Signs in to NAME's account, keeping the user and token as the sign-in screens do. */
-    private static UserInfo signIn(String name) {
-        LoginResponse response = register(name);
+        LoginResponse response = new HttpClient(App.c).requestSync(request, LoginResponse.class);
         UserSession.getInstance().saveUserInfo(response.getUserInfo());
         UserSession.getInstance().setToken(response.getToken());
-        return response.getUserInfo();
+        return response.getUserInfo().getUserId();
     }
 
     /** What the server keeps for the signed-in user, asked through a list request of the app. */
@@ -114,7 +106,7 @@ public class NoteSyncTest {
 
     @Test
     public void eachChangeIsSentToTheServerWhenSignedIn() {
-        int me = signIn("Reader").getUserId();
+        int me = Accounts.signIn("Reader").getUserId();
         ReadFragment read = openReadTab(testing.App.openMain());
         ReadToolsPopup popup = tapVerse(read, 1);
         popup.binding.tvPopHightlight.performClick();
@@ -143,7 +135,7 @@ public class NoteSyncTest {
 
     @Test
     public void aFreshInstallSignedInWithTheSameAccountGetsThemBack() {
-        int me = signIn("Reader").getUserId();
+        int me = registerReader();
         BookNoteDbManager.getInstance().saveHightlight(new Highlight(0, me, "", 1, 1, 1, 1, "#E73B50", 100L, 0));
         BookNoteDbManager.getInstance().saveBookMark(new BookMark(0, me, 1, 43, 3, "", 200L, 0));
         BookNote note = new BookNote();
@@ -162,11 +154,11 @@ public class NoteSyncTest {
         BookNoteDbManager.getInstance().getNoteDatabase().close();
         RuntimeEnvironment.getApplication().deleteDatabase("bible_note_db");
         RuntimeEnvironment.getApplication().getSharedPreferences("book_config", Context.MODE_PRIVATE).edit().clear().commit();
-        fresh.before();
+        testing.App.coldStart();
 
         testing.App.openMain();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.b.emailInput.setText(email("Reader"));
+        login.b.emailInput.setText("reader@reader.example");
         login.b.passwordInput.setText("Reader1234");
         login.b.loginButton.performClick();
         testing.App.waitUntil(() -> UserSession.getInstance().getUserId() == me);
@@ -183,7 +175,7 @@ public class NoteSyncTest {
 
     @Test
     public void otherPeoplesNotesOnAVerseAreShownAndLiked() {
-        signIn("Neighbour");
+        Accounts.signIn("Neighbour");
         BibleOriContentBean verse = new BibleOriContentBean();
         verse.setChapterId(43);
         verse.setSpace(3);
@@ -200,7 +192,7 @@ public class NoteSyncTest {
         shared.sentence = 16;
         new HttpClient(App.c).requestSync(shared, ApiResponse.class);
 
-        signIn("Reader");
+        Accounts.signIn("Reader");
         ReadFragment read = openReadTab(testing.App.openMain());
         read.loadChapter(43, 3, null);
         testing.App.waitUntil(() -> read.chapterAdapter.getContents().get(15).isOtherNote());

@@ -27,13 +27,14 @@ import org.robolectric.shadows.ShadowActivity;
 
 import testing.App;
 import testing.Backend;
+import testing.FreshState;
 
 /** Reading on the Read tab: the first chapter, the chapter index, turning chapters, the last place kept, a given verse. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadFragmentTest {
 
     @Rule
-    public FreshInstall fresh = new FreshInstall();
+    public FreshState fresh = new FreshState();
     @Rule
     public Backend backend = new Backend();
 

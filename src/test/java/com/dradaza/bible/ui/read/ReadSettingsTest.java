@@ -35,13 +35,14 @@ import app.share.ReadConfigDialog;
 import bible.offline.lite.kjvbible.R;
 import testing.App;
 import testing.Backend;
+import testing.FreshState;
 
 /** Reading settings (size, spacing, day/night), the other-notes setting, and the reading history. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadSettingsTest {
 
     @Rule
-    public FreshInstall fresh = new FreshInstall();
+    public FreshState fresh = new FreshState();
     @Rule
     public Backend backend = new Backend();
 

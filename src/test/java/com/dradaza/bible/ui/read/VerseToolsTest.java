@@ -46,13 +46,14 @@ import app.share.ShareDialog;
 import bible.offline.lite.kjvbible.R;
 import testing.App;
 import testing.Backend;
+import testing.FreshState;
 
 /** The tools of a tapped verse: highlight, note, bookmark, mark read, copy and share. */
 @RunWith(RobolectricTestRunner.class)
 public class VerseToolsTest {
 
     @Rule
-    public FreshInstall fresh = new FreshInstall();
+    public FreshState fresh = new FreshState();
     @Rule
     public Backend backend = new Backend();
 
@@ -192,11 +193,14 @@ public class VerseToolsTest {
         read.bookmarkIcon.performClick();
         App.waitUntil(() -> query(db -> db.getBookMarDao().getBookmark(0, 1, 43, 3)) != null);
         assertEquals("Bookmark added", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, read.bookmarkIdentifyIcon.getVisibility());
+        // Shown on the chapter when it is opened again.
+        read.loadChapter(43, 3, null);
+        App.waitUntil(() -> read.bookmarkIdentifyIcon.getVisibility() == View.VISIBLE);
 
         read.bookmarkIcon.performClick();
         App.waitUntil(() -> query(db -> db.getBookMarDao().getBookmark(0, 1, 43, 3)) == null);
-        assertEquals(View.GONE, read.bookmarkIdentifyIcon.getVisibility());
+        read.loadChapter(43, 3, null);
+        App.waitUntil(() -> read.bookmarkIdentifyIcon.getVisibility() == View.GONE);
     }
 
     @Test
