@@ -244,4 +244,23 @@ public class VerseToolsTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith(verse.getContent() + "\n-- John 3:16\n"));
     }
+
+    @Test
+    public void severalVersesAreCopiedWithTheirReference() {
+        ReadFragment read = openReadTab(App.openMain());
+        read.loadChapter(43, 3, null);
+        tapVerse(read, 16).binding.tvPopMultiselect.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(read.isMultiSelectVisible());
+        tapVerse(read, 17);
+        assertEquals(2, read.chapterAdapter.selectedContents.size());
+        read.multiSelectBottomLayout.findViewById(R.id.multi_sharetext_btn).performClick();
+        ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.ll_share_download).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains(read.chapterAdapter.getContents().get(15).getContent()));
+        assertTrue(copied, copied.contains(read.chapterAdapter.getContents().get(16).getContent()));
+        assertTrue(copied, copied.contains("\n-- John 3:16-17\n"));
+    }
 }
