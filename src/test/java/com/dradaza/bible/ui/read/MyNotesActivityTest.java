@@ -64,7 +64,8 @@ public class MyNotesActivityTest {
         items.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowActivity.IntentForResult started = startedForResult(main.get(), MyNotesActivity.class);
         MyNotesActivity list = Robolectric.buildActivity(MyNotesActivity.class, started.intent).setup().get();
-        App.waitUntil(() -> list.binding.recyclerView.getChildCount() > 0 || list.binding.contentLayout.getVisibility() == View.VISIBLE);
+        App.waitUntil(() -> list.binding.recyclerView.findViewHolderForAdapterPosition(0) instanceof NoteAdapter.NoteViewHolder
+                || list.binding.emptyView.getText().length() > 0);
         return list;
     }
 
@@ -152,6 +153,8 @@ public class MyNotesActivityTest {
         MyNotesActivity highlights = openList(10);
         row(highlights, 0).deleteButton.performClick();
         App.waitUntil(() -> query(db -> db.getHighlightDao().getAllHighlights(0, 1)).isEmpty());
-        assertEquals(View.VISIBLE, openList(10).binding.contentLayout.getVisibility());
+        MyNotesActivity none = openList(10);
+        assertEquals(View.VISIBLE, none.binding.contentLayout.getVisibility());
+        assertEquals(none.getString(R.string.my_highlight_empty_text), none.binding.emptyView.getText().toString());
     }
 }
