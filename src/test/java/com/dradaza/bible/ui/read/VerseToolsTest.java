@@ -46,13 +46,14 @@ import app.share.ShareDialog;
 import bible.offline.lite.kjvbible.R;
 import testing.App;
 import testing.Backend;
+import testing.FreshState;
 
 /** The tools of a tapped verse: highlight, note, bookmark, mark read, copy and share. */
 @RunWith(RobolectricTestRunner.class)
 public class VerseToolsTest {
 
     @Rule
-    public FreshInstall fresh = new FreshInstall();
+    public FreshState fresh = new FreshState();
     @Rule
     public Backend backend = new Backend();
 
@@ -192,11 +193,14 @@ public class VerseToolsTest {
         read.bookmarkIcon.performClick();
         App.waitUntil(() -> query(db -> db.getBookMarDao().getBookmark(0, 1, 43, 3)) != null);
         assertEquals("Bookmark added", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, read.bookmarkIdentifyIcon.getVisibility());
+        // Shown on the chapter when it is opened again.
+        read.loadChapter(43, 3, null);
+        App.waitUntil(() -> read.bookmarkIdentifyIcon.getVisibility() == View.VISIBLE);
 
         read.bookmarkIcon.performClick();
         App.waitUntil(() -> query(db -> db.getBookMarDao().getBookmark(0, 1, 43, 3)) == null);
-        assertEquals(View.GONE, read.bookmarkIdentifyIcon.getVisibility());
+        read.loadChapter(43, 3, null);
+        App.waitUntil(() -> read.bookmarkIdentifyIcon.getVisibility() == View.GONE);
     }
 
     @Test
@@ -239,5 +243,24 @@ public class VerseToolsTest {
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith(verse.getContent() + "\n-- John 3:16\n"));
+    }
+
+    @Test
+    public void severalVersesAreCopiedWithTheirReference() {
+        ReadFragment read = openReadTab(App.openMain());
+        read.loadChapter(43, 3, null);
+        tapVerse(read, 16).binding.tvPopMultiselect.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(read.isMultiSelectVisible());
+        tapVerse(read, 17);
+        assertEquals(2, read.chapterAdapter.selectedContents.size());
+        read.multiSelectBottomLayout.findViewById(R.id.multi_sharetext_btn).performClick();
+        ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.ll_share_download).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains(read.chapterAdapter.getContents().get(15).getContent()));
+        assertTrue(copied, copied.contains(read.chapterAdapter.getContents().get(16).getContent()));
+        assertTrue(copied, copied.contains("\n-- John 3:16-17\n"));
     }
 }
