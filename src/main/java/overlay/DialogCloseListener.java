@@ -1,12 +1,18 @@
 package overlay;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.CheckBox;
 
+import bible.offline.lite.kjvbible.R;
+
+import app.ui.TextViewColorUtils;
 import com.dradaza.bible.ui.overlay.OverlayWindowGuideActivity;
 import com.dradaza.bible.ui.plan.list.PlanCompletedListActivity;
 import com.dradaza.bible.ui.plan.list.PlanListMainNewFragment;
+import com.dradaza.bible.ui.quiz.QuizEncourageActivity;
+import com.dradaza.bible.ui.quiz.QuizHomeActivity;
 import com.dradaza.bible.ui.read.ReadFragment;
 import com.dradaza.bible.ui.user.RegisterGuiActivity;
 import com.dradaza.bible.views.chapterindex.v1.ChapterPagerView;
@@ -45,6 +51,20 @@ public final class DialogCloseListener implements View.OnClickListener {
             Intent intent = new Intent(fragment.baseActivity, PlanCompletedListActivity.class);
             intent.putExtra("plan_completed_list", fragment.plans);
             fragment.startActivityForResult(intent, 1297);
+        } else if (owner instanceof QuizHomeActivity) {
+            // The quiz home's levels tab: the levels show again in place of the discover quizzes.
+            QuizHomeActivity activity = (QuizHomeActivity) owner;
+            activity.isVisible = true;
+            activity.binding.discoverListView.setVisibility(View.GONE);
+            activity.binding.dailyItemList.setVisibility(View.VISIBLE);
+            activity.binding.dailyTab.setTypeface(Typeface.DEFAULT_BOLD);
+            activity.binding.discoverTab.setTypeface(Typeface.DEFAULT);
+            TextViewColorUtils.applyTextColor(activity, R.color.color_b2acb0, activity.binding.discoverTab);
+            TextViewColorUtils.applyTextColor(activity, R.color.color_d2b59a, activity.binding.dailyTab);
+            activity.binding.discoverHeader.setVisibility(View.GONE);
+        } else if (owner instanceof QuizEncourageActivity) {
+            // The quiz result's close button leaves it as the back key does.
+            ((QuizEncourageActivity) owner).onBackPressed();
         }
     }
 }
