@@ -23,6 +23,7 @@ import com.dradaza.bible.ui.dialog.UnlockDiscoverQuizDialog;
 import com.dradaza.bible.ui.more.MoreFragment;
 import com.dradaza.bible.utils.FileUtils;
 import com.dradaza.bible.views.businessview.quiz.QuizItemAnswerView;
+import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -124,6 +125,8 @@ public class QuizTest {
         assertEquals(4, saved.list.get(0).rightCount);
         assertEquals(1, saved.list.get(1).isUnLocked);
         assertEquals(0, saved.list.get(2).isUnLocked);
+        QuizHomeActivity back = Robolectric.buildActivity(QuizHomeActivity.class).setup().get();
+        App.waitUntil(() -> "40 points".equals(back.binding.pointText.getText().toString()));
     }
 
     @Test
@@ -138,6 +141,7 @@ public class QuizTest {
         assertFalse(resultIntent.getBooleanExtra("is_success", true));
         QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class, resultIntent).setup().get();
         App.waitUntil(() -> result.binding12.failDescText.getText().length() > 0);
+        assertEquals("Answer 3 questions right to pass", result.binding12.failDescText.getText().toString());
         assertEquals(View.VISIBLE, result.binding12.failLayout.getVisibility());
         result.binding12.resurgenceBtn.performClick();
         App.waitUntil(result::isFinishing);
@@ -150,6 +154,23 @@ public class QuizTest {
         QuizDetailActivity again = countdown(revived);
         assertEquals(2, again.binding.pager.getCurrentItem());
         assertEquals(2, again.quizItem.chances);
+    }
+
+    @Test
+    public void withoutARewardedAdTheReviveComesAfterAWait() {
+        MobileAds.failLoadsForTest = true;
+        try {
+            Intent failed = new Intent(RuntimeEnvironment.getApplication(), QuizEncourageActivity.class)
+                    .putExtra("is_success", false).putExtra("quiz_level", 1);
+            QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class, failed).setup().get();
+            result.binding12.resurgenceBtn.performClick();
+            assertFalse(result.isFinishing());
+            idle(3000);
+            assertTrue(result.isFinishing());
+            assertTrue(shadowOf(result).getResultIntent().getBooleanExtra("resurgence", false));
+        } finally {
+            MobileAds.failLoadsForTest = false;
+        }
     }
 
     @Test
