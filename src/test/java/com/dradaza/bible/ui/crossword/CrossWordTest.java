@@ -34,7 +34,6 @@ import java.io.File;
 import java.time.Duration;
 
 import app.ui.CrossWordAdapter;
-import app.viewmodel.factory.AppViewModelFactory;
 import bible.offline.lite.kjvbible.R;
 import testing.App;
 import testing.Backend;
@@ -53,8 +52,7 @@ public class CrossWordTest {
     public FreshState fresh = new FreshState();
 
     @Before
-    public void soundsPlayAndViewModelsTakeThisApp() {
-        AppViewModelFactory.instance = null;
+    public void soundsPlay() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 

@@ -39,11 +39,8 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Locale;
 
-import io.reactivex.observers.TestObserver;
-
 import app.bible.support.QuizBgmHelper;
 import app.databinding.IconTextBinding;
-import app.viewmodel.factory.AppViewModelFactory;
 import quiz.QuizController;
 import testing.App;
 import testing.Backend;
@@ -62,8 +59,7 @@ public class QuizTest {
     public FreshState fresh = new FreshState();
 
     @Before
-    public void soundsPlayAndViewModelsTakeThisApp() {
-        AppViewModelFactory.instance = null;
+    public void soundsPlay() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 
@@ -353,8 +349,7 @@ public class QuizTest {
         for (int i = 0; i < 2; i++) {
             QuizItemBean level = home.quizBean.list.get(i);
             level.isPass = 1;
-            TestObserver<QuizBean> saved = home.getViewModel().updateLevel(level).test();
-            App.waitUntil(() -> saved.valueCount() == 1);
+            App.result(home.getViewModel().updateLevel(level));
         }
         return openHome();
     }
