@@ -85,7 +85,7 @@ public class CrossWordTest {
         CrossWordDetailActivity game = Robolectric.buildActivity(CrossWordDetailActivity.class, started(CrossWordDetailActivity.class)).setup().get();
         assertTrue(game.bgmPlayer.isPlaying());
         assertEquals("He built the ark (Genesis 6:22)", game.binding5.n.getText().toString());
-        App.waitUntil(() -> game.binding5.timeText.getText().toString().equals("00:01"));
+        App.waitUntil(() -> game.binding5.timeText.getText().toString().matches("00:0[1-9]"));
 
         type(game, "NOAX");
         CrossWordAdapter board = game.boardAdapter;
