@@ -19,9 +19,10 @@ import java.lang.reflect.Field;
 
 /**
  * Robolectric keeps the app's classes loaded from one test to the next, and with them the static
- * singletons that hold the last test's stored settings, session, databases and loaded ads, while each
- * test gets a new application and data folder. This rule drops them before and after a test, so each
- * test starts as a fresh install does and leaves nothing behind; reset() between two launches in one
+ * singletons that hold the last test's stored settings, session, databases and loaded ads, and the
+ * view-model factory that holds the last test's application (so its files), while each test gets a
+ * new application and data folder. This rule drops them before and after a test, so each test
+ * starts as a fresh install does and leaves nothing behind; reset() between two launches in one
  * test makes the second a cold start of the process.
  */
 public final class FreshState extends ExternalResource {
