@@ -34,6 +34,12 @@ public class ShareVerseImageTest {
     @Rule
     public Backend backend = new Backend();
 
+    /** FileProvider keeps the roots of its first use (an earlier test's directories) in a static cache. */
+    @org.junit.Before
+    public void dropFileProviderRoots() {
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+    }
+
     /** The reader's tools on John 3:16, then "share as image". */
     private static NewShareContentDialog shareVerseAsImage(MainActivity main) {
         main.bottomBar.findViewWithTag("8").performClick();
@@ -72,5 +78,72 @@ public class ShareVerseImageTest {
         assertEquals("image/*", send.getType());
         Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertNotNull(picture);
+    }
+
+    @Test
+    public void comingBackFromTheChosenAppShowsTheShareSuccess() {
+        ActivityController<MainActivity> controller = App.openMain();
+        MainActivity main = controller.get();
+        NewShareContentDialog dialog = shareVerseAsImage(main);
+        dialog.itemView.findViewById(R.id.ll_share_whatsapp).performClick();
+        Intent whatsapp = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+        assertTrue(whatsapp.getStringExtra(Intent.EXTRA_TEXT).startsWith(dialog.day.getContent()));
+
+        controller.pause().stop().restart().start().resume();
+        Intent success = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.dradaza.bible.ui.EncourageActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("share", success.getStringExtra("from"));
+        com.dradaza.bible.ui.EncourageActivity screen = org.robolectric.Robolectric.buildActivity(com.dradaza.bible.ui.EncourageActivity.class, success).setup().get();
+        assertEquals(screen.getString(R.string.share_success_title), screen.getViewModel().encourageData.getValue().title);
+    }
+
+    @Test
+    public void theBackgroundsFromTheBackendAreOfferedForTheCard() {
+        testing.Accounts.signIn("Anna Reed");
+        ShareContentDialog.downloadImages(com.dradaza.bible.App.c);
+        App.waitForBackgroundTasks();
+        MainActivity main = App.openMain().get();
+        NewShareContentDialog dialog = shareVerseAsImage(main);
+        dialog.itemView.findViewById(R.id.ll_share_edit_image).performClick();
+        assertEquals(View.VISIBLE, dialog.selectView.getVisibility());
+
+        androidx.viewpager.widget.ViewPager pages = dialog.selectView.findViewById(R.id.view_pager);
+        RecyclerView thumbnails = (RecyclerView) pages.getAdapter().instantiateItem(pages, 0);
+        App.waitUntil(() -> thumbnails.getAdapter().getItemCount() == 7);
+        thumbnails.scrollToPosition(4);
+        thumbnails.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        thumbnails.layout(0, 0, 1080, 300);
+        thumbnails.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals("share-bg-1", dialog.selectView.getShareImage().getKey());
+        System.out.println("DBG url=" + dialog.selectView.getShareImage().getUrl() + " path=" + app.bible.support.ImageHelper.getShareImageFilePath(dialog.selectView.getShareImage().getUrl()) + " list=" + java.util.Arrays.toString(new java.io.File(app.bible.support.ImageHelper.getShareImageFilePath("x")).getParentFile().list()));
+        assertTrue(new java.io.File(app.bible.support.ImageHelper.getShareImageFilePath(dialog.selectView.getShareImage().getUrl())).exists());
+        assertNotNull(dialog.shareCard.getScreenShot());
+    }
+
+    /** A picture of 800 x 1200 pixels on the device. */
+    private static String picture() throws java.io.IOException {
+        java.io.File file = new java.io.File(com.dradaza.bible.App.c.getCacheDir(), "picked.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(800, 1200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    @Test
+    public void theCropScreenCutsASquareOutOfThePicture() throws Exception {
+        String out = new java.io.File(com.dradaza.bible.App.c.getCacheDir(), "cropped.png").getPath();
+        Intent intent = new Intent(com.dradaza.bible.App.c, com.dradaza.bible.ui.home.ShareImageCropActivity.class)
+                .putExtra("imagePath", picture()).putExtra("outimagepath", out);
+        com.dradaza.bible.ui.home.ShareImageCropActivity crop = org.robolectric.Robolectric.buildActivity(com.dradaza.bible.ui.home.ShareImageCropActivity.class, intent).setup().get();
+        crop.binding.title.performClick();
+        App.waitUntil(crop::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        assertEquals(out, shadowOf(crop).getResultIntent().getStringExtra("outimagepath"));
+        android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(out, size);
+        assertTrue(size.outWidth > 0);
+        assertEquals(size.outWidth, size.outHeight);
     }
 }
