@@ -89,6 +89,13 @@ public final class StandInServer {
         }
     }
 
+    /** What the app posted of one kind of the log ("mood_feedback", "checkin_feedback", ...), oldest first. */
+    public java.util.List<JsonObject> posted(String kind) {
+        synchronized (store) {
+            return store.events(kind, e -> true).stream().map(Store.Event::data).toList();
+        }
+    }
+
     public static void main(String[] args) {
         StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8808);
         System.out.println(server.baseUrl());

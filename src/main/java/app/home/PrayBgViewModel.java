@@ -5,10 +5,12 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.dradaza.bible.App;
+import app.read.ActionRunnable;
 import com.dradaza.bible.entity.pray.PrayBgBean;
 import util.JsonUtil;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.StringUtils;
+import com.dradaza.bible.utils.TaskService;
 import com.dradaza.bible.utils.Utils;
 
 import java.io.File;
@@ -37,6 +39,14 @@ public class PrayBgViewModel extends ApplicationViewModel {
 		// path is returned whether or not the file exists.
 		stringBuilder.append(StringUtils.getMD5String(url));
 		return stringBuilder.toString();
+	}
+
+	/**
+	 * Fetches the backgrounds the backend lists and downloads the ones not yet on disk, off the main
+	 * thread (ActionRunnable), for getRandomPrayBg to pick from next time.
+	 */
+	public void loadPrayBgs() {
+		TaskService.getInstance().doBackTask(new ActionRunnable(this));
 	}
 
 	public PrayBgBean getRandomPrayBg() {

@@ -3,8 +3,9 @@ package com.dradaza.bible.entity.news
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * Most fields have public setters, but like does not. img_url is nullable even though it starts
- * non-null. There is no equals override, so beans compare by reference.
+ * Most fields have public setters, but like does not. img_url, title, date_time and updatedAt are
+ * nullable, as in the NewsInformationBean they are copied from (the list's blank row has none). There
+ * is no equals override, so beans compare by reference.
  */
 class NewsRecommendBean : MultiItemEntity {
 
@@ -31,7 +32,7 @@ class NewsRecommendBean : MultiItemEntity {
     /**
      * title 新闻标题
      */
-    var title = ""
+    var title: String? = ""
 
     /**
      * content 新闻内容
@@ -77,7 +78,7 @@ class NewsRecommendBean : MultiItemEntity {
     /**
      * 时间
      */
-    @set:JvmName("setDateTime") var date_time = ""
+    @set:JvmName("setDateTime") var date_time: String? = ""
 
     /**
      * 创建时间
@@ -87,7 +88,7 @@ class NewsRecommendBean : MultiItemEntity {
     /**
      * 修改时间
      */
-    var updatedAt = ""
+    var updatedAt: String? = ""
 
     /**
      * Type 1 marks a recommended-news row among the MultiItemEntity beans.

@@ -356,6 +356,8 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
 
         var hasBg = false
         val prayBgBean = viewModel.getRandomPrayBg()
+        // The backgrounds the backend lists are fetched for the next prayer.
+        viewModel.loadPrayBgs()
         if (prayBgBean != null) {
             val localPath = viewModel.getImagePath(prayBgBean.url)
             if (File(localPath).exists()) {

@@ -416,6 +416,8 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayBinding, PrayBgViewMo
         var useBackground =
             false
         val bg = viewModel.randomPrayBg
+        // The backgrounds the backend lists are fetched for the next prayer.
+        viewModel.loadPrayBgs()
         if (bg != null) {
             val savePath = viewModel.getImagePath(bg.url)
             if (File(savePath).exists()) {

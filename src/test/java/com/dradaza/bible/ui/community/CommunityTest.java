@@ -1,15 +1,23 @@
 package com.dradaza.bible.ui.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradaza.bible.App;
-import com.dradaza.bible.entity.community.CommunityInfo;
 import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.ReportIssueActivity;
+import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
+import com.dradaza.bible.ui.user.RegisterGuiActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,16 +25,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import api.StoryAddRequest;
+import app.databinding.SearchBarBinding2;
 import app.net.ApiResponse;
 import app.net.HttpClient;
 import bible.offline.lite.kjvbible.R;
+import request.PrayRequest;
 import testing.Accounts;
 import testing.Backend;
 import testing.FreshState;
+import testing.Screens;
 
+/** Community stories: the paged list, posting, praying, replying, reporting and blocking. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
+    private static final String STORY = "My mother was ill for a long time and we prayed for her every night. ";
+
     @Rule
     public FreshState fresh = new FreshState();
     @Rule
@@ -35,57 +52,60 @@ public class CommunityTest {
     @Test
     public void storiesOnTheTabArePaged() {
         MainActivity main = testing.App.openMain().get();
-        int author = Accounts.register("Anna").getUserInfo().getUserId();
+        int anna = Accounts.register("Anna").getUserInfo().getUserId();
         for (int i = 1; i <= 7; i++) {
-            post(author, "Story " + i);
+            post(anna, "Story " + i);
         }
         CommunityFragment community = openTab(main);
-        testing.App.waitUntil(() -> titles(community).size() == 5);
-        System.out.println(titles(community));
+        testing.App.waitUntil(() -> texts(community, R.id.tv_community_title).size() == 5);
+        assertEquals(List.of("Story 7", "Story 6", "Story 5", "Story 4", "Story 3"), texts(community, R.id.tv_community_title));
+
+        // Scrolled to its end, the list asks for the next page.
         community.binding.refreshList.scrollToPosition(6);
         community.binding.refreshList.scrollBy(0, 5000);
-        testing.App.waitUntil(() -> titles(community).size() == 7);
-        System.out.println(titles(community));
+        testing.App.waitUntil(() -> texts(community, R.id.tv_community_title).size() == 7);
+        assertEquals(List.of("Story 2", "Story 1"), texts(community, R.id.tv_community_title).subList(5, 7));
     }
 
-
     @Test
-    public void postAStoryAnonymouslyAndSeeItInTheList() {
+    public void postAStoryWhichThenShowsInTheList() {
         MainActivity main = testing.App.openMain().get();
         Accounts.signIn("Ben");
         CommunityFragment community = openTab(main);
         community.binding.shareButton.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = Screens.started(main, CommunityShareActivity.class);
         CommunityShareActivity share = Robolectric.buildActivity(CommunityShareActivity.class, intent).setup().get();
-        share.binding.iconView.tvCommunityUnderstand.performClick();
-        share.binding.countView.etCommunityTitle.setText("Healed");
-        share.binding.countView.etCommunityContent.setText("My mother was ill for a long time and we prayed every night. ".repeat(2));
-        share.binding.countView.tvCommunityNext.performClick();
-        assertEquals(View.VISIBLE, share.binding.listView.getRoot().getVisibility());
-        share.binding.listView.etName.setText("");
-        share.binding.listView.tvCommunitySubmit.performClick();
-        testing.App.waitUntil(() -> share.getSupportFragmentManager().getFragments().size() > 0);
-        com.dradaza.bible.ui.dialog.CommonTitleMessageDialog ok = (com.dradaza.bible.ui.dialog.CommonTitleMessageDialog) share.getSupportFragmentManager().getFragments().get(0);
-        ok.binding.confirmButton.performClick();
+        assertEquals("Ben", share.binding.listView.etName.getText().toString());
+        submit(share, "Healed", STORY.repeat(2));
+
+        confirm(share.getSupportFragmentManager());
         assertTrue(share.isFinishing());
         shadowOf(main).receiveResult(intent, shadowOf(share).getResultCode(), null);
-        testing.App.waitUntil(() -> titles(community).contains("Healed"));
-        System.out.println(names(community));
+        testing.App.waitUntil(() -> texts(community, R.id.tv_community_title).contains("Healed"));
+        assertEquals(List.of("Ben"), texts(community, R.id.tv_community_name));
     }
 
-    static java.util.List<String> names(CommunityFragment community) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        androidx.recyclerview.widget.RecyclerView list = community.binding.refreshList;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (list.getAdapter().getItemViewType(i) == 0) {
-                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-                list.getAdapter().bindViewHolder(holder, i);
-                out.add(((android.widget.TextView) holder.itemView.findViewById(R.id.tv_community_name)).getText().toString());
-            }
-        }
-        return out;
-    }
+    @Test
+    public void aStoryNeedsAHundredCharactersAndWithoutANameIsAnonymous() {
+        MainActivity main = testing.App.openMain().get();
+        Accounts.signIn("Ben");
+        CommunityFragment community = openTab(main);
+        community.binding.shareButton.performClick();
+        Intent intent = Screens.started(main, CommunityShareActivity.class);
+        CommunityShareActivity share = Robolectric.buildActivity(CommunityShareActivity.class, intent).setup().get();
+        share.binding.iconView.tvCommunityUnderstand.performClick();
+        share.binding.countView.etCommunityTitle.setText("Short");
+        share.binding.countView.etCommunityContent.setText("Too short to tell.");
+        share.binding.countView.tvCommunityNext.performClick();
+        assertEquals(View.VISIBLE, share.binding.countView.getRoot().getVisibility());
+        assertEquals(View.GONE, share.binding.listView.getRoot().getVisibility());
 
+        share.binding.listView.etName.setText("");
+        submit(share, "Answered", STORY.repeat(2));
+        confirm(share.getSupportFragmentManager());
+        shadowOf(main).receiveResult(intent, shadowOf(share).getResultCode(), null);
+        testing.App.waitUntil(() -> texts(community, R.id.tv_community_name).equals(List.of("Anonymous")));
+    }
 
     @Test
     public void prayForAStoryAndReplyToIt() {
@@ -93,13 +113,14 @@ public class CommunityTest {
         post(Accounts.register("Anna").getUserInfo().getUserId(), "Lost my job");
         Accounts.signIn("Ben");
         CommunityFragment community = openTab(main);
-        testing.App.waitUntil(() -> titles(community).size() == 1);
-        CommunityInfoActivity story = openStory(main, community, 0);
+        testing.App.waitUntil(() -> texts(community, R.id.tv_community_title).size() == 1);
+        CommunityInfoActivity story = openStory(main, community, "Lost my job");
+
         story.binding.prayButton.performClick();
-        testing.App.waitUntil(() -> "1".equals(story.binding.prayCountText.getText().toString()) && story.storyInfo.isPrayed());
+        testing.App.waitUntil(() -> story.storyInfo.isPrayed() && "1".equals(story.binding.prayCountText.getText().toString()));
+        // Once prayed, praying again sends nothing.
         story.binding.prayButton.performClick();
-        testing.App.waitUntil(() -> !story.loadingDialog.isShowing());
-        assertEquals("1", story.binding.prayCountText.getText().toString());
+        assertFalse(story.loadingDialog.isShowing());
 
         story.binding.bottomLayout.performClick();
         testing.App.waitUntil(() -> story.getSupportFragmentManager().findFragmentByTag("CommunityCommentDialog") != null);
@@ -107,16 +128,14 @@ public class CommunityTest {
         replies.binding.headerLayout.performClick();
         replies.binding.searchEdit.setText("Amen");
         replies.binding.emptyText.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(0, replies.getChildFragmentManager().getFragments().size());
+        shadowOf(Looper.getMainLooper()).idle();
+        // A reply under five characters is not offered for sending.
+        assertTrue(replies.getChildFragmentManager().getFragments().isEmpty());
         replies.binding.searchEdit.setText("Praying for you, Anna");
         replies.binding.emptyText.performClick();
-        testing.App.waitUntil(() -> replies.getChildFragmentManager().getFragments().size() == 1);
-        com.dradaza.bible.ui.dialog.CommonTitleMessageDialog confirm = (com.dradaza.bible.ui.dialog.CommonTitleMessageDialog) replies.getChildFragmentManager().getFragments().get(0);
-        confirm.binding.confirmButton.performClick();
-        testing.App.waitUntil(() -> replies.adapter.getItemCount() > 1);
+        confirm(replies.getChildFragmentManager());
         testing.App.waitUntil(() -> "1".equals(story.binding.commentCountText.getText().toString()));
-        System.out.println(replies.adapter.getItemCount());
+        testing.App.waitUntil(() -> replies.adapter.getItemCount() == 2);
     }
 
     @Test
@@ -126,32 +145,94 @@ public class CommunityTest {
         post(Accounts.register("Carl").getUserInfo().getUserId(), "Carl's story");
         Accounts.signIn("Ben");
         CommunityFragment community = openTab(main);
-        testing.App.waitUntil(() -> titles(community).size() == 2);
-        CommunityInfoActivity story = openStory(main, community, titles(community).indexOf("Carl's story"));
-        story.binding.rightIcon.performClick();
-        testing.App.waitUntil(() -> story.getSupportFragmentManager().findFragmentByTag("ReportIssueDialog") != null);
-        CommunityInfoMoreDialog more = (CommunityInfoMoreDialog) story.getSupportFragmentManager().findFragmentByTag("ReportIssueDialog");
-        more.binding.container.performClick();
+        testing.App.waitUntil(() -> texts(community, R.id.tv_community_title).size() == 2);
+        CommunityInfoActivity story = openStory(main, community, "Carl's story");
+
+        more(story).binding.container.performClick();
         testing.App.waitUntil(story::isFinishing);
-        main.getSupportFragmentManager();
-        org.robolectric.Robolectric.buildActivity(MainActivity.class);
         community.onResume();
-        assertEquals(java.util.List.of("Anna's story"), titles(community));
+        assertEquals(List.of("Anna's story"), texts(community, R.id.tv_community_title));
         community.onRefresh();
-        testing.App.waitUntil(() -> !community.binding.refreshList.getFooterView().isIdle() || true);
-        System.out.println(titles(community));
+        testing.App.waitUntil(() -> !community.binding.refreshList.getFooterView().isIdle());
+        assertEquals(List.of("Anna's story"), texts(community, R.id.tv_community_title));
     }
 
-    static CommunityInfoActivity openStory(MainActivity main, CommunityFragment community, int index) {
-        androidx.recyclerview.widget.RecyclerView list = community.binding.refreshList;
-        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(holder, index + 1);
-        holder.itemView.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        CommunityInfoActivity story = Robolectric.buildActivity(CommunityInfoActivity.class, intent).setup().get();
-        testing.App.waitUntil(() -> story.storyInfo != null);
-        return story;
+    @Test
+    public void reportAStoryFromItsMoreDialog() {
+        MainActivity main = testing.App.openMain().get();
+        int carl = Accounts.register("Carl").getUserInfo().getUserId();
+        post(carl, "Carl's story");
+        Accounts.signIn("Ben");
+        CommunityFragment community = openTab(main);
+        testing.App.waitUntil(() -> texts(community, R.id.tv_community_title).size() == 1);
+        CommunityInfoActivity story = openStory(main, community, "Carl's story");
+
+        more(story).binding.secondaryPanel.performClick();
+        Intent intent = Screens.started(story, ReportIssueActivity.class);
+        assertEquals(carl, intent.getIntExtra("user_id", 0));
+        ReportIssueActivity report = Robolectric.buildActivity(ReportIssueActivity.class, intent).setup().get();
+        SearchBarBinding2 form = report.binding3;
+        form.reportIssueContent.setText("Advertising");
+        form.reportIssueSubmit.performClick();
+        testing.App.waitUntil(report::isFinishing);
+        shadowOf(story).receiveResult(intent, shadowOf(report).getResultCode(), null);
+        assertTrue(story.isFinishing());
+        community.onResume();
+        assertTrue(texts(community, R.id.tv_community_title).isEmpty());
     }
+
+    @Test
+    public void signedOutPrayingAsksToSignUp() {
+        MainActivity main = testing.App.openMain().get();
+        post(Accounts.register("Anna").getUserInfo().getUserId(), "Anna's story");
+        CommunityFragment community = openTab(main);
+        testing.App.waitUntil(() -> texts(community, R.id.tv_community_title).size() == 1);
+        cell(community, "Anna's story").itemView.findViewById(R.id.btn_pray).performClick();
+        assertTrue(Screens.didStart(main, RegisterGuiActivity.class));
+    }
+
+    @Test
+    public void theAuthorIsToldSomeonePrayedForTheStory() {
+        MainActivity main = testing.App.openMain().get();
+        post(Accounts.signIn("Anna").getUserId(), "Anna's story");
+        PrayRequest pray = new PrayRequest();
+        pray.story_id = 1;
+        pray.user_id = Accounts.register("Ben").getUserInfo().getUserId();
+        assertEquals(200, new HttpClient(App.c).requestSync(pray, ApiResponse.class).getStatus());
+
+        CommunityFragment community = openTab(main);
+        testing.App.waitUntil(() -> community.binding.messageDot.getVisibility() == View.VISIBLE);
+        community.binding.messageButton.performClick();
+        assertEquals(View.VISIBLE, community.binding.messageList.getVisibility());
+        assertEquals(View.GONE, community.binding.messageDot.getVisibility());
+        RecyclerView messages = community.binding.messageList;
+        RecyclerView.ViewHolder message = messages.getAdapter().createViewHolder(messages, messages.getAdapter().getItemViewType(0));
+        messages.getAdapter().bindViewHolder(message, 0);
+        message.itemView.performClick();
+        Intent intent = Screens.started(main, CommunityInfoActivity.class);
+        assertEquals(1, intent.getIntExtra("store_id", 0));
+    }
+
+    @Test
+    public void theReplyScreenShowsAStoryWithItsReplies() {
+        MainActivity main = testing.App.openMain().get();
+        post(Accounts.register("Anna").getUserInfo().getUserId(), "Anna's story");
+        Accounts.signIn("Ben");
+        // Nothing in the app opens this screen; it is started as the story screen is.
+        Intent intent = new Intent(main, CommunityReplyActivity.class).putExtra("store_id", 1);
+        CommunityReplyActivity story = Robolectric.buildActivity(CommunityReplyActivity.class, intent).setup().get();
+        testing.App.waitUntil(() -> story.storyInfo != null);
+        story.binding.llInfoPray.performClick();
+        testing.App.waitUntil(() -> story.storyInfo.hasPrayed());
+
+        story.binding.tvInfoReply.performClick();
+        story.binding.etPostContent.setText("God bless you");
+        story.binding.tvReplySubmit.performClick();
+        confirm(story.getSupportFragmentManager());
+        testing.App.waitUntil(() -> story.adapter.getItemCount() == 2);
+    }
+
+    // ---- driving the screens
 
     static CommunityFragment openTab(MainActivity main) {
         main.findViewById(R.id.new_bottom_bar).findViewWithTag("10").performClick();
@@ -159,26 +240,73 @@ public class CommunityTest {
         return main.communityFragment;
     }
 
-    static java.util.List<String> titles(CommunityFragment community) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        androidx.recyclerview.widget.RecyclerView list = community.binding.refreshList;
+    /** The list's bound cell of the story titled TITLE. */
+    static RecyclerView.ViewHolder cell(CommunityFragment community, String title) {
+        RecyclerView list = community.binding.refreshList;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (list.getAdapter().getItemViewType(i) == 0) {
-                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+                RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
                 list.getAdapter().bindViewHolder(holder, i);
-                out.add(((android.widget.TextView) holder.itemView.findViewById(R.id.tv_community_title)).getText().toString());
+                if (title.equals(((TextView) holder.itemView.findViewById(R.id.tv_community_title)).getText().toString())) {
+                    return holder;
+                }
+            }
+        }
+        throw new AssertionError("no story " + title + " in the list");
+    }
+
+    /** The text of view ID in every story of the list, top to bottom. */
+    static List<String> texts(CommunityFragment community, int id) {
+        List<String> out = new ArrayList<>();
+        RecyclerView list = community.binding.refreshList;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == 0) {
+                RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+                list.getAdapter().bindViewHolder(holder, i);
+                out.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
             }
         }
         return out;
     }
 
+    static CommunityInfoActivity openStory(MainActivity main, CommunityFragment community, String title) {
+        cell(community, title).itemView.performClick();
+        CommunityInfoActivity story = Screens.open(main, CommunityInfoActivity.class);
+        testing.App.waitUntil(() -> story.storyInfo != null);
+        return story;
+    }
+
+    static CommunityInfoMoreDialog more(CommunityInfoActivity story) {
+        story.binding.rightIcon.performClick();
+        testing.App.waitUntil(() -> story.getSupportFragmentManager().findFragmentByTag("ReportIssueDialog") != null);
+        return (CommunityInfoMoreDialog) story.getSupportFragmentManager().findFragmentByTag("ReportIssueDialog");
+    }
+
+    /** Fills the share form's three steps and submits the story. */
+    static void submit(CommunityShareActivity share, String title, String content) {
+        share.binding.iconView.tvCommunityUnderstand.performClick();
+        share.binding.countView.etCommunityTitle.setText(title);
+        share.binding.countView.etCommunityContent.setText(content);
+        share.binding.countView.tvCommunityNext.performClick();
+        assertEquals(View.VISIBLE, share.binding.listView.getRoot().getVisibility());
+        share.binding.listView.tvCommunitySubmit.performClick();
+    }
+
+    /** Presses the first button of the confirmation dialog that FRAGMENTS shows next. */
+    static void confirm(FragmentManager fragments) {
+        testing.App.waitUntil(() -> fragments.getFragments().stream().anyMatch(f -> f instanceof CommonTitleMessageDialog));
+        CommonTitleMessageDialog dialog = (CommonTitleMessageDialog) fragments.getFragments().stream()
+                .filter(f -> f instanceof CommonTitleMessageDialog).findFirst().get();
+        dialog.binding.confirmButton.performClick();
+    }
+
+    /** Posts a story of AUTHOR through the app's own request. */
     static void post(int author, String title) {
         StoryAddRequest request = new StoryAddRequest();
         request.title = title;
-        request.content = title + ": " + "a story of answered prayer. ".repeat(5);
+        request.content = title + ": " + STORY.repeat(2);
         request.share_name = "Anna";
         request.user_id = author;
-        ApiResponse<?> response = new HttpClient(App.c).requestSync(request, ApiResponse.class);
-        assertEquals(201, response.getStatus());
+        assertEquals(201, new HttpClient(App.c).requestSync(request, ApiResponse.class).getStatus());
     }
 }
