@@ -118,11 +118,11 @@ public class CommunityTest {
 
         story.binding.prayButton.performClick();
         testing.App.waitUntil(() -> story.storyInfo.isPrayed() && "1".equals(story.binding.prayCountText.getText().toString()));
-        // Once prayed, praying again sends nothing.
-        story.binding.prayButton.performClick();
+        // Once prayed, praying again (here from the story's more dialog) sends nothing.
+        more(story).binding.tertiaryPanel.performClick();
         assertFalse(story.loadingDialog.isShowing());
 
-        story.binding.bottomLayout.performClick();
+        more(story).binding.primaryPanel.performClick();
         testing.App.waitUntil(() -> story.getSupportFragmentManager().findFragmentByTag("CommunityCommentDialog") != null);
         CommunityCommentDialog replies = (CommunityCommentDialog) story.getSupportFragmentManager().findFragmentByTag("CommunityCommentDialog");
         replies.binding.headerLayout.performClick();
@@ -277,6 +277,7 @@ public class CommunityTest {
     }
 
     static CommunityInfoMoreDialog more(CommunityInfoActivity story) {
+        shadowOf(Looper.getMainLooper()).idle();
         story.binding.rightIcon.performClick();
         testing.App.waitUntil(() -> story.getSupportFragmentManager().findFragmentByTag("ReportIssueDialog") != null);
         return (CommunityInfoMoreDialog) story.getSupportFragmentManager().findFragmentByTag("ReportIssueDialog");
