@@ -25,7 +25,6 @@ import com.dradaza.bible.ui.dialog.ZenmeVelDialog;
 import com.dradaza.bible.ui.read.ReadFragment;
 import com.dradaza.bible.utils.SPUtil;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import com.dradaza.bible.dao.bible.BibleDbHelper;
+import com.dradaza.bible.dao.bible.DaoManager;
+import com.dradaza.bible.service.DownloadService;
+import com.dradaza.bible.ui.me.CyroBexActivity;
 import com.dradaza.bible.ui.me.MyMessageActivity;
+import com.dradaza.bible.ui.removead.RemoveAdActivity;
+import com.dradaza.bible.ui.user.RegisterGuiActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -44,6 +50,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import api.request2.UserCreateRequest;
+import app.bible.support.RemoveAdBilling;
 import app.bible.support.UserSession;
 import app.net.HttpClient;
 import auth.LoginResponse;
@@ -58,20 +65,6 @@ public class MoreTabTest {
 
     private ActivityController<MainActivity> main;
     private MoreFragment more;
-
-    /** A new process: the singletons that read preferences once start again. */
-    @Before
-    public void restartProcess() throws Exception {
-        drop(UserSession.class, "instance");
-        drop(SPUtil.class, "sp");
-        drop(SPUtil.class, "editor");
-    }
-
-    private static void drop(Class<?> owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
-    }
 
     private void openMore() {
         main = App.openMain();
@@ -263,8 +256,10 @@ public class MoreTabTest {
 
     @Test
     public void theSurveyIsOfferedOnceTheAppIsWellUsedAndNeedsAnAnswer() {
-        SPUtil.getInstant().save("new_user_date", "2000-01-01").save("open_app_count", 4);
-        openMore();
+        // The fifth start, long after the first; the launch screen (with its app-open ad) has opened the main screen.
+        SPUtil.getInstant().save("new_user_date", "2000-01-01").save("open_app_count", 5);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        App.waitUntil(() -> main.get().getSupportFragmentManager().findFragmentByTag("SurveyDialog") != null);
         SurveyDialog survey = (SurveyDialog) main.get().getSupportFragmentManager().findFragmentByTag("SurveyDialog");
         assertNotNull(survey);
         assertEquals(survey.getString(R.string.survey_question), survey.binding.textTwo.getText().toString());
@@ -325,5 +320,92 @@ public class MoreTabTest {
         assertFalse(web.isFinishing());
         web.new ClientJsBridge().finishInquiry();
         App.waitUntil(web::isFinishing);
+    }
+
+    /** The row of an edition on the editions screen. */
+    private static View editionRow(CyroBexActivity editions, String name) {
+        RecyclerView list = editions.binding.cyroBexRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.bible_name)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row for " + name);
+    }
+
+    private static void confirm() {
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The editions screen, with the edition KJV1769 downloaded there and chosen. */
+    private static CyroBexActivity downloadAndChoose(Intent intent) {
+        // The system runs the download service for the screen that binds it.
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().startCommand(0, 1).get();
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+        CyroBexActivity editions = Robolectric.buildActivity(CyroBexActivity.class, intent).setup().get();
+        App.waitUntil(() -> editions.adapter.getItemCount() == 2);
+        TextView state = editionRow(editions, "KJV1769").findViewById(R.id.right_text_top);
+        assertEquals(editions.getString(R.string.bible_version_download), state.getText().toString());
+
+        editionRow(editions, "KJV1769").findViewById(R.id.right_layout).performClick();
+        confirm();
+        App.waitUntil(() -> BibleDbHelper.getInstance().getDownloadDbById(2) != null);
+        App.waitUntil(() -> editions.getString(R.string.bible_version_select).equals(
+                ((TextView) editionRow(editions, "KJV1769").findViewById(R.id.right_text_top)).getText().toString()));
+
+        editionRow(editions, "KJV1769").findViewById(R.id.right_layout).performClick();
+        confirm();
+        return editions;
+    }
+
+    @Test
+    public void anEditionIsDownloadedFromTheBackendAndSwitchedTo() {
+        openMore();
+        Intent intent = tapItem(11);
+        CyroBexActivity editions = downloadAndChoose(intent);
+        App.waitUntil(() -> "KJV1769".equals(BibleDbHelper.getInstance().getCurrentBibleEdtionName()));
+        App.waitUntil(() -> editions.getString(R.string.bible_version_current).equals(
+                ((TextView) editionRow(editions, "KJV1769").findViewById(R.id.right_text_top)).getText().toString()));
+        assertEquals(66, DaoManager.getInstance().loadAllInBookChapter().size());
+
+        editions.onBackPressed();
+        shadowOf(main.get()).receiveResult(intent, shadowOf(editions).getResultCode(), null);
+        main.get().findViewById(R.id.new_bottom_bar).findViewWithTag("8").performClick();
+        App.waitUntil(() -> main.get().readFragment.isVisible() && shows(main.get().readFragment.getView(), "In the beginning God created"));
+    }
+
+    @Test
+    public void removeAdsAsksTheStoreWhichAnswersUnpaidSoTheAdsStay() {
+        SPUtil.getInstant().save("more_remove_ad_show", true).save("remove_ad_test", 3);
+        openMore();
+        assertEquals(RegisterGuiActivity.class.getName(), tapItem(17).getComponent().getClassName());
+
+        signIn("zacchaeus@mail.example", "Zacchaeus");
+        Intent intent = tapItem(17);
+        RemoveAdActivity removeAd = Robolectric.buildActivity(RemoveAdActivity.class, intent).setup().get();
+        removeAd.findViewById(R.id.continue_btn).performClick();
+        App.waitUntil(() -> removeAd.getString(R.string.failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(removeAd.isFinishing());
+        assertFalse(RemoveAdBilling.isRemoveAdPurchased());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

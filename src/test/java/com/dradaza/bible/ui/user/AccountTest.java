@@ -21,7 +21,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +39,7 @@ import auth.LoginResponse;
 import bible.offline.lite.kjvbible.R;
 import testing.App;
 import testing.Backend;
+import testing.FreshApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -48,28 +48,11 @@ public class AccountTest {
 
     private ActivityController<MainActivity> main;
 
-    /**
-     * A new process: the singletons that read preferences once (the session, the preferences
-     * file of the last test's app) start again.
-     */
-    @Before
-    public void restartProcess() throws Exception {
-        drop(UserSession.class, "instance");
-        drop(SPUtil.class, "sp");
-        drop(SPUtil.class, "editor");
-    }
-
     @After
     public void noSignInAccounts() {
         GoogleSignIn.setAccountForTest(null);
         LoginManager.setAccountForTest(null);
         AccessToken.setCurrentAccessToken(null);
-    }
-
-    private static void drop(Class<?> owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
     }
 
     /** The More tab of a freshly started app. */
@@ -144,7 +127,7 @@ public class AccountTest {
         register.findViewById(R.id.tv_register).performClick();
         App.waitUntil(register::isFinishing);
 
-        restartProcess();
+        FreshApp.restart();
         MoreFragment more = openMore();
         assertTrue(UserSession.getInstance().isLoggedIn());
         assertFalse(UserSession.getInstance().getToken().isEmpty());
