@@ -25,6 +25,7 @@ import com.dradaza.bible.ui.dialog.ZenmeVelDialog;
 import com.dradaza.bible.ui.read.ReadFragment;
 import com.dradaza.bible.utils.SPUtil;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import com.dradaza.bible.dao.bible.BibleDbHelper;
 import com.dradaza.bible.dao.bible.DaoManager;
@@ -49,12 +49,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import api.request2.UserCreateRequest;
-import app.bible.support.RemoveAdBilling;
 import app.bible.support.UserSession;
-import app.net.HttpClient;
-import auth.LoginResponse;
 import bible.offline.lite.kjvbible.R;
+import testing.Accounts;
 import testing.App;
 import testing.Backend;
 
@@ -65,6 +62,12 @@ public class MoreTabTest {
 
     private ActivityController<MainActivity> main;
     private MoreFragment more;
+
+    /** A new process: the singletons that read preferences once start again. */
+    @Before
+    public void restartProcess() throws Exception {
+        testing.FreshState.reset();
+    }
 
     private void openMore() {
         main = App.openMain();
@@ -162,18 +165,6 @@ public class MoreTabTest {
         assertEquals("mailto:contact@app.example", mail.getDataString());
     }
 
-    /** Signs in as a new account, as the app does with the backend's answer. */
-    private static void signIn(String email, String name) {
-        UserCreateRequest request = new UserCreateRequest();
-        request.login_type = "email";
-        request.email = email;
-        request.password = "secret123";
-        request.user_name = name;
-        LoginResponse answer = new HttpClient(RuntimeEnvironment.getApplication()).requestSync(request, LoginResponse.class);
-        UserSession.getInstance().saveUserInfo(answer.getUserInfo());
-        UserSession.getInstance().setToken(answer.getToken());
-    }
-
     /** A request to the backend from someone else (another user's phone). */
     private JsonObject call(String method, String path, JsonObject body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.server.baseUrl() + path).openConnection();
@@ -193,12 +184,8 @@ public class MoreTabTest {
         note.addProperty("sentence", 16);
         note.addProperty("content", "God so loved the world");
         int noteId = call("POST", "/api/notebooks/", note).get("note_book_id").getAsInt();
-        JsonObject user = new JsonObject();
-        user.addProperty("email", liker.toLowerCase() + "@mail.example");
-        user.addProperty("password", "secret123");
-        user.addProperty("user_name", liker);
         JsonObject like = new JsonObject();
-        like.addProperty("user_id", call("POST", "/api/users/", user).get("user_id").getAsInt());
+        like.addProperty("user_id", Accounts.register(liker).getUserInfo().getUserId());
         like.addProperty("note_book_id", noteId);
         like.addProperty("chapter_name", "John");
         call("POST", "/api/note_likes/", like);
@@ -207,7 +194,7 @@ public class MoreTabTest {
     @Test
     public void theInboxShowsTheUnreadMessageAndOpensItsVerse() throws Exception {
         openMore();
-        signIn("mary@mail.example", "Mary");
+        Accounts.signIn("Mary");
         aLikeOfMyNote("Martha");
         openMore();
         App.waitUntil(() -> SPUtil.getInstant().get("mynews_unread_num", 0) == 1);
@@ -235,7 +222,7 @@ public class MoreTabTest {
     @Test
     public void aDeletedMessageLeavesTheInbox() throws Exception {
         openMore();
-        signIn("lazarus@mail.example", "Lazarus");
+        Accounts.signIn("Lazarus");
         aLikeOfMyNote("Simon");
         MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         App.waitUntil(() -> messages.adapter.getItemCount() == 1);
@@ -275,7 +262,7 @@ public class MoreTabTest {
     @Test
     public void aReportedNoteIsSentWithTheUsersWords() {
         openMore();
-        signIn("abigail@mail.example", "Abigail");
+        Accounts.signIn("Abigail");
         ReportDialog report = new ReportDialog();
         report.setReportType(4);
         report.setReportNumber("12");
@@ -379,19 +366,14 @@ public class MoreTabTest {
         App.waitUntil(() -> main.get().readFragment.isVisible() && shows(main.get().readFragment.getView(), "In the beginning God created"));
     }
 
+    /** The purchase itself (the store answers unpaid): RemoveAdActivityTest. */
     @Test
-    public void removeAdsAsksTheStoreWhichAnswersUnpaidSoTheAdsStay() {
+    public void removeAdsSendsGuestsToSignInFirst() {
         SPUtil.getInstant().save("more_remove_ad_show", true).save("remove_ad_test", 3);
         openMore();
         assertEquals(RegisterGuiActivity.class.getName(), tapItem(17).getComponent().getClassName());
-
-        signIn("zacchaeus@mail.example", "Zacchaeus");
-        Intent intent = tapItem(17);
-        RemoveAdActivity removeAd = Robolectric.buildActivity(RemoveAdActivity.class, intent).setup().get();
-        removeAd.findViewById(R.id.continue_btn).performClick();
-        App.waitUntil(() -> removeAd.getString(R.string.failed).equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(removeAd.isFinishing());
-        assertFalse(RemoveAdBilling.isRemoveAdPurchased());
+        Accounts.signIn("Zacchaeus");
+        assertEquals(RemoveAdActivity.class.getName(), tapItem(17).getComponent().getClassName());
     }
 
     private static boolean shows(View view, String text) {

@@ -21,6 +21,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,6 @@ import auth.LoginResponse;
 import bible.offline.lite.kjvbible.R;
 import testing.App;
 import testing.Backend;
-import testing.FreshApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -47,6 +47,15 @@ public class AccountTest {
     public Backend backend = new Backend();
 
     private ActivityController<MainActivity> main;
+
+    /**
+     * A new process: the singletons that read preferences once (the session, the preferences
+     * file of the last test's app) start again.
+     */
+    @Before
+    public void restartProcess() throws Exception {
+        testing.FreshState.reset();
+    }
 
     @After
     public void noSignInAccounts() {
@@ -127,7 +136,7 @@ public class AccountTest {
         register.findViewById(R.id.tv_register).performClick();
         App.waitUntil(register::isFinishing);
 
-        FreshApp.restart();
+        restartProcess();
         MoreFragment more = openMore();
         assertTrue(UserSession.getInstance().isLoggedIn());
         assertFalse(UserSession.getInstance().getToken().isEmpty());
