@@ -1,5 +1,7 @@
 package testing;
 
+import com.dradaza.bible.dao.bible.BibleDbHelper;
+import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.dao.note.BookNoteDbManager;
 import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.utils.AlarmManagerUtils;
@@ -11,6 +13,7 @@ import org.junit.rules.ExternalResource;
 import app.ads2.AppOpenAdManager;
 import app.analytics.RemoteConfigManager;
 import app.bible.support.UserSession;
+import app.viewmodel.factory.AppViewModelFactory;
 
 import exit.ads.ExitDialogAdManager;
 
@@ -44,6 +47,9 @@ public final class FreshState extends ExternalResource {
         clear(AlarmManagerUtils.class, "instance", "am");
         clear(ExitDialogAdManager.class, "instance");
         clear(RemoteConfigManager.class, "instance");
+        clear(BibleDbHelper.class, "mBibleDbHelper", "DAO_PATH");
+        clear(DaoManager.class, "mDaoManager");
+        clear(AppViewModelFactory.class, "instance");
     }
 
     private static void clear(Class<?> owner, String... names) {
