@@ -1,5 +1,7 @@
 package testing;
 
+import com.dradaza.bible.dao.bible.BibleDbHelper;
+import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.dao.note.BookNoteDbManager;
 import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.utils.AlarmManagerUtils;
@@ -46,6 +48,8 @@ public final class FreshState extends ExternalResource {
         clear(AlarmManagerUtils.class, "instance", "am");
         clear(ExitDialogAdManager.class, "instance");
         clear(RemoteConfigManager.class, "instance");
+        clear(BibleDbHelper.class, "mBibleDbHelper", "DAO_PATH");
+        clear(DaoManager.class, "mDaoManager");
         clear(AppViewModelFactory.class, "instance");
     }
 

@@ -35,7 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.dradaza.bible.dao.bible.BibleDbHelper;
+import com.dradaza.bible.dao.bible.DaoManager;
+import com.dradaza.bible.service.DownloadService;
+import com.dradaza.bible.ui.me.CyroBexActivity;
 import com.dradaza.bible.ui.me.MyMessageActivity;
+import com.dradaza.bible.ui.removead.RemoveAdActivity;
+import com.dradaza.bible.ui.user.RegisterGuiActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -43,11 +49,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import api.request2.UserCreateRequest;
 import app.bible.support.UserSession;
-import app.net.HttpClient;
-import auth.LoginResponse;
 import bible.offline.lite.kjvbible.R;
+import testing.Accounts;
 import testing.App;
 import testing.Backend;
 
@@ -63,12 +67,6 @@ public class MoreTabTest {
     @Before
     public void restartProcess() throws Exception {
         testing.FreshState.reset();
-    }
-
-    private static void drop(Class<?> owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
     }
 
     private void openMore() {
@@ -167,18 +165,6 @@ public class MoreTabTest {
         assertEquals("mailto:contact@app.example", mail.getDataString());
     }
 
-    /** Signs in as a new account, as the app does with the backend's answer. */
-    private static void signIn(String email, String name) {
-        UserCreateRequest request = new UserCreateRequest();
-        request.login_type = "email";
-        request.email = email;
-        request.password = "secret123";
-        request.user_name = name;
-        LoginResponse answer = new HttpClient(RuntimeEnvironment.getApplication()).requestSync(request, LoginResponse.class);
-        UserSession.getInstance().saveUserInfo(answer.getUserInfo());
-        UserSession.getInstance().setToken(answer.getToken());
-    }
-
     /** A request to the backend from someone else (another user's phone). */
     private JsonObject call(String method, String path, JsonObject body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.server.baseUrl() + path).openConnection();
@@ -198,12 +184,8 @@ public class MoreTabTest {
         note.addProperty("sentence", 16);
         note.addProperty("content", "God so loved the world");
         int noteId = call("POST", "/api/notebooks/", note).get("note_book_id").getAsInt();
-        JsonObject user = new JsonObject();
-        user.addProperty("email", liker.toLowerCase() + "@mail.example");
-        user.addProperty("password", "secret123");
-        user.addProperty("user_name", liker);
         JsonObject like = new JsonObject();
-        like.addProperty("user_id", call("POST", "/api/users/", user).get("user_id").getAsInt());
+        like.addProperty("user_id", Accounts.register(liker).getUserInfo().getUserId());
         like.addProperty("note_book_id", noteId);
         like.addProperty("chapter_name", "John");
         call("POST", "/api/note_likes/", like);
@@ -212,7 +194,7 @@ public class MoreTabTest {
     @Test
     public void theInboxShowsTheUnreadMessageAndOpensItsVerse() throws Exception {
         openMore();
-        signIn("mary@mail.example", "Mary");
+        Accounts.signIn("Mary");
         aLikeOfMyNote("Martha");
         openMore();
         App.waitUntil(() -> SPUtil.getInstant().get("mynews_unread_num", 0) == 1);
@@ -240,7 +222,7 @@ public class MoreTabTest {
     @Test
     public void aDeletedMessageLeavesTheInbox() throws Exception {
         openMore();
-        signIn("lazarus@mail.example", "Lazarus");
+        Accounts.signIn("Lazarus");
         aLikeOfMyNote("Simon");
         MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         App.waitUntil(() -> messages.adapter.getItemCount() == 1);
@@ -261,8 +243,10 @@ public class MoreTabTest {
 
     @Test
     public void theSurveyIsOfferedOnceTheAppIsWellUsedAndNeedsAnAnswer() {
-        SPUtil.getInstant().save("new_user_date", "2000-01-01").save("open_app_count", 4);
-        openMore();
+        // The fifth start, long after the first; the launch screen (with its app-open ad) has opened the main screen.
+        SPUtil.getInstant().save("new_user_date", "2000-01-01").save("open_app_count", 5);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        App.waitUntil(() -> main.get().getSupportFragmentManager().findFragmentByTag("SurveyDialog") != null);
         SurveyDialog survey = (SurveyDialog) main.get().getSupportFragmentManager().findFragmentByTag("SurveyDialog");
         assertNotNull(survey);
         assertEquals(survey.getString(R.string.survey_question), survey.binding.textTwo.getText().toString());
@@ -278,7 +262,7 @@ public class MoreTabTest {
     @Test
     public void aReportedNoteIsSentWithTheUsersWords() {
         openMore();
-        signIn("abigail@mail.example", "Abigail");
+        Accounts.signIn("Abigail");
         ReportDialog report = new ReportDialog();
         report.setReportType(4);
         report.setReportNumber("12");
@@ -323,5 +307,87 @@ public class MoreTabTest {
         assertFalse(web.isFinishing());
         web.new ClientJsBridge().finishInquiry();
         App.waitUntil(web::isFinishing);
+    }
+
+    /** The row of an edition on the editions screen. */
+    private static View editionRow(CyroBexActivity editions, String name) {
+        RecyclerView list = editions.binding.cyroBexRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.bible_name)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row for " + name);
+    }
+
+    private static void confirm() {
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The editions screen, with the edition KJV1769 downloaded there and chosen. */
+    private static CyroBexActivity downloadAndChoose(Intent intent) {
+        // The system runs the download service for the screen that binds it.
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().startCommand(0, 1).get();
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+        CyroBexActivity editions = Robolectric.buildActivity(CyroBexActivity.class, intent).setup().get();
+        App.waitUntil(() -> editions.adapter.getItemCount() == 2);
+        TextView state = editionRow(editions, "KJV1769").findViewById(R.id.right_text_top);
+        assertEquals(editions.getString(R.string.bible_version_download), state.getText().toString());
+
+        editionRow(editions, "KJV1769").findViewById(R.id.right_layout).performClick();
+        confirm();
+        App.waitUntil(() -> BibleDbHelper.getInstance().getDownloadDbById(2) != null);
+        App.waitUntil(() -> editions.getString(R.string.bible_version_select).equals(
+                ((TextView) editionRow(editions, "KJV1769").findViewById(R.id.right_text_top)).getText().toString()));
+
+        editionRow(editions, "KJV1769").findViewById(R.id.right_layout).performClick();
+        confirm();
+        return editions;
+    }
+
+    @Test
+    public void anEditionIsDownloadedFromTheBackendAndSwitchedTo() {
+        openMore();
+        Intent intent = tapItem(11);
+        CyroBexActivity editions = downloadAndChoose(intent);
+        App.waitUntil(() -> "KJV1769".equals(BibleDbHelper.getInstance().getCurrentBibleEdtionName()));
+        App.waitUntil(() -> editions.getString(R.string.bible_version_current).equals(
+                ((TextView) editionRow(editions, "KJV1769").findViewById(R.id.right_text_top)).getText().toString()));
+        assertEquals(66, DaoManager.getInstance().loadAllInBookChapter().size());
+
+        editions.onBackPressed();
+        shadowOf(main.get()).receiveResult(intent, shadowOf(editions).getResultCode(), null);
+        main.get().findViewById(R.id.new_bottom_bar).findViewWithTag("8").performClick();
+        App.waitUntil(() -> main.get().readFragment.isVisible() && shows(main.get().readFragment.getView(), "In the beginning God created"));
+    }
+
+    /** The purchase itself (the store answers unpaid): RemoveAdActivityTest. */
+    @Test
+    public void removeAdsSendsGuestsToSignInFirst() {
+        SPUtil.getInstant().save("more_remove_ad_show", true).save("remove_ad_test", 3);
+        openMore();
+        assertEquals(RegisterGuiActivity.class.getName(), tapItem(17).getComponent().getClassName());
+        Accounts.signIn("Zacchaeus");
+        assertEquals(RemoveAdActivity.class.getName(), tapItem(17).getComponent().getClassName());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -64,12 +64,6 @@ public class AccountTest {
         AccessToken.setCurrentAccessToken(null);
     }
 
-    private static void drop(Class<?> owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
-    }
-
     /** The More tab of a freshly started app. */
     private MoreFragment openMore() {
         main = App.openMain();
