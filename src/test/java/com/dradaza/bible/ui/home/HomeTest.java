@@ -131,6 +131,6 @@ public class HomeTest {
     private static void assertShown(HomeFragmentV4 home) {
         OneDay day = home.dayVerse;
         assertEquals(day.getContent().trim(), home.binding.oneDayContentText.getText().toString());
-        assertTrue(home.binding.oneDayTitleText.getText().toString().startsWith(day.getChapter() + " " + day.getSpace() + ":" + day.getFrom()));
+        assertTrue(home.binding.oneDayTitleText.getText().toString().trim().startsWith(day.getChapter() + " " + day.getSpace() + ":" + day.getFrom()));
     }
 }
