@@ -4,6 +4,7 @@ import static com.dradaza.bible.ui.settings.NotificationSettingsTest.alarm;
 import static com.dradaza.bible.ui.settings.NotificationSettingsTest.assertAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,15 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.quiz.QuizHomeActivity;
+import com.dradaza.bible.ui.quiz.QuizLoadDataActivity;
 import com.dradaza.bible.ui.settings.NotificationSettingActivity;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.SPUtil;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -107,5 +111,37 @@ public class ReminderTest {
         assertAt(22, 10, alarm(4097));
         assertNotNull(alarm(4096));
         assertNotNull(alarm(4099));
+    }
+
+    @Test
+    public void quizRemindersFollowWhetherTheQuizWasPlayed() {
+        App.openMain();
+        Calendar never = Calendar.getInstance();
+        never.setTimeInMillis(alarm(4099).getTriggerAtMs());
+        assertEquals(Calendar.TUESDAY, never.get(Calendar.DAY_OF_WEEK));
+        assertAt(12, 30, alarm(4099));
+
+        Robolectric.buildActivity(QuizHomeActivity.class).setup();
+        App.openMain();
+        assertNull(alarm(4099));
+        for (int sent = 1; sent <= 6; sent++) {
+            assertAt(12, 30, alarm(4100));
+            fire(alarm(4100));
+            assertNotNull(posted(4100));
+        }
+        assertNull(alarm(4100));
+    }
+
+    @Test
+    public void theQuizReminderOpensTheQuiz() {
+        App.openMain();
+        fire(alarm(4099));
+        Notification n = posted(4099);
+        assertEquals(app().getString(R.string.quiz_push_title), shadowOf(n).getContentTitle());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap(n)).setup().get();
+        App.waitUntil(() -> {
+            Intent started = shadowOf(main).getNextStartedActivity();
+            return started != null && QuizLoadDataActivity.class.getName().equals(started.getComponent().getClassName());
+        });
     }
 }

@@ -125,4 +125,20 @@ public class OverlayTest {
         assertTrue(activity.isFinishing());
         assertEquals(1, (int) SPUtil.getInstant().get("overlay_guide_count", 0));
     }
+
+    @Test
+    public void theSettingsWindowSwitchAsksForThePermissionAndIsOnOnceGranted() {
+        NotificationSettingActivity settings = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+        settings.binding.nightAppearSwitch.performClick();
+        assertFalse(settings.binding.nightAppearSwitch.isSelected());
+        settings.binding.nightAppearSwitch.performClick();
+        assertFalse(settings.binding.nightAppearSwitch.isSelected());
+        Intent hint = shadowOf(settings).getNextStartedActivity();
+        assertEquals(OverlayWindowGuideActivity.class.getName(), hint.getComponent().getClassName());
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(settings).getNextStartedActivity().getAction());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(settings).receiveResult(hint, Activity.RESULT_CANCELED, null);
+        assertTrue(settings.binding.nightAppearSwitch.isSelected());
+    }
 }

@@ -165,9 +165,8 @@ public class PlanTest {
         assertEquals(View.VISIBLE, again.binding.finishTodayTipsText.getVisibility());
     }
 
-    @Test
-    public void readingEveryDayFinishesThePlanWhichThenStandsAmongTheCompleted() {
-        MainActivity main = App.openMain().get();
+    /** Joins "Peace in Christ" (three days) and reads every day of it; the dialog after the last is returned. */
+    private static PlanFinishDialog readThePlanThrough(MainActivity main) {
         PlanDetailActivity plan = openPlan(main, 0, 1);
         join(plan);
         close(main, plan);
@@ -182,6 +181,13 @@ public class PlanTest {
             }
             done = next(reader(main, detail));
         }
+        return done;
+    }
+
+    @Test
+    public void readingEveryDayFinishesThePlanWhichThenStandsAmongTheCompleted() {
+        MainActivity main = App.openMain().get();
+        PlanFinishDialog done = readThePlanThrough(main);
         assertEquals(main.getString(R.string.plan_finish_entire_reading), done.finishDescription);
 
         PlanListMainNewFragment plans = openMyPlans();
@@ -233,5 +239,18 @@ public class PlanTest {
         BaseCategoryBinding row = DataBindingUtil.getBinding(plans.binding4.bottomLayout.getChildAt(0));
         tapRow(row.categoryPlanList, 0);
         assertEquals("plan_ad", shadowOf(main).getNextStartedActivityForResult().intent.getStringExtra("from"));
+    }
+
+    @Test
+    public void aFinishedPlanIsJoinedAgainFromItsFirstDay() {
+        MainActivity main = App.openMain().get();
+        readThePlanThrough(main);
+        PlanDetailActivity finished = openPlan(main, 0, 1);
+        App.waitUntil(() -> finished.planStatus == 3);
+        assertEquals(main.getString(R.string.again_text), finished.binding.bottomButton.getText().toString());
+        finished.binding.bottomButton.performClick();
+        ReadFragment reader = reader(main, finished);
+        assertEquals("John 14:1-31", reader.planTitleView.getText().toString());
+        assertTrue(finished.adapter.getData().stream().allMatch(day -> day.getList().get(0).getStatus() == 0));
     }
 }

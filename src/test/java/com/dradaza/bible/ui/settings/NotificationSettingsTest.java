@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import android.os.Looper;
 
@@ -16,6 +17,7 @@ import com.dradaza.bible.entity.PushBean;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.dialog.ReminderTipsDialog;
 import com.dradaza.bible.ui.overlay.OverlayGuideActivity;
+import com.dradaza.bible.ui.quiz.QuizHomeActivity;
 import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.TimeUtils;
 import com.dradaza.bible.utils.SPUtil;
@@ -79,7 +81,33 @@ public class NotificationSettingsTest {
         assertEquals("", kept.getSecondPush());
         assertAt(6, 45, alarm(4096));
         assertNull(alarm(4097));
-        assertEquals("06:45", settings.binding.morningPushTime.getText().toString());
+        NotificationSettingActivity reopened = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+        assertEquals("06:45", reopened.binding.morningPushTime.getText().toString());
+        assertFalse(reopened.binding.nightVerseSwitch.isSelected());
+    }
+
+    @Test
+    public void theQuizSwitchTurnedOffCancelsTheQuizReminder() {
+        Robolectric.buildActivity(QuizHomeActivity.class).setup();
+        App.openMain();
+        assertNotNull(alarm(4100));
+        NotificationSettingActivity settings = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+        settings.binding.quizSwitch.performClick();
+        settings.binding.quizSwitch.performClick();
+        assertNull(alarm(4100));
+        App.openMain();
+        assertNull(alarm(4100));
+    }
+
+    @Test
+    public void thePlanSwitchWithoutAPlanLeadsToThePlansTab() {
+        NotificationSettingActivity settings = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+        settings.binding.planSwitch.performClick();
+        App.waitUntil(settings::isFinishing);
+        assertFalse(settings.binding.planSwitch.isSelected());
+        Intent plans = shadowOf(settings).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals(6, plans.getIntExtra("tagFlag", 0));
     }
 
     @Test
