@@ -109,10 +109,12 @@ public class FirebaseNotifyService  extends FirebaseMessagingService {
             }
 
             int requestCode = 0;
+            // Every push shares request code 0: the intent of a push not yet tapped is replaced
+            // by this one's data, as its notification is.
             PendingIntent pendingIntent = PendingIntent.getActivity(this,
                     requestCode,
                     startIntent,
-                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             String channelId = getString(R.string.default_notification_channel_id);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

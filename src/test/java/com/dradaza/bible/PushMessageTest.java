@@ -106,6 +106,14 @@ public class PushMessageTest {
     }
 
     @Test
+    public void aSecondPushBeforeTheFirstIsTappedOpensItsOwnScreen() {
+        push("News", "action", "action_feed_detail", "details_id", "2");
+        Notification second = push("Check in", "action", "action_check_in");
+        assertEquals("Check in", shadowOf(second).getContentTitle());
+        assertNotNull(started(tap(second), CheckInActivityNew.class));
+    }
+
+    @Test
     public void quizAndCrosswordPushesOpenThemFromHome() {
         MainActivity main = tap(push("Quiz", "action", "action_enter_quiz"));
         assertTrue(main.homeFragment.isVisible());

@@ -253,4 +253,20 @@ public class PlanTest {
         assertEquals("John 14:1-31", reader.planTitleView.getText().toString());
         assertTrue(finished.adapter.getData().stream().allMatch(day -> day.getList().get(0).getStatus() == 0));
     }
+
+    @Test
+    public void theReadersFirstVisitOffersPlansAndReadsThePickedOne() {
+        MainActivity main = App.openMain().get();
+        main.findViewById(R.id.new_bottom_bar).findViewWithTag("8").performClick();
+        App.waitUntil(() -> main.readFragment.planTipsDialog != null && main.readFragment.planTipsDialog.listOldBinding != null);
+        tapRow(main.readFragment.planTipsDialog.listOldBinding.planList, 0);
+        Intent picked = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("plan_list_dialog", picked.getStringExtra("from"));
+        PlanDetailActivity detail = Robolectric.buildActivity(PlanDetailActivity.class, picked).setup().get();
+        App.waitUntil(() -> detail.planBean != null && detail.adapter.getData().size() > 0);
+        join(detail);
+        detail.binding.bottomButton.performClick();
+        ReadFragment reader = reader(main, detail);
+        assertEquals("Psalms 23:1-6", reader.planTitleView.getText().toString());
+    }
 }

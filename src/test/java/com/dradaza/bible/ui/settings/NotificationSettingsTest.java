@@ -132,6 +132,14 @@ public class NotificationSettingsTest {
     }
 
     @Test
+    public void aSignedInUserWithoutKeptSettingsGetsThemFromTheServer() {
+        Accounts.signIn("Lois");
+        NotificationSettingActivity settings = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+        App.waitUntil(() -> !SPUtil.getInstant().get("notification_setting_open_model", "").isEmpty());
+        assertEquals("20:00", settings.binding.planPushTime.getText().toString());
+    }
+
+    @Test
     public void aNewPushTokenIsSentForTheSignedInUser() {
         Accounts.signIn("Lydia");
         Robolectric.buildService(FirebaseNotifyService.class).create().get().onNewToken("token-of-this-device");
