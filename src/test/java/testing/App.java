@@ -11,6 +11,7 @@ import com.dradaza.bible.ui.dialog.PrivacyPolicyDialog;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
@@ -43,6 +44,9 @@ public final class App {
 
     /** Starts LaunchActivity, agrees to the privacy policy on a first run, and opens MainActivity. */
     public static ActivityController<MainActivity> openMain() {
+        // Robolectric keeps one list of started screens for the whole test: what earlier screens
+        // and the launch's own prompts started is cleared out of it.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         PrivacyPolicyDialog dialog = (PrivacyPolicyDialog) launch.get().getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog");
@@ -54,6 +58,7 @@ public final class App {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return main;
     }
 

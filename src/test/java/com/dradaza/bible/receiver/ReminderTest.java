@@ -76,6 +76,7 @@ public class ReminderTest {
 
     /** Sends a notification's intent as a tap does; the activity it starts is returned. */
     public static Intent send(PendingIntent intent) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         try {
             intent.send();
         } catch (PendingIntent.CanceledException e) {

@@ -77,18 +77,18 @@ public class PlanTest {
 
     @Test
     public void plansAreBrowsedByCategory() {
-        MainActivity main = App.openMain().get();
+        MainActivity main = App.openMain();
         PlanListMainNewFragment plans = openPlans(main);
         assertEquals(2, plans.binding4.bottomLayout.getChildCount());
 
         tapRow(plans.binding4.recyclerView, 1);
-        Intent category = shadowOf(main).getNextStartedActivity();
+        Intent category = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(PlanListWithClassificationActivity.class.getName(), category.getComponent().getClassName());
         PlanListWithClassificationActivity list = Robolectric.buildActivity(PlanListWithClassificationActivity.class, category).setup().get();
         assertEquals("The Gospels", ((CommonActivity) list).binding.toolbar.titleText.getText().toString());
         assertTrue(list.adapter.getData().size() > 0);
         tapRow(list.binding.recyclerView, 0);
-        Intent detail = shadowOf(list).getNextStartedActivity();
+        Intent detail = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(PlanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(list.adapter.getData().get(0).getPlanId(), detail.getIntExtra("planid", 0));
     }
@@ -152,7 +152,7 @@ public class PlanTest {
 
     @Test
     public void continuingOpensTodaysReadingAndMarkingItReadFinishesTheDay() {
-        MainActivity main = App.openMain().get();
+        MainActivity main = App.openMain();
         PlanDetailActivity detail = openPlan(main, 0, 1);
         join(detail);
         detail.binding.bottomButton.performClick();
@@ -186,14 +186,14 @@ public class PlanTest {
 
     @Test
     public void readingEveryDayFinishesThePlanWhichThenStandsAmongTheCompleted() {
-        MainActivity main = App.openMain().get();
+        MainActivity main = App.openMain();
         PlanFinishDialog done = readThePlanThrough(main);
         assertEquals(main.getString(R.string.plan_finish_entire_reading), done.finishDescription);
 
         PlanListMainNewFragment plans = openMyPlans();
         App.waitUntil(() -> plans.binding4.moreButton.getVisibility() == View.VISIBLE);
         plans.binding4.moreButton.performClick();
-        Intent completed = shadowOf(plans.getActivity()).getNextStartedActivity();
+        Intent completed = shadowOf(plans.getActivity()).getNextStartedActivityForResult().intent;
         PlanCompletedListActivity list = Robolectric.buildActivity(PlanCompletedListActivity.class, completed).setup().get();
         assertEquals(1, list.adapter.getData().size());
         assertEquals("Peace in Christ", list.adapter.getData().get(0).getPlanName());
@@ -201,7 +201,7 @@ public class PlanTest {
 
     @Test
     public void continuingResumesAtTheFirstUnreadReadingOfTheDay() {
-        MainActivity main = App.openMain().get();
+        MainActivity main = App.openMain();
         PlanDetailActivity plan = openPlan(main, 1, 1);
         join(plan);
         plan.binding.bottomButton.performClick();
@@ -219,7 +219,7 @@ public class PlanTest {
 
     @Test
     public void eachPlanSharesItsOwnKeyVerse() {
-        MainActivity main = App.openMain().get();
+        MainActivity main = App.openMain();
         PlanDetailActivity peace = openPlan(main, 0, 1);
         App.waitUntil(() -> peace.shareDay != null);
         assertTrue(peace.shareDay.getContent().startsWith("Peace I leave with you"));
@@ -243,7 +243,7 @@ public class PlanTest {
 
     @Test
     public void aFinishedPlanIsJoinedAgainFromItsFirstDay() {
-        MainActivity main = App.openMain().get();
+        MainActivity main = App.openMain();
         readThePlanThrough(main);
         PlanDetailActivity finished = openPlan(main, 0, 1);
         App.waitUntil(() -> finished.planStatus == 3);
@@ -256,7 +256,7 @@ public class PlanTest {
 
     @Test
     public void theReadersFirstVisitOffersPlansAndReadsThePickedOne() {
-        MainActivity main = App.openMain().get();
+        MainActivity main = App.openMain();
         main.findViewById(R.id.new_bottom_bar).findViewWithTag("8").performClick();
         App.waitUntil(() -> main.readFragment.planTipsDialog != null && main.readFragment.planTipsDialog.listOldBinding != null);
         tapRow(main.readFragment.planTipsDialog.listOldBinding.planList, 0);
