@@ -77,18 +77,18 @@ public class PlanTest {
 
     @Test
     public void plansAreBrowsedByCategory() {
-        MainActivity main = App.openMain().get();
+        MainActivity main = App.openMain();
         PlanListMainNewFragment plans = openPlans(main);
         assertEquals(2, plans.binding4.bottomLayout.getChildCount());
 
         tapRow(plans.binding4.recyclerView, 1);
-        Intent category = shadowOf(main).getNextStartedActivity();
+        Intent category = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(PlanListWithClassificationActivity.class.getName(), category.getComponent().getClassName());
         PlanListWithClassificationActivity list = Robolectric.buildActivity(PlanListWithClassificationActivity.class, category).setup().get();
         assertEquals("The Gospels", ((CommonActivity) list).binding.toolbar.titleText.getText().toString());
         assertTrue(list.adapter.getData().size() > 0);
         tapRow(list.binding.recyclerView, 0);
-        Intent detail = shadowOf(list).getNextStartedActivity();
+        Intent detail = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(PlanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(list.adapter.getData().get(0).getPlanId(), detail.getIntExtra("planid", 0));
     }
@@ -152,7 +152,7 @@ public class PlanTest {
 
     @Test
     public void continuingOpensTodaysReadingAndMarkingItReadFinishesTheDay() {
-        MainActivity main = App.openMain().get();
+        MainActivity main = App.openMain();
         PlanDetailActivity detail = openPlan(main, 0, 1);
         join(detail);
         detail.binding.bottomButton.performClick();
@@ -165,9 +165,8 @@ public class PlanTest {
         assertEquals(View.VISIBLE, again.binding.finishTodayTipsText.getVisibility());
     }
 
-    @Test
-    public void readingEveryDayFinishesThePlanWhichThenStandsAmongTheCompleted() {
-        MainActivity main = App.openMain().get();
+    /** Joins "Peace in Christ" (three days) and reads every day of it; the dialog after the last is returned. */
+    private static PlanFinishDialog readThePlanThrough(MainActivity main) {
         PlanDetailActivity plan = openPlan(main, 0, 1);
         join(plan);
         close(main, plan);
@@ -182,12 +181,19 @@ public class PlanTest {
             }
             done = next(reader(main, detail));
         }
+        return done;
+    }
+
+    @Test
+    public void readingEveryDayFinishesThePlanWhichThenStandsAmongTheCompleted() {
+        MainActivity main = App.openMain();
+        PlanFinishDialog done = readThePlanThrough(main);
         assertEquals(main.getString(R.string.plan_finish_entire_reading), done.finishDescription);
 
         PlanListMainNewFragment plans = openMyPlans();
         App.waitUntil(() -> plans.binding4.moreButton.getVisibility() == View.VISIBLE);
         plans.binding4.moreButton.performClick();
-        Intent completed = shadowOf(plans.getActivity()).getNextStartedActivity();
+        Intent completed = shadowOf(plans.getActivity()).getNextStartedActivityForResult().intent;
         PlanCompletedListActivity list = Robolectric.buildActivity(PlanCompletedListActivity.class, completed).setup().get();
         assertEquals(1, list.adapter.getData().size());
         assertEquals("Peace in Christ", list.adapter.getData().get(0).getPlanName());
@@ -195,7 +201,7 @@ public class PlanTest {
 
     @Test
     public void continuingResumesAtTheFirstUnreadReadingOfTheDay() {
-        MainActivity main = App.openMain().get();
+        MainActivity main = App.openMain();
         PlanDetailActivity plan = openPlan(main, 1, 1);
         join(plan);
         plan.binding.bottomButton.performClick();
@@ -213,7 +219,7 @@ public class PlanTest {
 
     @Test
     public void eachPlanSharesItsOwnKeyVerse() {
-        MainActivity main = App.openMain().get();
+        MainActivity main = App.openMain();
         PlanDetailActivity peace = openPlan(main, 0, 1);
         App.waitUntil(() -> peace.shareDay != null);
         assertTrue(peace.shareDay.getContent().startsWith("Peace I leave with you"));
@@ -233,5 +239,34 @@ public class PlanTest {
         BaseCategoryBinding row = DataBindingUtil.getBinding(plans.binding4.bottomLayout.getChildAt(0));
         tapRow(row.categoryPlanList, 0);
         assertEquals("plan_ad", shadowOf(main).getNextStartedActivityForResult().intent.getStringExtra("from"));
+    }
+
+    @Test
+    public void aFinishedPlanIsJoinedAgainFromItsFirstDay() {
+        MainActivity main = App.openMain();
+        readThePlanThrough(main);
+        PlanDetailActivity finished = openPlan(main, 0, 1);
+        App.waitUntil(() -> finished.planStatus == 3);
+        assertEquals(main.getString(R.string.again_text), finished.binding.bottomButton.getText().toString());
+        finished.binding.bottomButton.performClick();
+        ReadFragment reader = reader(main, finished);
+        assertEquals("John 14:1-31", reader.planTitleView.getText().toString());
+        assertTrue(finished.adapter.getData().stream().allMatch(day -> day.getList().get(0).getStatus() == 0));
+    }
+
+    @Test
+    public void theReadersFirstVisitOffersPlansAndReadsThePickedOne() {
+        MainActivity main = App.openMain();
+        main.findViewById(R.id.new_bottom_bar).findViewWithTag("8").performClick();
+        App.waitUntil(() -> main.readFragment.planTipsDialog != null && main.readFragment.planTipsDialog.listOldBinding != null);
+        tapRow(main.readFragment.planTipsDialog.listOldBinding.planList, 0);
+        Intent picked = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("plan_list_dialog", picked.getStringExtra("from"));
+        PlanDetailActivity detail = Robolectric.buildActivity(PlanDetailActivity.class, picked).setup().get();
+        App.waitUntil(() -> detail.planBean != null && detail.adapter.getData().size() > 0);
+        join(detail);
+        detail.binding.bottomButton.performClick();
+        ReadFragment reader = reader(main, detail);
+        assertEquals("Psalms 23:1-6", reader.planTitleView.getText().toString());
     }
 }
