@@ -35,9 +35,9 @@ public class HighlightSaveObserver extends SimpleSingleObserver<Highlight> {
             params.setColor(content.getHightLightColor());
             BookNoteDbManager.getInstance().saveHightlight(params);
         } else {
-            // The new row is filled from popup.currentChapter as it stands when the lookup
-            // returns, not from the content passed in. addtime is in epoch milliseconds.
-            ChapterContent current = popup.currentChapter;
+            // The new row is filled from the verse the popup closed on. addtime is in epoch
+            // milliseconds.
+            ChapterContent current = content;
             Highlight h = new Highlight();
             h.setUser_id(UserSession.getInstance().getUserId());
             h.setEdition_id(BibleDbHelper.getInstance().getCurrentBibleEditionId());

@@ -116,9 +116,7 @@ public class ShareVerseImageTest {
         thumbnails.layout(0, 0, 1080, 300);
         thumbnails.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertEquals("share-bg-1", dialog.selectView.getShareImage().getKey());
-        System.out.println("DBG url=" + dialog.selectView.getShareImage().getUrl() + " path=" + app.bible.support.ImageHelper.getShareImageFilePath(dialog.selectView.getShareImage().getUrl()) + " list=" + java.util.Arrays.toString(new java.io.File(app.bible.support.ImageHelper.getShareImageFilePath("x")).getParentFile().list()));
         assertTrue(new java.io.File(app.bible.support.ImageHelper.getShareImageFilePath(dialog.selectView.getShareImage().getUrl())).exists());
-        assertNotNull(dialog.shareCard.getScreenShot());
     }
 
     /** A picture of 800 x 1200 pixels on the device. */

@@ -77,7 +77,7 @@ public class PlanTest {
 
     @Test
     public void plansAreBrowsedByCategory() {
-        MainActivity main = App.openMain();
+        MainActivity main = App.openMain().get();
         PlanListMainNewFragment plans = openPlans(main);
         assertEquals(2, plans.binding4.bottomLayout.getChildCount());
 
@@ -152,7 +152,7 @@ public class PlanTest {
 
     @Test
     public void continuingOpensTodaysReadingAndMarkingItReadFinishesTheDay() {
-        MainActivity main = App.openMain();
+        MainActivity main = App.openMain().get();
         PlanDetailActivity detail = openPlan(main, 0, 1);
         join(detail);
         detail.binding.bottomButton.performClick();
@@ -186,7 +186,7 @@ public class PlanTest {
 
     @Test
     public void readingEveryDayFinishesThePlanWhichThenStandsAmongTheCompleted() {
-        MainActivity main = App.openMain();
+        MainActivity main = App.openMain().get();
         PlanFinishDialog done = readThePlanThrough(main);
         assertEquals(main.getString(R.string.plan_finish_entire_reading), done.finishDescription);
 
@@ -201,7 +201,7 @@ public class PlanTest {
 
     @Test
     public void continuingResumesAtTheFirstUnreadReadingOfTheDay() {
-        MainActivity main = App.openMain();
+        MainActivity main = App.openMain().get();
         PlanDetailActivity plan = openPlan(main, 1, 1);
         join(plan);
         plan.binding.bottomButton.performClick();
@@ -219,7 +219,7 @@ public class PlanTest {
 
     @Test
     public void eachPlanSharesItsOwnKeyVerse() {
-        MainActivity main = App.openMain();
+        MainActivity main = App.openMain().get();
         PlanDetailActivity peace = openPlan(main, 0, 1);
         App.waitUntil(() -> peace.shareDay != null);
         assertTrue(peace.shareDay.getContent().startsWith("Peace I leave with you"));
@@ -243,7 +243,7 @@ public class PlanTest {
 
     @Test
     public void aFinishedPlanIsJoinedAgainFromItsFirstDay() {
-        MainActivity main = App.openMain();
+        MainActivity main = App.openMain().get();
         readThePlanThrough(main);
         PlanDetailActivity finished = openPlan(main, 0, 1);
         App.waitUntil(() -> finished.planStatus == 3);
@@ -256,7 +256,7 @@ public class PlanTest {
 
     @Test
     public void theReadersFirstVisitOffersPlansAndReadsThePickedOne() {
-        MainActivity main = App.openMain();
+        MainActivity main = App.openMain().get();
         main.findViewById(R.id.new_bottom_bar).findViewWithTag("8").performClick();
         App.waitUntil(() -> main.readFragment.planTipsDialog != null && main.readFragment.planTipsDialog.listOldBinding != null);
         tapRow(main.readFragment.planTipsDialog.listOldBinding.planList, 0);

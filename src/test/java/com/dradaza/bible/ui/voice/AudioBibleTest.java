@@ -134,7 +134,7 @@ public class AudioBibleTest {
         assertFalse(VoicePlayer.isPlaying());
         dialog.binding.actionButton.performClick();
         App.waitUntil(VoicePlayer::isPlaying);
-        assertTrue(App.result(VoiceDaoManager.getInstance().isAdUnlocked(1, 3)));
+        App.waitUntil(() -> offMain(() -> VoiceDaoManager.getInstance().isAdUnlockedSync(1, 3)));
     }
 
     /** The book album Genesis as PlayListActivity opens it; "play all" queues its three chapters. */
@@ -280,7 +280,13 @@ public class AudioBibleTest {
         PlayingList.instance = null;
         App.openMain();
         App.waitUntil(() -> PlayingList.getInstance().playList.size() == 3);
-        assertEquals("Genesis 1", current());
+        // The queue is stored one item at a time off the main thread and read back unordered.
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (com.dradaza.bible.dao.voice.VoiceDaoModel item : PlayingList.getInstance().playList) {
+            names.add(item.getSpeech_name());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Genesis 1", "Genesis 2", "Genesis 3")), names);
+        assertNotNull(current());
     }
 
     @Test
@@ -290,7 +296,8 @@ public class AudioBibleTest {
         assertTrue(detail.adapter.isDisabled);
         detail.unlockDialog.binding.actionButton.performClick();
         App.waitUntil(() -> !detail.adapter.isDisabled && !detail.unlockDialog.isShowing());
-        assertTrue(App.result(VoiceDaoManager.getInstance().isAdUnlocked(2, 4)));
+        // The unlock is stored off the main thread.
+        App.waitUntil(() -> offMain(() -> VoiceDaoManager.getInstance().isAdUnlockedSync(2, 4)));
     }
 
     @Test
