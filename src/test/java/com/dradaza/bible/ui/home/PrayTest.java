@@ -120,9 +120,12 @@ public class PrayTest {
         Intent intent = Screens.started(main, PrayDetailActivity.class);
         PrayDetailActivity first = Robolectric.buildActivity(PrayDetailActivity.class, intent).setup().get();
         assertTrue(first.getLightTheme());
+        // Every background listed is downloaded (the next prayer picks one at random).
         App.waitUntil(() -> {
-            PrayBgBean background = first.viewModel.getRandomPrayBg();
-            return background != null && new File(first.viewModel.getImagePath(background.url)).exists();
+            app.net.ApiResponse<java.util.ArrayList<PrayBgBean>> listed = JsonUtil.fromJson(SPUtil.getInstant().get("pray_bg_images", ""),
+                    new app.home.PrayBgTypeToken(first.viewModel).getType());
+            return listed != null && listed.getData() != null && !listed.getData().isEmpty()
+                    && listed.getData().stream().allMatch(background -> new File(first.viewModel.getImagePath(background.url)).exists());
         });
         // The backgrounds listed are dark ones (type 0), so the next prayer is in the dark theme.
         PrayDetailActivity next = Robolectric.buildActivity(PrayDetailActivity.class, intent).setup().get();
