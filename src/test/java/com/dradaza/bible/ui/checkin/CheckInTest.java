@@ -133,6 +133,9 @@ public class CheckInTest {
 
     @Test
     public void theCalendarGoesBackFiftyWeeksAtMostAndNotPastThisWeek() {
+        // Each arrow loads its week on the io scheduler: one thread here, so the weeks arrive in
+        // the order asked and a slow earlier load can't land after a later one.
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.single());
         MainActivity main = App.openMain().get();
         main.findViewById(R.id.fl_home_checkin).performClick();
         CheckInActivityNew checkIn = Screens.open(main, CheckInActivityNew.class);
@@ -146,6 +149,7 @@ public class CheckInTest {
         assertEquals(50, checkIn.weekOffset);
         checkIn.binding.nextButton.performClick();
         assertEquals(49, checkIn.weekOffset);
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     @Test
@@ -208,6 +212,31 @@ public class CheckInTest {
         Intent chooser = shadowOf(invite).getNextStartedActivity();
         Intent sent2 = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(sent2.getStringExtra(Intent.EXTRA_TEXT).contains("account_sharing_link"));
+    }
+
+    @Test
+    public void theCheckInWeekIsSharedAsAPictureWithThePoints() {
+        MainActivity main = App.openMain().get();
+        Accounts.signIn("Eve");
+        main.findViewById(R.id.fl_home_checkin).performClick();
+        chooseMood(Screens.open(main, CheckInActivityNew.class), 5);
+        CheckinActivity week = Robolectric.buildActivity(CheckinActivity.class).setup().get();
+        App.waitUntil(() -> week.checkinTotal == 1 && !week.checkinWeeks.isEmpty());
+
+        week.binding.includedLayout.shareButton.performClick();
+        App.waitUntil(() -> week.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.dradaza.bible.ui.dialog.CheckinShareImageDialog));
+        com.dradaza.bible.ui.dialog.CheckinShareImageDialog picture = (com.dradaza.bible.ui.dialog.CheckinShareImageDialog) week.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.dradaza.bible.ui.dialog.CheckinShareImageDialog).findFirst().get();
+        App.waitUntil(() -> picture.binding != null && ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        assertTrue(picture.binding.descriptionText.getText().toString().contains("Eve"));
+        assertTrue(picture.binding.descriptionText.getText().toString().contains(String.valueOf(week.checkinCount)));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_more).performClick();
+        Intent chooser = shadowOf(week).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", sent.getType());
+        assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM) != null);
     }
 
     @Test
