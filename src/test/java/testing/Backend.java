@@ -9,16 +9,23 @@ import org.junit.rules.ExternalResource;
  */
 public final class Backend extends ExternalResource {
     public StandInServer server;
+    /** The host outside a Backend test: a closed loopback port (surefire's argLine), so nothing leaves the machine. */
+    private String previousHost;
 
     @Override
     protected void before() {
+        previousHost = System.getProperty("api.host");
         server = StandInServer.start(0);
         System.setProperty("api.host", server.baseUrl());
     }
 
     @Override
     protected void after() {
-        System.clearProperty("api.host");
+        if (previousHost == null) {
+            System.clearProperty("api.host");
+        } else {
+            System.setProperty("api.host", previousHost);
+        }
         server.stop();
     }
 }

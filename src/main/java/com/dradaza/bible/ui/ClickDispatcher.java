@@ -46,6 +46,8 @@ import com.dradaza.bible.views.chapterindex.v1.CaptiulosListAdapter;
 
 import java.util.ArrayList;
 
+import io.reactivex.Single;
+
 /**
  * One listener class stands in for many click handlers. The kind set by each constructor picks the
  * branch in onClick, and that branch casts target and holder to fixed types. A new constructor
@@ -310,13 +312,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PartForDayPlan part = (PartForDayPlan) this.target;
                 EventTracker.getInstance().logEvent("plan_next");
                 int index = fragment.planPartIndex;
+                Single<Long> saved = Single.just(0L);
                 // The part is marked only when the index is in range. It is saved to the database
                 // first, then reported to the server with no callback.
                 if (index >= 0 && index < fragment.planParts.size()) {
                     // Mark the current part as read locally and on the server.
                     PartForDayPlan plan = fragment.planParts.get(fragment.planPartIndex);
                     plan.setStatus(1);
-                    PlanDbManager.getInstance().savePlanPart(plan).subscribe();
+                    saved = PlanDbManager.getInstance().savePlanPart(plan).cache();
+                    saved.subscribe();
                     ApplicationViewModel viewModel = (PlanListViewModel) AppViewModelProviders.forFragment(fragment).get(PlanListViewModel.class);
                     int planListId = plan.get_id();
                     PlanStatusRequest request = new PlanStatusRequest();
@@ -331,7 +335,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     fragment.showPlanPart();
                 } else {
                     PartForDayPlan plan = fragment.planParts.get(fragment.planPartIndex);
-                    PlanDbManager.getInstance().isPlanFinished(plan.getPlan_id()).subscribe(new PlanFinishObserver(fragment, part));
+                    // Checked once the part just read is saved.
+                    saved.flatMap(id -> PlanDbManager.getInstance().isPlanFinished(plan.getPlan_id())).subscribe(new PlanFinishObserver(fragment, part));
                 }
                 return;
             }
