@@ -20,10 +20,8 @@ import app.analytics.EventTracker;
 public class HighlightSaveObserver extends SimpleSingleObserver<Highlight> {
 
     public final ChapterContent content;
-    public final ReadToolsPopup popup;
 
-    public HighlightSaveObserver(ReadToolsPopup popup, ChapterContent content) {
-        this.popup = popup;
+    public HighlightSaveObserver(ChapterContent content) {
         this.content = content;
     }
 
@@ -37,15 +35,14 @@ public class HighlightSaveObserver extends SimpleSingleObserver<Highlight> {
         } else {
             // The new row is filled from the verse the popup closed on. addtime is in epoch
             // milliseconds.
-            ChapterContent current = content;
             Highlight h = new Highlight();
             h.setUser_id(UserSession.getInstance().getUserId());
             h.setEdition_id(BibleDbHelper.getInstance().getCurrentBibleEditionId());
-            h.setChapter((int) current.getChapter_id());
-            h.setSpace(current.getSpace());
-            h.setSentence(NumberUtils.String2Int(current.getSentence()));
-            h.setContent(current.getContent());
-            h.setColor(current.getHightLightColor());
+            h.setChapter((int) content.getChapter_id());
+            h.setSpace(content.getSpace());
+            h.setSentence(NumberUtils.String2Int(content.getSentence()));
+            h.setContent(content.getContent());
+            h.setColor(content.getHightLightColor());
             h.setAddtime(System.currentTimeMillis());
             BookNoteDbManager.getInstance().saveHightlight(h);
             EventTracker.getInstance().logEventFrom("read_highlight", "增加高亮");

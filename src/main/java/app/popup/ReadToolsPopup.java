@@ -452,7 +452,7 @@ public class ReadToolsPopup extends PopupWindow implements View.OnClickListener,
         if (!TextUtils.isEmpty(currentChapter.getHightLightColor())) {
             ChapterContent content = currentChapter;
             int sentence = NumberUtils.String2Int(content.getSentence());
-            BookNoteDbManager.getInstance().getHighlight((int) content.getChapter_id(), content.getSpace(), sentence).subscribe(new HighlightSaveObserver(this, content));
+            BookNoteDbManager.getInstance().getHighlight((int) content.getChapter_id(), content.getSpace(), sentence).subscribe(new HighlightSaveObserver(content));
         }
 
         noteAdapter.clear();
