@@ -5,8 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradaza.bible.ui.more.MoreFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The screens a screen starts, opened as the system would open them. Screens the app starts by
@@ -44,5 +50,35 @@ public final class Screens {
         T screen = Robolectric.buildActivity(type, started(from, type)).setup().get();
         assertNotNull(screen);
         return screen;
+    }
+
+    /** The next TYPE screen that the app started from anywhere, waiting for it. */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        App.waitUntil(() -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Taps the More tab's item tagged TAG. */
+    public static void clickMoreItem(MoreFragment more, int tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = more.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < more.adapter.items.size(); i++) {
+            if (more.adapter.items.get(i).tag == tag) {
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return;
+            }
+        }
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradaza.bible.entity.checkin.UserCheckInBean;
 import com.dradaza.bible.ui.EncourageActivity;
 import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.dialog.CheckinShareImageDialog;
 import com.dradaza.bible.ui.dialog.HowAreYouContentDialog;
 import com.dradaza.bible.ui.dialog.HowAreYouDialog;
 import com.dradaza.bible.ui.home.PrayDetailActivity;
@@ -224,9 +225,8 @@ public class CheckInTest {
         App.waitUntil(() -> week.checkinTotal == 1 && !week.checkinWeeks.isEmpty());
 
         week.binding.includedLayout.shareButton.performClick();
-        App.waitUntil(() -> week.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.dradaza.bible.ui.dialog.CheckinShareImageDialog));
-        com.dradaza.bible.ui.dialog.CheckinShareImageDialog picture = (com.dradaza.bible.ui.dialog.CheckinShareImageDialog) week.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.dradaza.bible.ui.dialog.CheckinShareImageDialog).findFirst().get();
+        App.waitUntil(() -> week.getSupportFragmentManager().findFragmentByTag("CheckinShareImageDialog") != null);
+        CheckinShareImageDialog picture = (CheckinShareImageDialog) week.getSupportFragmentManager().findFragmentByTag("CheckinShareImageDialog");
         App.waitUntil(() -> picture.binding != null && ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertTrue(picture.binding.descriptionText.getText().toString().contains("Eve"));
         assertTrue(picture.binding.descriptionText.getText().toString().contains(String.valueOf(week.checkinCount)));

@@ -5,20 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradaza.bible.entity.crossword.CrossWordBean;
 import com.dradaza.bible.entity.crossword.CrossWordItemBean;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
-import com.dradaza.bible.ui.more.MoreFragment;
 import com.dradaza.bible.utils.FileUtils;
 
 import org.junit.Before;
@@ -38,6 +35,7 @@ import bible.offline.lite.kjvbible.R;
 import testing.App;
 import testing.Backend;
 import testing.FreshState;
+import testing.Screens;
 import util.JsonUtil;
 
 /**
@@ -60,10 +58,10 @@ public class CrossWordTest {
     public void moreTabLoadsTheCrosswordFromTheBackendAndOpensItsHome() {
         MainActivity main = App.openMain().get();
         main.showFragment(9, null, 0, 0);
-        clickMoreItem(main.moreFragment, 4);
-        Robolectric.buildActivity(CrossWordLoadDataActivity.class, started(CrossWordLoadDataActivity.class)).setup();
+        Screens.clickMoreItem(main.moreFragment, 4);
+        Robolectric.buildActivity(CrossWordLoadDataActivity.class, Screens.started(CrossWordLoadDataActivity.class)).setup();
 
-        CrossWordHomeActivity home = Robolectric.buildActivity(CrossWordHomeActivity.class, started(CrossWordHomeActivity.class)).setup().get();
+        CrossWordHomeActivity home = Robolectric.buildActivity(CrossWordHomeActivity.class, Screens.started(CrossWordHomeActivity.class)).setup().get();
         App.waitUntil(() -> home.binding.levelContainer.getChildCount() > 0);
         assertEquals(2, home.binding.levelContainer.getChildCount());
         assertEquals("NOAH", home.crossWordBean.list.get(0).list.get(0).answer);
@@ -82,7 +80,7 @@ public class CrossWordTest {
     public void aWrongWordIsMarkedAndClearedAndTheRightWordsPassTheLevelAndOpenTheNext() {
         CrossWordHomeActivity home = openHome();
         home.binding.levelContainer.getChildAt(0).performClick();
-        CrossWordDetailActivity game = Robolectric.buildActivity(CrossWordDetailActivity.class, started(CrossWordDetailActivity.class)).setup().get();
+        CrossWordDetailActivity game = Robolectric.buildActivity(CrossWordDetailActivity.class, Screens.started(CrossWordDetailActivity.class)).setup().get();
         assertTrue(game.bgmPlayer.isPlaying());
         assertEquals("He built the ark (Genesis 6:22)", game.binding5.n.getText().toString());
         App.waitUntil(() -> game.binding5.timeText.getText().toString().matches("00:0[1-9]"));
@@ -105,7 +103,7 @@ public class CrossWordTest {
         assertEquals(1, saved.list.get(1).isUnLocked);
 
         game.binding5.t.performClick();
-        CrossWordItemBean next = (CrossWordItemBean) started(CrossWordDetailActivity.class).getSerializableExtra("extra_game_data");
+        CrossWordItemBean next = (CrossWordItemBean) Screens.started(CrossWordDetailActivity.class).getSerializableExtra("extra_game_data");
         assertEquals(2, next.level);
     }
 
@@ -121,14 +119,14 @@ public class CrossWordTest {
         CommonTitleMessageDialog dialog = dialog(again);
         assertEquals(again.getString(R.string.quiz_repeat_start_tips), dialog.message);
         dialog.binding.confirmButton.performClick();
-        assertEquals(1, ((CrossWordItemBean) started(CrossWordDetailActivity.class).getSerializableExtra("extra_game_data")).level);
+        assertEquals(1, ((CrossWordItemBean) Screens.started(CrossWordDetailActivity.class).getSerializableExtra("extra_game_data")).level);
     }
 
     @Test
     public void leavingAnUnfinishedLevelAsksFirst() {
         CrossWordHomeActivity home = openHome();
         home.binding.levelContainer.getChildAt(0).performClick();
-        CrossWordDetailActivity game = Robolectric.buildActivity(CrossWordDetailActivity.class, started(CrossWordDetailActivity.class)).setup().get();
+        CrossWordDetailActivity game = Robolectric.buildActivity(CrossWordDetailActivity.class, Screens.started(CrossWordDetailActivity.class)).setup().get();
         game.binding5.d.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         dialog(game).binding.confirmButton.performClick();
@@ -139,7 +137,7 @@ public class CrossWordTest {
     public void aRevealFillsTheLetterAndSpendsAFreeReveal() {
         CrossWordHomeActivity home = openHome();
         home.binding.levelContainer.getChildAt(0).performClick();
-        CrossWordDetailActivity game = Robolectric.buildActivity(CrossWordDetailActivity.class, started(CrossWordDetailActivity.class)).setup().get();
+        CrossWordDetailActivity game = Robolectric.buildActivity(CrossWordDetailActivity.class, Screens.started(CrossWordDetailActivity.class)).setup().get();
         assertEquals(8, game.showCount);
         game.binding5.q.performClick();
         assertEquals("N", game.boardAdapter.cells[1][1].letter);
@@ -151,15 +149,15 @@ public class CrossWordTest {
         openHome();
         MainActivity main = App.openMain().get();
         main.showFragment(9, null, 0, 0);
-        clickMoreItem(main.moreFragment, 4);
-        assertNotNull(started(CrossWordHomeActivity.class));
+        Screens.clickMoreItem(main.moreFragment, 4);
+        assertNotNull(Screens.started(CrossWordHomeActivity.class));
     }
 
     /** Loads the levels through the loading screen, as the entries do, and opens the crossword home. */
     private static CrossWordHomeActivity openHome() {
         Intent load = new Intent(RuntimeEnvironment.getApplication(), CrossWordLoadDataActivity.class).putExtra("version", 1);
         Robolectric.buildActivity(CrossWordLoadDataActivity.class, load).setup();
-        CrossWordHomeActivity home = Robolectric.buildActivity(CrossWordHomeActivity.class, started(CrossWordHomeActivity.class)).setup().get();
+        CrossWordHomeActivity home = Robolectric.buildActivity(CrossWordHomeActivity.class, Screens.started(CrossWordHomeActivity.class)).setup().get();
         App.waitUntil(() -> home.binding.levelContainer.getChildCount() > 0);
         return home;
     }
@@ -204,35 +202,6 @@ public class CrossWordTest {
 
     private static CrossWordBean readSaved(CrossWordDetailActivity game) {
         return JsonUtil.fromJson(FileUtils.readTextFile(new File(game.viewModel.getCrossWordFilePath())), CrossWordBean.class);
-    }
-
-    private static void clickMoreItem(MoreFragment more, int tag) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = more.binding.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        for (int i = 0; i < more.adapter.items.size(); i++) {
-            if (more.adapter.items.get(i).tag == tag) {
-                list.findViewHolderForAdapterPosition(i).itemView.performClick();
-                return;
-            }
-        }
-    }
-
-    /** The next screen of the given class that the app started, waiting for it. */
-    private static Intent started(Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        App.waitUntil(() -> {
-            Intent intent;
-            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (intent.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     private static void idle(long millis) {

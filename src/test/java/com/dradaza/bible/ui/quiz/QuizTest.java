@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +19,6 @@ import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.dialog.CommBaseDialog;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.dialog.UnlockDiscoverQuizDialog;
-import com.dradaza.bible.ui.more.MoreFragment;
 import com.dradaza.bible.utils.FileUtils;
 import com.dradaza.bible.views.businessview.quiz.QuizItemAnswerView;
 import com.google.android.gms.ads.MobileAds;
@@ -45,6 +43,7 @@ import quiz.QuizController;
 import testing.App;
 import testing.Backend;
 import testing.FreshState;
+import testing.Screens;
 import util.JsonUtil;
 
 /**
@@ -67,10 +66,10 @@ public class QuizTest {
     public void moreTabLoadsTheQuizFromTheBackendAndOpensItsHome() {
         MainActivity main = App.openMain().get();
         main.showFragment(9, null, 0, 0);
-        clickMoreItem(main.moreFragment, 3);
-        Robolectric.buildActivity(QuizLoadDataActivity.class, started(QuizLoadDataActivity.class)).setup();
+        Screens.clickMoreItem(main.moreFragment, 3);
+        Robolectric.buildActivity(QuizLoadDataActivity.class, Screens.started(QuizLoadDataActivity.class)).setup();
 
-        QuizHomeActivity home = Robolectric.buildActivity(QuizHomeActivity.class, started(QuizHomeActivity.class)).setup().get();
+        QuizHomeActivity home = Robolectric.buildActivity(QuizHomeActivity.class, Screens.started(QuizHomeActivity.class)).setup().get();
         App.waitUntil(() -> home.binding.dailyItemList.getChildCount() > 0);
         assertEquals(3, home.binding.dailyItemList.getChildCount());
         assertEquals("Who built the ark?", home.quizBean.list.get(0).list.get(0).title);
@@ -93,7 +92,7 @@ public class QuizTest {
     public void aLevelWithOneWrongAnswerPassesAndItsNextLevelOpensAndStaysUnlocked() {
         QuizHomeActivity home = openHome();
         home.binding.dailyItemList.getChildAt(0).performClick();
-        QuizDetailActivity detail = countdown(started(QuizStartCountdownActivity.class));
+        QuizDetailActivity detail = countdown(Screens.started(QuizStartCountdownActivity.class));
         assertEquals(3, detail.quizItem.chances);
 
         idle(1500);
@@ -108,14 +107,14 @@ public class QuizTest {
             answer(detail, true);
         }
 
-        Intent resultIntent = started(QuizEncourageActivity.class);
+        Intent resultIntent = Screens.started(QuizEncourageActivity.class);
         QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class, resultIntent).setup().get();
         App.waitUntil(() -> result.binding12.returnOrNextBtn.getText().toString().equals("Next level"));
         assertEquals(View.VISIBLE, result.binding12.successLayout.getVisibility());
         result.binding12.returnOrNextBtn.performClick();
         shadowOf(detail).receiveResult(resultIntent, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
 
-        assertEquals(2, ((QuizItemBean) started(QuizStartCountdownActivity.class).getSerializableExtra("itembean")).level);
+        assertEquals(2, ((QuizItemBean) Screens.started(QuizStartCountdownActivity.class).getSerializableExtra("itembean")).level);
         QuizBean saved = savedQuiz(home);
         assertEquals(1, saved.list.get(0).isPass);
         assertEquals(4, saved.list.get(0).rightCount);
@@ -133,7 +132,7 @@ public class QuizTest {
             answer(detail, false);
         }
 
-        Intent resultIntent = started(QuizEncourageActivity.class);
+        Intent resultIntent = Screens.started(QuizEncourageActivity.class);
         assertFalse(resultIntent.getBooleanExtra("is_success", true));
         QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class, resultIntent).setup().get();
         App.waitUntil(() -> result.binding12.failDescText.getText().length() > 0);
@@ -144,7 +143,7 @@ public class QuizTest {
         assertTrue(result.isRewarded);
         shadowOf(detail).receiveResult(resultIntent, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
 
-        Intent revived = started(QuizStartCountdownActivity.class);
+        Intent revived = Screens.started(QuizStartCountdownActivity.class);
         assertEquals(2, revived.getIntExtra("startIndex", 0));
         assertEquals(2, revived.getIntExtra("max_chances", 0));
         QuizDetailActivity again = countdown(revived);
@@ -176,12 +175,12 @@ public class QuizTest {
         for (int i = 0; i < 3; i++) {
             answer(detail, false);
         }
-        Intent resultIntent = started(QuizEncourageActivity.class);
+        Intent resultIntent = Screens.started(QuizEncourageActivity.class);
         QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class, resultIntent).setup().get();
         result.binding12.tryAgainBtn.performClick();
         shadowOf(detail).receiveResult(resultIntent, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
 
-        QuizDetailActivity again = countdown(started(QuizStartCountdownActivity.class));
+        QuizDetailActivity again = countdown(Screens.started(QuizStartCountdownActivity.class));
         assertEquals(0, again.binding.pager.getCurrentItem());
         assertEquals(3, again.quizItem.chances);
         assertEquals(0, savedQuiz(home).list.get(0).isPass);
@@ -200,13 +199,13 @@ public class QuizTest {
         App.waitUntil(() -> home.currentItem != null && date.equals(home.currentItem.date));
 
         home.quizItemLightLayout.performClick();
-        QuizDetailActivity detail = countdown(started(QuizStartCountdownActivity.class));
+        QuizDetailActivity detail = countdown(Screens.started(QuizStartCountdownActivity.class));
         assertEquals(1, detail.quizItem.isDailyChallenge);
         assertEquals(2, detail.quizItem.chances);
         for (int i = 0; i < detail.quizItem.list.size(); i++) {
             answer(detail, true);
         }
-        Intent resultIntent = started(QuizEncourageActivity.class);
+        Intent resultIntent = Screens.started(QuizEncourageActivity.class);
         assertTrue(resultIntent.getBooleanExtra("is_daily_challenge", false));
         QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class, resultIntent).setup().get();
         result.binding12.closeBtn.performClick();
@@ -238,7 +237,7 @@ public class QuizTest {
         App.waitUntil(() -> discoverItem(home, name).isUnLocked == 1);
 
         clickDiscoverItem(home, name);
-        QuizItemBean started = (QuizItemBean) started(QuizStartCountdownActivity.class).getSerializableExtra("itembean");
+        QuizItemBean started = (QuizItemBean) Screens.started(QuizStartCountdownActivity.class).getSerializableExtra("itembean");
         assertEquals(name, started.name);
         home.binding.dailyTab.performClick();
         assertEquals(View.VISIBLE, home.binding.dailyItemList.getVisibility());
@@ -306,8 +305,8 @@ public class QuizTest {
         openHome();
         MainActivity main = App.openMain().get();
         main.showFragment(9, null, 0, 0);
-        clickMoreItem(main.moreFragment, 3);
-        started(QuizHomeActivity.class);
+        Screens.clickMoreItem(main.moreFragment, 3);
+        Screens.started(QuizHomeActivity.class);
     }
 
     @Test
@@ -338,7 +337,7 @@ public class QuizTest {
         Intent load = new Intent(RuntimeEnvironment.getApplication(), QuizLoadDataActivity.class)
                 .putExtra("version", 1).putExtra("discover_version", 1);
         Robolectric.buildActivity(QuizLoadDataActivity.class, load).setup();
-        QuizHomeActivity home = Robolectric.buildActivity(QuizHomeActivity.class, started(QuizHomeActivity.class)).setup().get();
+        QuizHomeActivity home = Robolectric.buildActivity(QuizHomeActivity.class, Screens.started(QuizHomeActivity.class)).setup().get();
         App.waitUntil(() -> home.quizBean != null);
         return home;
     }
@@ -373,14 +372,14 @@ public class QuizTest {
 
     private static Intent startIntent(QuizHomeActivity home, QuizItemBean item) {
         home.startQuiz(item);
-        return started(QuizStartCountdownActivity.class);
+        return Screens.started(QuizStartCountdownActivity.class);
     }
 
     /** Lets the countdown run out and opens the question screen it hands on to. */
     private static QuizDetailActivity countdown(Intent intent) {
         Robolectric.buildActivity(QuizStartCountdownActivity.class, intent).setup();
         idle(4000);
-        return Robolectric.buildActivity(QuizDetailActivity.class, started(QuizDetailActivity.class)).setup().get();
+        return Robolectric.buildActivity(QuizDetailActivity.class, Screens.started(QuizDetailActivity.class)).setup().get();
     }
 
     /** Picks the right or a wrong option of the question on screen and confirms it. */
@@ -399,35 +398,6 @@ public class QuizTest {
     private static QuizBean savedQuiz(QuizHomeActivity home) {
         String path = home.getViewModel().getQuizFilePath();
         return JsonUtil.fromJson(FileUtils.readTextFile(new File(path)), QuizBean.class);
-    }
-
-    private static void clickMoreItem(MoreFragment more, int tag) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = more.binding.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        for (int i = 0; i < more.adapter.items.size(); i++) {
-            if (more.adapter.items.get(i).tag == tag) {
-                list.findViewHolderForAdapterPosition(i).itemView.performClick();
-                return;
-            }
-        }
-    }
-
-    /** The next screen of the given class that the app started, waiting for it. */
-    static Intent started(Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        App.waitUntil(() -> {
-            Intent intent;
-            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (intent.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     private static void idle(long millis) {

@@ -101,6 +101,14 @@ public class ReadTeamTest {
         return Robolectric.buildActivity(MainActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
     }
 
+    /** A team of three (the most it takes) that OWNER created. */
+    private static int fullTeam(int owner) {
+        int team = createTeam(owner);
+        join(userId("Ben Hill"), team);
+        join(userId("Cara Stone"), team);
+        return team;
+    }
+
     private static <T> T shown(androidx.fragment.app.FragmentActivity activity, String tag) {
         testing.App.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         @SuppressWarnings("unchecked")
@@ -132,7 +140,7 @@ public class ReadTeamTest {
         int anna = userId("Anna Reed");
         int team = createTeam(anna);
         Accounts.signIn("Ben Hill");
-        MainActivity main = openLink(new DeepLinkHelper(Robolectric.buildActivity(InviteJoinTeamActivity.class).get()).buildGroupLink(team));
+        MainActivity main = openLink(link(team));
 
         TeamMemberDialog offer = shown(main, "TeamMemberDialog");
         assertEquals(main.getString(R.string.dialog_title_join_team, "Anna Reed"), offer.teamBinding.titleText.getText().toString());
@@ -146,9 +154,7 @@ public class ReadTeamTest {
     @Test
     public void aFullTeamsInviteScreenOpensItsDetailWithEveryMembersProgress() {
         int anna = userId("Anna Reed");
-        int team = createTeam(anna);
-        join(userId("Ben Hill"), team);
-        join(userId("Cara Stone"), team);
+        int team = fullTeam(anna);
         readChapters(anna, 5);
         Accounts.signIn("Anna Reed");
         InviteJoinTeamActivity invite = Robolectric.buildActivity(InviteJoinTeamActivity.class).setup().get();
@@ -167,9 +173,7 @@ public class ReadTeamTest {
     @Test
     public void aReachedAwardIsClaimedByWatchingTheAd() {
         int anna = userId("Anna Reed");
-        int team = createTeam(anna);
-        join(userId("Ben Hill"), team);
-        join(userId("Cara Stone"), team);
+        int team = fullTeam(anna);
         readChapters(anna, 5);
         Accounts.signIn("Anna Reed");
         ReadTeamDetailActivity detail = Robolectric.buildActivity(ReadTeamDetailActivity.class,
@@ -192,9 +196,7 @@ public class ReadTeamTest {
     @Test
     public void aLinkToAFullTeamOffersATeamOfOnesOwn() {
         int anna = userId("Anna Reed");
-        int team = createTeam(anna);
-        join(userId("Ben Hill"), team);
-        join(userId("Cara Stone"), team);
+        int team = fullTeam(anna);
         Accounts.signIn("Dan Ford");
         MainActivity main = openLink(link(team));
 
