@@ -80,6 +80,7 @@ public class OverlayTest {
         TextView verse = window.findViewById(R.id.tv_over_content);
         App.waitUntil(() -> title.getText().toString().endsWith(">>"));
         assertFalse(verse.getText().toString().isEmpty());
+        assertTrue(window.findViewById(R.id.cl_over_img).getHeight() > 0);
 
         window.findViewById(R.id.cl_over_img).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
