@@ -197,6 +197,7 @@ public class PlanTest {
         PlanCompletedListActivity list = Robolectric.buildActivity(PlanCompletedListActivity.class, completed).setup().get();
         assertEquals(1, list.adapter.getData().size());
         assertEquals("Peace in Christ", list.adapter.getData().get(0).getPlanName());
+        assertEquals(1, list.binding.recyclerView.getChildCount());
     }
 
     @Test
