@@ -57,11 +57,11 @@ public class InviteFeedbackDialog extends Dialog {
         }
         InviteFeedbackDialog.Builder builder = new InviteFeedbackDialog.Builder(activity);
 
-        // Logged-in users get their name plus a comma in the message; an empty name or a
+        // Logged-in users get their name, a comma and a space before the question; an empty name or a
         // logged-out user gets an empty string.
         String userName = UserSession.getInstance().isLoggedIn() ? ((UserInfo) UserSession.getInstance().userInfo).getUserName() : "";
         String content = String.format(builder.context.getString(R.string.invite_feedback_like_message), TextUtils
-                .isEmpty(userName) ? "" : (userName + ","));
+                .isEmpty(userName) ? "" : (userName + ", "));
         builder.message = content;
         // Both listeners get the builder so they can call its submit methods.
         builder.setPositiveButton(R.string.yes_i_like, new RatingEnjoyClickListener(builder));
