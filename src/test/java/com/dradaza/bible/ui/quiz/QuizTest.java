@@ -138,6 +138,7 @@ public class QuizTest {
         App.waitUntil(() -> result.binding12.failDescText.getText().length() > 0);
         assertEquals("Answer 3 questions right to pass", result.binding12.failDescText.getText().toString());
         assertEquals(View.VISIBLE, result.binding12.failLayout.getVisibility());
+        assertFalse(result.binding12.returnOrNextBtn.isShown());
         result.binding12.resurgenceBtn.performClick();
         App.waitUntil(result::isFinishing);
         assertTrue(result.isRewarded);
