@@ -1,6 +1,7 @@
 package com.dradaza.bible.ui.crossword;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +84,7 @@ public class CrossWordTest {
         CrossWordDetailActivity game = Robolectric.buildActivity(CrossWordDetailActivity.class, Screens.started(CrossWordDetailActivity.class)).setup().get();
         assertTrue(game.bgmPlayer.isPlaying());
         assertEquals("He built the ark (Genesis 6:22)", game.binding5.n.getText().toString());
+        assertFalse(game.binding5.t.isShown());
         App.waitUntil(() -> game.binding5.timeText.getText().toString().matches("00:0[1-9]"));
 
         type(game, "NOAX");
