@@ -13,7 +13,7 @@ import java.util.Random;
 import java.util.Set;
 
 /**
- * POST /api/users/ serves four flows (network.md 3.1): an email login (email, password), an email
+ * POST /api/users/ serves four flows: an email login (email, password), an email
  * register (the same plus user_name), and Google or Facebook sign-in (login_type and pid). Each
  * success answers the UserInfo in data and a new session token at the top level.
  */

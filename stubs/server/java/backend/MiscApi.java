@@ -38,7 +38,7 @@ final class MiscApi {
                 .post("/api/get_dynamic_links", req -> req.str("sharelink").isBlank() ? Reply.fail(400, "sharelink is required") : logged("dynamic_link", req))
                 .get("/api/get_dynamic_links/{uuid}", req -> Reply.ok(store.mine("dynamic_link", 0, req.var("uuid")).stream().map(Store.Event::data).toList()))
                 .post("/api/dynamic_links_open", req -> req.str("link").isBlank() ? Reply.fail(400, "link is required") : logged("dynamic_link_open", req))
-                .get("/api/surveys", req -> Reply.ok(List.of(Store.obj("url", store.base + "/files/pages/survey.html"))))
+                .get("/api/surveys", req -> Reply.ok(List.of(Store.obj("url", surveyUrl()))))
                 .get("/api/utils/SurveyImprovements", this::surveyImprovements)
                 .get("/api/utills/app-switchs/SurveyImprovements", this::surveyImprovements)
                 .post("/api/feedbacks", req -> req.str("content").isBlank() ? Reply.fail(400, "content is required") : logged("feedback", req))
@@ -86,8 +86,13 @@ final class MiscApi {
         return Reply.created(out);
     }
 
+    /** The survey page that the seed names, served under /files/pages/. */
+    private String surveyUrl() {
+        return store.base + "/files/pages/" + store.seedObject("settings").get("survey_page").getAsString();
+    }
+
     private Reply surveyImprovements(Req req) {
-        return Reply.ok(Store.obj("which_ad", req.str("which_ad"), "url", store.base + "/files/pages/survey.html",
+        return Reply.ok(Store.obj("which_ad", req.str("which_ad"), "url", surveyUrl(),
                 "answered", !store.mine("feedback", store.userId(req), req.str("uuid")).isEmpty()));
     }
 

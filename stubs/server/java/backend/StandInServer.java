@@ -230,7 +230,7 @@ public final class StandInServer {
     }
 
     /** Two seconds of a soft sine tone (8 kHz, 16-bit mono WAV), its pitch taken from its name. */
-    private static byte[] tone(String name) {
+    static byte[] tone(String name) {
         int rate = 8000, samples = rate * 2;
         double freq = 220 + Math.floorMod(name.hashCode(), 440);
         ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);

@@ -5,10 +5,13 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -50,12 +53,16 @@ final class VoiceApi {
     }
 
     private JsonObject track(JsonObject p, JsonObject t) {
+        String file = "voice-" + t.get("details_id").getAsInt() + ".wav";
+        byte[] wav = StandInServer.tone(file);
+        ByteBuffer header = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
+        int seconds = header.getInt(40) / header.getInt(28); // data size / byte rate
         JsonObject out = Store.obj("speech_profile_id", p.get("speech_profile_id"), "speech_type_id", p.get("speech_type_id"),
                 "collection_name", p.get("collection_name"), "profile", p.get("profile"), "desc", p.get("desc"),
                 "cover_img", p.get("cover_img"), "cover_small_img", p.get("cover_small_img"), "is_lock", p.get("is_lock"),
                 "total_count", "1", "details_id", t.get("details_id"), "speech_name", t.get("speech_name"),
-                "speech_url", store.base + "/files/audio/voice-" + t.get("details_id").getAsInt() + ".wav",
-                "speech_size", "32 KB", "speech_during", "00:02", "createdAt", Store.now(), "updatedAt", Store.now());
+                "speech_url", store.base + "/files/audio/" + file, "speech_size", Math.round(wav.length / 1024.0) + " KB",
+                "speech_during", String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60), "createdAt", Store.now(), "updatedAt", Store.now());
         return out;
     }
 
