@@ -31,6 +31,7 @@ import com.dradaza.bible.ui.dialog.ShareImageMoreDetailDialog
 import com.dradaza.bible.ui.dialog.TopicContentDialog
 import com.dradaza.bible.ui.home.NewHomeFragment
 import com.dradaza.bible.ui.news.NewsDetailActivity
+import com.dradaza.bible.ui.quiz.QuizDetailActivity
 import com.dradaza.bible.ui.quiz.QuizEncourageActivity
 import com.dradaza.bible.ui.quiz.QuizHomeActivity
 import com.dradaza.bible.ui.quiz.QuizLoadDataActivity
@@ -103,6 +104,7 @@ class TaskRunner : Runnable {
     constructor(target: CheckInObserver) : this(22, target) {}
     constructor(target: NewsDetailActivity) : this(23, target) {}
     constructor(target: PlanItemBinding3) : this(24, target) {}
+    constructor(target: QuizDetailActivity) : this(25, target) {}
     constructor(target: QuizEncourageActivity) : this(27, target) {}
     constructor(target: QuizHomeActivity) : this(28, target) {}
     constructor(target: QuizLoadDataActivity) : this(29, target) {}
@@ -432,6 +434,12 @@ class TaskRunner : Runnable {
                 // the new height.
                 lp.height = binding.infoLayout.getHeight() - DensityUtils.dp2px(16.0f)
                 binding.progressLayout.requestLayout()
+                return
+            }
+
+            25 -> {
+                val activity = target as QuizDetailActivity
+                activity.handleAnswer()
                 return
             }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.tasks.TaskRunner;
 
 import bible.offline.lite.kjvbible.R;
 
@@ -257,7 +258,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
             binding.frame.setClickable(false);
             pauseQuiz();
 
-            TaskService.getInstance().runInMainThreadDelay(new QuizDetailRunnable(this, 0), 0);
+            TaskService.getInstance().runInMainThreadDelay(new TaskRunner(this), 0);
             // This spends one skip. updateHintCount() then hides the skip overlay once the count
             // reaches zero.
             viewModel2.updateSkipCount(false);
