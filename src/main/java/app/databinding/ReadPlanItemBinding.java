@@ -39,14 +39,14 @@ public abstract class ReadPlanItemBinding extends ViewDataBinding {
   public final TextView valueText;
 
   /**
-   * The parameters run icon, frame, top, bottom and content, then the texts and value, which
-   * differs from the field order. Two RelativeLayouts and four TextViews share types, so swapped
+   * The parameters run icon, frame, top, bottom and content, then the four texts, which differs
+   * from the field order. Two RelativeLayouts and four TextViews share types, so swapped
    * arguments compile but bind the wrong views.
    */
   public ReadPlanItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView, FrameLayout frameLayout, RelativeLayout topLayout,
-      RelativeLayout bottomLayout, LinearLayout contentLayout, TextView footerText,
-      TextView subtitleText, TextView titleText, TextView valueText) {
+      RelativeLayout bottomLayout, LinearLayout contentLayout, TextView titleText,
+      TextView subtitleText, TextView valueText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.frameLayout = frameLayout;

@@ -77,7 +77,7 @@ public class TopicMedalActivity extends BaseActivity {
             }
             // Earned count comes first and total second, matching the argument order of
             // reading_medal_progress.
-            activity.binding.titleText.setText(String.format(activity.getString(R.string.reading_medal_progress),readCount,totalNum));
+            activity.binding.subtitleText.setText(String.format(activity.getString(R.string.reading_medal_progress),readCount,totalNum));
             totalNum = activity.medal.getGrade().size();
             readCount = 0;
             for (int i=0;i< activity.medal.getGrade().size();i++){
@@ -85,7 +85,7 @@ public class TopicMedalActivity extends BaseActivity {
                     readCount++;
                 }
             }
-            activity.binding.subtitleText.setText(String.format(activity.getString(R.string.reading_medal_progress),readCount,totalNum));
+            activity.binding.titleText.setText(String.format(activity.getString(R.string.reading_medal_progress),readCount,totalNum));
             // Cleared before adding, so binding again does not duplicate the medal views.
             activity.binding.listContainer.removeAllViews();
             for (int i =0;i<activity.medal.getOthers().size();i++){

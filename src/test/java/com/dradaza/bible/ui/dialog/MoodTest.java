@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.TopicMedalActivity;
@@ -120,6 +121,9 @@ public class MoodTest {
         App.waitUntil(() -> screen.medal != null);
         assertEquals(1, screen.medal.getGrade().size());
         assertEquals(topic.topic.getModeTypeId(), screen.medal.getGrade().get(0).getModeTypeId());
+        // the grade medals' count stands over their own list
+        assertEquals(screen.getString(R.string.reading_medal_progress, 1, 1),
+                ((TextView) screen.findViewById(R.id.medal_small_progress)).getText().toString());
     }
 
     private static MainActivity mainWithMoodPrompt() {

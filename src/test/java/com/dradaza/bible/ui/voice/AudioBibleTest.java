@@ -21,6 +21,7 @@ import bible.offline.lite.kjvbible.R;
 
 import com.dradaza.bible.dao.voice.VoiceDaoManager;
 import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.home.v4.PagerDiscoverActivity;
 import com.dradaza.bible.voice.VoicePlayer;
 import com.dradaza.bible.voice.VoiceService;
 
@@ -372,5 +373,17 @@ public class AudioBibleTest {
         service.audioFocusListener.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_GAIN);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(VoicePlayer.isPlaying());
+    }
+
+    /** The devotions and audio page that a home audio item opens switches to its audio tab. */
+    @Test
+    public void theDiscoverPageSwitchesToItsAudioTab() {
+        PagerDiscoverActivity page = Robolectric.buildActivity(PagerDiscoverActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PagerDiscoverActivity.class).putExtra("tag", 1)).setup().get();
+        page.findViewById(R.id.rl_audio).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(page.pagerFragment.getChildFragmentManager().findFragmentById(R.id.fl_discover_fragment) instanceof VoiceFragment);
+        assertTrue(page.findViewById(R.id.tv_audio_line).isShown());
+        assertFalse(page.findViewById(R.id.tv_devotion_line).isShown());
     }
 }

@@ -151,7 +151,7 @@ public class PagerDiscoverFragment2 extends BaseFragment implements View.OnClick
         voiceFragment = new VoiceFragment();
         newsFragment = new BNewsFragment2();
 
-        binding.frameLayout.setOnClickListener(this);
+        binding.topLayout.setOnClickListener(this);
         binding.bottomLayout.setOnClickListener(this);
 
         showCurrentTab();
