@@ -1,6 +1,7 @@
 package com.dradaza.bible.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -89,6 +90,7 @@ public class MoodTest {
         topic.binding.confirmButton.performClick();
         App.waitUntil(() -> topic.topicContent != null);
         assertTrue(topic.binding.referenceText.getText().length() > 0);
+        assertFalse(topic.binding.referenceText.getText().toString().matches(".*:(\\d+)-\\1"));
         assertTrue(topic.binding.contentText.getText().length() > 0);
 
         int first = like(topic);
