@@ -68,6 +68,8 @@ public class LaunchActivity extends BaseActivity {
         } else {
             PrivacyPolicyDialog dialog = new PrivacyPolicyDialog();
             dialog.listener = new TaskDispatcher(this, dialog);
+            // Only its agree button leads on: Back would leave a launch screen that never moves on.
+            dialog.setCancelable(false);
             dialog.showDialog(getSupportFragmentManager());
         }
     }

@@ -57,6 +57,8 @@ public class LaunchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         PrivacyPolicyDialog dialog = (PrivacyPolicyDialog) launch.get().getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog");
         assertNotNull(dialog);
+        dialog.getDialog().onBackPressed();
+        assertTrue(dialog.isShowing());
         dialog.policyBinding.thirdText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(launch.get()).getNextStartedActivity();
