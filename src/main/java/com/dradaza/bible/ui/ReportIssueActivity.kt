@@ -93,6 +93,8 @@ class ReportIssueActivity : CommonActivity() {
       // The keyboard opens on the content field as soon as the screen is created.
       KeyboardUtil.showSoftInput(binding3.reportIssueContent)
       binding3.reportIssueSubmit.setOnClickListener(ReportIssueClickListener(this, 0))
+      // setOnClickListener makes it clickable; it waits for more than 10 characters, as the watcher says.
+      binding3.reportIssueSubmit.isClickable = false
       binding3.reportIssueCancel.setOnClickListener(AgeDialogCancelListener(this))
    }
 

@@ -277,6 +277,7 @@ public class MoreTabTest {
         assertEquals(12, form.getIntExtra("target_data_id", 0));
 
         ReportIssueActivity issue = Robolectric.buildActivity(ReportIssueActivity.class, form).setup().get();
+        assertFalse(issue.binding3.reportIssueSubmit.isClickable());
         issue.binding3.reportIssueContent.setText("Spam: 10 c");
         assertFalse(issue.binding3.reportIssueSubmit.isClickable());
         issue.binding3.reportIssueContent.setText("Spam: links");
