@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -114,13 +116,13 @@ public class LaunchActivityTest {
     public void deepLinksOpenTheirScreensThroughTheMainScreen() {
         App.openMain();
         App.coldStart();
-        MainActivity main = mainFrom(launch(link("feature=sharing_plan&plan_id=3")));
+        MainActivity main = mainFrom(open(link("feature=sharing_plan&plan_id=3")));
         assertTrue(main.readFragment.isVisible());
         Intent plan = started(PlanDetailActivity.class);
         assertEquals(3, plan.getIntExtra("planid", 0));
 
         App.coldStart();
-        mainFrom(launch(link("feature=sharing_feed&feed_id=5")));
+        mainFrom(open(link("feature=sharing_feed&feed_id=5")));
         Intent news = started(NewsDetailActivity.class);
         assertEquals(5, news.getIntExtra("news_id", 0));
     }
@@ -142,7 +144,7 @@ public class LaunchActivityTest {
         });
         App.waitUntil(() -> shared[0] != null);
         App.coldStart();
-        mainFrom(launch(new Intent(Intent.ACTION_VIEW, Uri.parse(shared[0]))));
+        mainFrom(open(new Intent(Intent.ACTION_VIEW, Uri.parse(shared[0]))));
         Intent player = started(VoicePlayingActivity.class);
         assertEquals("2", player.getStringExtra("speech_type_id"));
         assertEquals("4", player.getStringExtra("speech_profile_id"));
@@ -181,6 +183,13 @@ public class LaunchActivityTest {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return launch;
+    }
+
+    /** A link opened as Android opens it: on the screen the manifest's filters give it. */
+    private static LaunchActivity open(Intent link) {
+        ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(LaunchActivity.class.getName(), screen.activityInfo.name);
+        return launch(link);
     }
 
     private static MainActivity mainFrom(LaunchActivity launch) {
