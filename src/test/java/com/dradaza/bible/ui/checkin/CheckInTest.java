@@ -230,6 +230,7 @@ public class CheckInTest {
         App.waitUntil(() -> picture.binding != null && ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertTrue(picture.binding.descriptionText.getText().toString().contains("Eve"));
         assertTrue(picture.binding.descriptionText.getText().toString().contains(String.valueOf(week.checkinCount)));
+        assertTrue(picture.shareImage.getHeight() > 0);
 
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_more).performClick();
         Intent chooser = shadowOf(week).getNextStartedActivity();
