@@ -167,7 +167,9 @@ public class ReadTeamTest {
         testing.App.waitUntil(() -> members.getChildCount() == 3);
         TextView annaReading = members.getChildAt(0).findViewById(R.id.team_member_progress_layout).findViewById(R.id.task_progress_text);
         assertEquals("5/7", annaReading.getText().toString());
-        assertEquals("50", ((TextView) detail.findViewById(R.id.total_point_num)).getText().toString());
+        TextView total = detail.findViewById(R.id.total_point_num);
+        assertEquals("50", total.getText().toString());
+        testing.App.waitUntil(() -> total.getWidth() > 0);
     }
 
     @Test
