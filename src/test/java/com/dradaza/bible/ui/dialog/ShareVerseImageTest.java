@@ -80,6 +80,22 @@ public class ShareVerseImageTest {
         assertNotNull(picture);
     }
 
+    /** The card style chosen with the editor open: the picture is the card with the verse on it, and the editor's Share goes on. */
+    @Test
+    public void theCardChosenInTheEditorIsAPictureOfTheVerse() {
+        NewShareContentDialog dialog = shareVerseAsImage(App.openMain().get());
+        dialog.itemView.findViewById(R.id.ll_share_edit_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.selectView.findViewById(R.id.tv_share_style_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Bitmap picture = dialog.shareCard.getScreenShot();
+        assertTrue(picture != null && picture.getWidth() > 0 && picture.getHeight() > 0);
+        android.widget.TextView verse = dialog.shareCard.findViewById(R.id.card_share).findViewById(R.id.tv_share_content);
+        assertTrue(verse.getText().toString().startsWith("For God so loved") && verse.getHeight() > 0);
+        dialog.selectView.findViewById(R.id.tv_share).performClick();
+        assertEquals(View.VISIBLE, dialog.itemView.getVisibility());
+    }
+
     @Test
     public void comingBackFromTheChosenAppShowsTheShareSuccess() {
         ActivityController<MainActivity> controller = App.openMain();
