@@ -230,6 +230,7 @@ public class CommunityTest {
         story.binding.tvReplySubmit.performClick();
         confirm(story.getSupportFragmentManager());
         testing.App.waitUntil(() -> story.adapter.getItemCount() == 2);
+        assertEquals("Anonymous", story.adapter.comments.get(0).getUserName());
     }
 
     // ---- driving the screens
