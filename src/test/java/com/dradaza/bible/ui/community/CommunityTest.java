@@ -18,6 +18,8 @@ import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.ReportIssueActivity;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.user.RegisterGuiActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +35,7 @@ import app.databinding.SearchBarBinding2;
 import app.net.ApiResponse;
 import app.net.HttpClient;
 import bible.offline.lite.kjvbible.R;
+import request.NewsListRequest;
 import request.PrayRequest;
 import testing.Accounts;
 import testing.Backend;
@@ -76,6 +79,7 @@ public class CommunityTest {
         Intent intent = Screens.started(main, CommunityShareActivity.class);
         CommunityShareActivity share = Robolectric.buildActivity(CommunityShareActivity.class, intent).setup().get();
         assertEquals("Ben", share.binding.listView.etName.getText().toString());
+        share.binding.listView.tvAgeTagOlder.performClick();
         submit(share, "Healed", STORY.repeat(2));
 
         confirm(share.getSupportFragmentManager());
@@ -83,6 +87,9 @@ public class CommunityTest {
         shadowOf(main).receiveResult(intent, shadowOf(share).getResultCode(), null);
         testing.App.waitUntil(() -> texts(community, R.id.tv_community_title).contains("Healed"));
         assertEquals(List.of("Ben"), texts(community, R.id.tv_community_name));
+        // The chosen age tag is posted with its word.
+        ApiResponse<JsonObject> posted = new HttpClient(App.c).requestSync(new NewsListRequest(1), TypeToken.getParameterized(ApiResponse.class, JsonObject.class).getType());
+        assertEquals(share.getString(R.string.community_age_tag_older), posted.getData().getAsJsonObject("story").getAsJsonArray("tags").get(0).getAsString());
     }
 
     @Test
