@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -208,6 +210,10 @@ public class VerseToolsTest {
         ActivityController<MainActivity> main = App.openMain();
         ReadFragment read = openReadTab(main);
         read.loadChapter(8, 4, null);
+        // Read to its end, the chapter offers to be marked read.
+        read.recyclerContent.smoothScrollToPosition(read.recyclerContent.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        App.waitUntil(() -> read.markReadButton.isShown() && "Mark as read".equals(read.markReadButton.getText().toString()));
         read.markReadButton.performClick();
         App.waitUntil(() -> query(db -> db.getMarkReadDao().getMardReadsWithChapterIdSpace(1, 8, 4)) != null);
         assertEquals("1 Samuel 1", title(read));
