@@ -1,5 +1,9 @@
 package testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.dradaza.bible.dao.bible.BibleDbHelper;
 import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.dao.note.BookNoteDbManager;
@@ -35,6 +39,16 @@ public final class FreshState extends ExternalResource {
 
     @Override
     protected void after() {
+        // Lookups that the test's screens started off the main thread land now, while the
+        // settings they read still stand, and not in the next test.
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         reset();
     }
 
