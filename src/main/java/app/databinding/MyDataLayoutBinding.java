@@ -80,19 +80,19 @@ public abstract class MyDataLayoutBinding extends ViewDataBinding {
 
     /**
      * A subclass's super call must follow this parameter order. Neighbours often share a type,
-     * such as newsItem and noteItem, both InfoRowBinding, so a swapped argument compiles and lands
+     * such as prayItem and noteItem, both InfoRowBinding, so a swapped argument compiles and lands
      * in the wrong field.
      */
     public MyDataLayoutBinding(Object dataBindingComponent, View contentView, int localeViewId,
-      LinearLayout bookmarkLayout, InfoRowBinding bibleEditionItem, InfoRowBinding contentItem,
-      MyDataContentLayout dataContentLayout, InfoRowBinding newsItem, InfoRowBinding noteItem,
+      LinearLayout headerLayout, InfoRowBinding readTimeItem, InfoRowBinding readPercentItem,
+      MyDataContentLayout dataContentLayout, InfoRowBinding prayItem, InfoRowBinding noteItem,
       TextView userNameText, InfoRowBinding planItem, InfoRowBinding pointItem,
-      TitleContainerBinding userIconView, InfoRowBinding prayItem, InfoRowBinding readPercentItem,
-      LinearLayout feedbackLayout, TextView feedbackText, LinearLayout headerLayout,
-      FrameLayout highlightFrame, TextView highlightText, LinearLayout loginLayout, FrameLayout iconFrame,
-      TextView iconText, LinearLayout logoutLayout, FrameLayout pointFrame, TextView pointText,
-      LinearLayout planLayout, FrameLayout shareFrame, TextView shareText, TextView descriptionText,
-      LinearLayout bottomLayout, InfoRowBinding readTimeItem) {
+      TitleContainerBinding userIconView, InfoRowBinding bibleEditionItem, InfoRowBinding newsItem,
+      LinearLayout loginLayout, TextView feedbackText, LinearLayout logoutLayout,
+      FrameLayout iconFrame, TextView highlightText, LinearLayout bookmarkLayout, FrameLayout highlightFrame,
+      TextView iconText, LinearLayout planLayout, FrameLayout pointFrame, TextView pointText,
+      LinearLayout feedbackLayout, FrameLayout shareFrame, TextView shareText, TextView descriptionText,
+      LinearLayout bottomLayout, InfoRowBinding contentItem) {
     // The third argument goes to ViewDataBinding unchanged, where it is the count of observed
     // local fields.
     super(dataBindingComponent, contentView, localeViewId);

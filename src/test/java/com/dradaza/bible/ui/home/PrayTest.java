@@ -110,6 +110,8 @@ public class PrayTest {
         DataCenterActivity data = Screens.open(week, DataCenterActivity.class);
         MyDataLayoutBinding shown = (MyDataLayoutBinding) data.binding;
         App.waitUntil(() -> shown.noteItem.descText.getText().toString().equals("You prayed 2 times"));
+        // Praying did step 1, which unlocks step 2 and its plan row.
+        assertTrue(data.findViewById(R.id.plan_percent_content).isShown());
     }
 
     @Test
