@@ -35,8 +35,8 @@ public abstract class CardGridBinding extends ViewDataBinding {
    * subtitle1 and subtitle2 are not.
    */
   public CardGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout group, TextView subtitle, RelativeLayout container, CardView button,
-      LinearLayout panel, TextView title, TextView caption, TextView label, TextView subtitle1,
+      LinearLayout group, TextView title, RelativeLayout container, CardView button,
+      LinearLayout panel, TextView subtitle, TextView caption, TextView label, TextView subtitle1,
       TextView content, TextView description, TextView textinput_helper_text, TextView support_text,
       TextView content1, TextView description1, TextView headline, TextView subtitle2,
       GridLayout grid, LinearLayout group1) {

@@ -48,5 +48,9 @@ public class RemoveAdActivityTest {
         assertFalse(activity.loadingDialog.isShowing());
         assertFalse(activity.isFinishing());
         assertFalse(RemoveAdBilling.isRemoveAdPurchased());
+
+        // Choosing another amount opens the amounts page again.
+        activity.findViewById(R.id.choose_other).performClick();
+        assertEquals(RemoveAdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
