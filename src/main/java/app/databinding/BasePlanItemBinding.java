@@ -11,9 +11,9 @@ import com.dradaza.bible.entity.plan.PlanBean;
 
 /**
  * Views of a plan's detail header, bound from the plan variable: name (binding_2, titleText),
- * description (binding_3, descText), the labels for duration, joined and chapters (binding_4,
- * binding_5, binding_6), the days, reading and finished counts (durationText, joinText,
- * chapterText), the progress title and the share link.
+ * description (binding_3, descText), the reading, finished and days counts (binding_4, binding_5,
+ * binding_6: joinText, chapterText, durationText) beside their labels, the progress title and the
+ * share link.
  */
 public abstract class BasePlanItemBinding extends ViewDataBinding {
 
@@ -48,10 +48,10 @@ public abstract class BasePlanItemBinding extends ViewDataBinding {
     public BasePlanItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView shareMoreText, android.view.View topLine
         , android.view.View bottomLine, android.widget.TextView progressTitleText
-        , android.widget.TextView chapterLabel, android.widget.TextView durationText
-        , android.widget.TextView descText, android.widget.TextView joinLabel
-        , android.widget.TextView chapterText, android.widget.TextView durationLabel
-        , android.widget.TextView joinText, android.widget.TextView titleText) {
+        , android.widget.TextView durationText, android.widget.TextView durationLabel
+        , android.widget.TextView descText, android.widget.TextView chapterText
+        , android.widget.TextView chapterLabel, android.widget.TextView joinText
+        , android.widget.TextView joinLabel, android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomLine = bottomLine;
         this.chapterLabel = chapterLabel;

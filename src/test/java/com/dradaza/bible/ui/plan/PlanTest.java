@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -109,6 +110,8 @@ public class PlanTest {
         PlanDetailActivity detail = openPlan(App.openMain().get(), 0, 1);
         assertEquals("Peace in Christ", detail.planBean.getPlanName());
         assertEquals(3, detail.adapter.getData().size());
+        // The plan's length stands beside its Days label, which keeps its word.
+        assertEquals(detail.getString(R.string.days), ((TextView) detail.headBinding.getRoot().findViewById(R.id.plan_day_text)).getText().toString());
         detail.binding.bottomButton.performClick();
         App.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("PlanAlarmDialog") != null);
 
