@@ -47,8 +47,8 @@ public abstract class CrossWordItemBinding extends ViewDataBinding {
    * no reference to it.
    */
   public CrossWordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView checkIcon, TextView labelText, ImageView closeIcon, LinearLayout layout,
-      RelativeLayout rootLayout, ImageView leftIcon, ImageView iconView, ImageView rightIcon) {
+      ImageView checkIcon, TextView labelText, ImageView iconView, LinearLayout layout,
+      RelativeLayout rootLayout, ImageView leftIcon, ImageView rightIcon, ImageView closeIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkIcon = checkIcon;
     this.closeIcon = closeIcon;

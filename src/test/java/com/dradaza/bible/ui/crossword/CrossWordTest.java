@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 
 import com.dradaza.bible.entity.crossword.CrossWordBean;
 import com.dradaza.bible.entity.crossword.CrossWordItemBean;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.time.Duration;
 
+import app.databinding.CrossWordItemBinding;
 import app.ui.CrossWordAdapter;
 import bible.offline.lite.kjvbible.R;
 import testing.App;
@@ -67,6 +69,10 @@ public class CrossWordTest {
         assertEquals(2, home.binding.levelContainer.getChildCount());
         assertEquals("NOAH", home.crossWordBean.list.get(0).list.get(0).answer);
         assertEquals(1, home.crossWordBean.list.get(0).isUnLocked);
+        // The first level is of difficulty 1: its first star shows, the next one does not.
+        CrossWordItemBinding first = DataBindingUtil.getBinding(((ViewGroup) home.binding.levelContainer.getChildAt(0)).getChildAt(0));
+        ViewGroup stars = (ViewGroup) first.leftIcon.getParent();
+        assertEquals(View.GONE, stars.getChildAt(stars.indexOfChild(first.leftIcon) + 1).getVisibility());
     }
 
     @Test
