@@ -32,8 +32,10 @@ public final class JsonUtil {
         }
     }
 
+    /** For a list type: an empty list, not null, when there is no list to read. */
     public static <T> T fromJsonType(String json, Type type) {
-        return fromJson(json, type);
+        T value = fromJson(json, type);
+        return value != null ? value : fromJson("[]", type);
     }
 
     /** The value under key in a JSON object: text for a plain value, JSON for an object or array. */

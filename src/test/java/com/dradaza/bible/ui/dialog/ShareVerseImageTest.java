@@ -119,6 +119,24 @@ public class ShareVerseImageTest {
         assertTrue(new java.io.File(app.bible.support.ImageHelper.getShareImageFilePath(dialog.selectView.getShareImage().getUrl())).exists());
     }
 
+    /** Signed out no day picture list is kept: a preset background still shows on the card arrangement. */
+    @Test
+    public void aPresetBackgroundOnTheCardArrangement() {
+        MainActivity main = App.openMain().get();
+        NewShareContentDialog dialog = shareVerseAsImage(main);
+        dialog.itemView.findViewById(R.id.ll_share_edit_image).performClick();
+        androidx.viewpager.widget.ViewPager pages = dialog.selectView.findViewById(R.id.view_pager);
+        RecyclerView thumbnails = (RecyclerView) pages.getAdapter().instantiateItem(pages, 0);
+        App.waitUntil(() -> thumbnails.getAdapter().getItemCount() == 4);
+        thumbnails.scrollToPosition(1);
+        thumbnails.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        thumbnails.layout(0, 0, 1080, 300);
+        thumbnails.findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog.selectView.findViewById(R.id.tv_share_style_card).performClick();
+        android.graphics.drawable.ColorDrawable card = (android.graphics.drawable.ColorDrawable) dialog.shareCard.findViewById(R.id.iv_share_card_image).getBackground();
+        assertEquals(main.getColor(R.color.color_white), card.getColor());
+    }
+
     /** A picture of 800 x 1200 pixels on the device. */
     private static String picture() throws java.io.IOException {
         java.io.File file = new java.io.File(com.dradaza.bible.App.c.getCacheDir(), "picked.png");
