@@ -39,6 +39,7 @@ import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.ToastUtil;
+import com.dradaza.bible.utils.TimeUtils;
 
 import com.dradaza.bible.ui.BackClickListener;
 
@@ -392,6 +393,14 @@ public class NotificationSettingActivity extends BaseActivity implements View.On
         SPUtil.getInstant().save("notification_setting_open_model", json);
         // Alarms are scheduled from the same bean that was just persisted.
         AlarmManagerUtils.getInstance(App.c).startMorningAndNightPush(pushBean);
+        // The plan reminder, alarm 4098, as PlanAlarmSettingActivity applies it.
+        if (!TextUtils.isEmpty(planPush)) {
+            AlarmManagerUtils.getInstance(App.c).startAlarmService(4098, TimeUtils.getTimeInMillisForHourMinue(planHour, planMinute),
+                    getString(R.string.app_name), getString(R.string.plan_alarm_notification_content));
+        } else {
+            AlarmManagerUtils.getInstance(App.c).cancleAlarmService(4098);
+            AlarmManagerUtils.getInstance(App.c).removePlanAlarmTime();
+        }
         // Runs on every save, including onStop, so this event can repeat for one visit.
         if (!binding.morningVerseSwitch.isSelected() || !binding.nightVerseSwitch.isSelected()) {
             EventTracker.getInstance().logEvent("Setting_deActivate");

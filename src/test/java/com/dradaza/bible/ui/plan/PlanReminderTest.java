@@ -21,6 +21,7 @@ import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.base.CommonActivity;
 import com.dradaza.bible.ui.dialog.PlanAlarmDialog;
 import com.dradaza.bible.ui.plan.list.PlanListMainNewFragment;
+import com.dradaza.bible.ui.settings.NotificationSettingActivity;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.SPUtil;
@@ -88,6 +89,25 @@ public class PlanReminderTest {
         again.binding.reminderSwitch.setChecked(false);
         again.binding.doneButton.performClick();
         assertEquals("", planPush());
+        assertNull(alarm(4098));
+    }
+
+    @Test
+    public void theNotificationSettingsMoveAndTurnOffThePlanReminder() {
+        PlanDetailActivity detail = openPlan(2);
+        detail.binding.bottomButton.performClick();
+        App.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("PlanAlarmDialog") != null);
+        ((PlanAlarmDialog) detail.getSupportFragmentManager().findFragmentByTag("PlanAlarmDialog")).binding.confirmButton.performClick();
+        NotificationSettingActivity notifications = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+        App.waitUntil(notifications.binding.planSwitch::isSelected);
+        notifications.binding.planPushTime.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        notifications.binding.doneBtn.performClick();
+        assertAt(7, 15, alarm(4098));
+        notifications.binding.planSwitch.performClick();
+        notifications.binding.doneBtn.performClick();
         assertNull(alarm(4098));
     }
 
