@@ -37,5 +37,7 @@ public class VoiceDeleteListener implements View.OnClickListener {
             VoiceDaoManager.getInstance().deleteVoiceData(model);
         }
         adapter.remove(this.position);
+        // The rows below rebind, so their listeners hold their new positions.
+        adapter.notifyDataSetChanged();
     }
 }

@@ -223,10 +223,11 @@ public class AudioBibleTest {
         player.binding.titleInclude.rightLayout.performClick();
         App.waitUntil(() -> player.playlistDialog.binding != null);
         RecyclerView list = player.playlistDialog.binding.recyclerView;
-        row(list, 2).findViewById(R.id.del_btn).performClick();
+        row(list, 1).findViewById(R.id.del_btn).performClick();
         assertEquals(2, PlayingList.getInstance().playList.size());
         row(list, 1).findViewById(R.id.play_or_pause_btn).performClick();
-        App.waitUntil(() -> VoicePlayer.isPlaying() && "Genesis 2".equals(current()));
+        assertEquals(1, PlayingList.getInstance().currentIndex);
+        App.waitUntil(() -> VoicePlayer.isPlaying() && "Genesis 3".equals(current()));
     }
 
     @Test
