@@ -54,8 +54,9 @@ public class VoiceBaseActivity extends BaseActivity {
                     EventTracker.getInstance().logEvent("share_ad_show_failed");
                     // The fallback branch runs only when getProbability() is below 0.5.
                     if (Utils.getProbability() < 0.5f) {
-                        new RemoveAdDialog().source = "share";
-                        getSupportFragmentManager();
+                        RemoveAdDialog removeAdDialog = new RemoveAdDialog();
+                        removeAdDialog.source = "share";
+                        removeAdDialog.show(getSupportFragmentManager(), "RemoveAdDialog");
                     }
                 } else {
                     EventTracker.getInstance().logEvent("share_ad_show");

@@ -376,7 +376,7 @@ public class VoicePlayingActivity extends BaseActivity implements View.OnClickLi
                         if (ranValue < 0.5F) {
                             RemoveAdDialog removeAdDialog = new RemoveAdDialog();
                             removeAdDialog.source = "share";
-                            getSupportFragmentManager();
+                            removeAdDialog.show(getSupportFragmentManager(), "RemoveAdDialog");
                         }
                     }
                     else {

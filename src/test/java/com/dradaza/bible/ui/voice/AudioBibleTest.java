@@ -230,6 +230,26 @@ public class AudioBibleTest {
         App.waitUntil(() -> VoicePlayer.isPlaying() && "Genesis 3".equals(current()));
     }
 
+    /**
+     * Back from a share that shows no ad, the album and the player offer to remove ads (one time in
+     * two). With ads removed no ad shows; otherwise the questionnaire offer always takes the ad's place.
+     */
+    @Test
+    public void aShareWithoutAnAdOffersToRemoveAds() {
+        PlayListDetailActivity detail = playGenesis();
+        VoicePlayingActivity player = openPlayer(detail);
+        app.bible.support.RemoveAdBilling.setRemoveAdPurchased(true);
+        app.share.ShareDialog.showShareSuccess();
+        for (com.dradaza.bible.ui.base.BaseActivity screen : new com.dradaza.bible.ui.base.BaseActivity[] {detail, player}) {
+            Intent success = testing.Screens.started(screen, com.dradaza.bible.ui.EncourageActivity.class);
+            for (int i = 0; i < 30 && screen.getSupportFragmentManager().findFragmentByTag("RemoveAdDialog") == null; i++) {
+                shadowOf(screen).receiveResult(success, android.app.Activity.RESULT_OK, null);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("RemoveAdDialog"));
+        }
+    }
+
     @Test
     public void theEndOfTheQueueOpensTheCompletionScreen() {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), VoicePlayingActivity.class)
