@@ -224,10 +224,31 @@ public class AudioBibleTest {
         player.binding.titleInclude.rightLayout.performClick();
         App.waitUntil(() -> player.playlistDialog.binding != null);
         RecyclerView list = player.playlistDialog.binding.recyclerView;
-        row(list, 2).findViewById(R.id.del_btn).performClick();
+        row(list, 1).findViewById(R.id.del_btn).performClick();
         assertEquals(2, PlayingList.getInstance().playList.size());
         row(list, 1).findViewById(R.id.play_or_pause_btn).performClick();
-        App.waitUntil(() -> VoicePlayer.isPlaying() && "Genesis 2".equals(current()));
+        assertEquals(1, PlayingList.getInstance().currentIndex);
+        App.waitUntil(() -> VoicePlayer.isPlaying() && "Genesis 3".equals(current()));
+    }
+
+    /**
+     * Back from a share that shows no ad, the album and the player offer to remove ads (one time in
+     * two). With ads removed no ad shows; otherwise the questionnaire offer always takes the ad's place.
+     */
+    @Test
+    public void aShareWithoutAnAdOffersToRemoveAds() {
+        PlayListDetailActivity detail = playGenesis();
+        VoicePlayingActivity player = openPlayer(detail);
+        app.bible.support.RemoveAdBilling.setRemoveAdPurchased(true);
+        app.share.ShareDialog.showShareSuccess();
+        for (com.dradaza.bible.ui.base.BaseActivity screen : new com.dradaza.bible.ui.base.BaseActivity[] {detail, player}) {
+            Intent success = testing.Screens.started(screen, com.dradaza.bible.ui.EncourageActivity.class);
+            for (int i = 0; i < 30 && screen.getSupportFragmentManager().findFragmentByTag("RemoveAdDialog") == null; i++) {
+                shadowOf(screen).receiveResult(success, android.app.Activity.RESULT_OK, null);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("RemoveAdDialog"));
+        }
     }
 
     @Test
