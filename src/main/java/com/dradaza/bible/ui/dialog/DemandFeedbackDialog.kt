@@ -9,6 +9,7 @@ import bible.offline.lite.kjvbible.R
 import com.dradaza.bible.App
 import com.dradaza.bible.ui.base.BaseActivity
 import com.dradaza.bible.utils.MyEnvironment
+import com.dradaza.bible.utils.SPUtil
 
 import app.share.DemandFeedbackClickListener
 
@@ -49,11 +50,15 @@ class DemandFeedbackDialog : BaseActivity() {
         const val defaultCode = 0
 
         /**
-         * Asks the questionnaire in place of an interstitial of the ad scene; true once it is
-         * opened.
+         * Asks the questionnaire once, in place of an interstitial of the ad scene; true when it
+         * is opened. Later ad scenes go on to the interceptor and the interstitial.
          */
         @JvmStatic
         fun showDemandFeedbackDialog(adScene: String): Boolean {
+            if (SPUtil.getInstant().get("demand_feedback_asked", false)) {
+                return false
+            }
+            SPUtil.getInstant().save("demand_feedback_asked", true)
             val intent = Intent(App.instance, DemandFeedbackDialog::class.java)
             intent.putExtra("ad_unit_name", adScene)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

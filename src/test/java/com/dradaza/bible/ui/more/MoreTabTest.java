@@ -295,6 +295,8 @@ public class MoreTabTest {
         }
         assertTrue(DemandFeedbackDialog.showDemandFeedbackDialog("share"));
         DemandFeedbackDialog offer = Robolectric.buildActivity(DemandFeedbackDialog.class, next()).setup().get();
+        // asked once: the next ad scene goes on to the ads
+        assertFalse(DemandFeedbackDialog.showDemandFeedbackDialog("share"));
         CommonTitleMessageDialog ask = (CommonTitleMessageDialog) offer.getSupportFragmentManager().findFragmentByTag("CommonTitleMessageDialog");
         assertEquals(offer.getString(R.string.inquiry_tt1), ask.binding7.titleText.getText().toString());
         ask.binding.confirmButton.performClick();
