@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
@@ -68,6 +69,8 @@ public class NotificationSettingsTest {
     @Test
     public void aMorningTimeAndTheNightSwitchOffAreKeptAndScheduled() {
         NotificationSettingActivity settings = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.binding.nightVerseSwitch.getWidth() > 0);
         settings.binding.morningPushTime.performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(6, 45);
