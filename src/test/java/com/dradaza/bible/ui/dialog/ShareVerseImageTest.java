@@ -124,13 +124,7 @@ public class ShareVerseImageTest {
         dialog.itemView.findViewById(R.id.ll_share_edit_image).performClick();
         assertEquals(View.VISIBLE, dialog.selectView.getVisibility());
 
-        androidx.viewpager.widget.ViewPager pages = dialog.selectView.findViewById(R.id.view_pager);
-        RecyclerView thumbnails = (RecyclerView) pages.getAdapter().instantiateItem(pages, 0);
-        App.waitUntil(() -> thumbnails.getAdapter().getItemCount() == 7);
-        thumbnails.scrollToPosition(4);
-        thumbnails.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        thumbnails.layout(0, 0, 1080, 300);
-        thumbnails.findViewHolderForAdapterPosition(4).itemView.performClick();
+        tapThumbnail(dialog, 7, 4);
         assertEquals("share-bg-1", dialog.selectView.getShareImage().getKey());
         assertTrue(new java.io.File(app.bible.support.ImageHelper.getShareImageFilePath(dialog.selectView.getShareImage().getUrl())).exists());
     }
@@ -141,16 +135,21 @@ public class ShareVerseImageTest {
         MainActivity main = App.openMain().get();
         NewShareContentDialog dialog = shareVerseAsImage(main);
         dialog.itemView.findViewById(R.id.ll_share_edit_image).performClick();
-        androidx.viewpager.widget.ViewPager pages = dialog.selectView.findViewById(R.id.view_pager);
-        RecyclerView thumbnails = (RecyclerView) pages.getAdapter().instantiateItem(pages, 0);
-        App.waitUntil(() -> thumbnails.getAdapter().getItemCount() == 4);
-        thumbnails.scrollToPosition(1);
-        thumbnails.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        thumbnails.layout(0, 0, 1080, 300);
-        thumbnails.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tapThumbnail(dialog, 4, 1);
         dialog.selectView.findViewById(R.id.tv_share_style_card).performClick();
         android.graphics.drawable.ColorDrawable card = (android.graphics.drawable.ColorDrawable) dialog.shareCard.findViewById(R.id.iv_share_card_image).getBackground();
         assertEquals(main.getColor(R.color.color_white), card.getColor());
+    }
+
+    /** Taps the editor's background thumbnail at POSITION once the list holds COUNT of them. */
+    private static void tapThumbnail(NewShareContentDialog dialog, int count, int position) {
+        androidx.viewpager.widget.ViewPager pages = dialog.selectView.findViewById(R.id.view_pager);
+        RecyclerView thumbnails = (RecyclerView) pages.getAdapter().instantiateItem(pages, 0);
+        App.waitUntil(() -> thumbnails.getAdapter().getItemCount() == count);
+        thumbnails.scrollToPosition(position);
+        thumbnails.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        thumbnails.layout(0, 0, 1080, 300);
+        thumbnails.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** A picture of 800 x 1200 pixels on the device. */
