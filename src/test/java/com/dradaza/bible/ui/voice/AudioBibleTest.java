@@ -233,7 +233,7 @@ public class AudioBibleTest {
 
     /**
      * Back from a share that shows no ad, the album and the player offer to remove ads (one time in
-     * two). With ads removed no ad shows; otherwise the questionnaire offer always takes the ad's place.
+     * two). With ads removed no ad shows; otherwise the questionnaire offer or an interstitial does.
      */
     @Test
     public void aShareWithoutAnAdOffersToRemoveAds() {
