@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,5 +82,24 @@ public final class Screens {
                 return;
             }
         }
+    }
+
+    /**
+     * Whether a user can bring VIEW whole onto the screen: its scroll containers scroll it into
+     * view, and no parent that does not scroll has cut it short.
+     */
+    public static boolean scrollsIntoView(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int wanted = view.getMeasuredHeight();
+        // Lays the window out anew, as its next frame would, with what was filled in since.
+        view.requestLayout();
+        View window = view.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), window.getHeight());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), wanted), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        return wanted > 0 && view.getGlobalVisibleRect(shown) && shown.height() == wanted;
     }
 }

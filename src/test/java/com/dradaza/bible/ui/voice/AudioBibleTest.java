@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import testing.App;
 import testing.Backend;
+import testing.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioBibleTest {
@@ -98,6 +99,8 @@ public class AudioBibleTest {
         VoiceFragment voice = openAudioTab(main);
         assertEquals(2, voice.playlistAdapter.getItemCount());
         assertEquals(View.VISIBLE, voice.binding.badgeFrame.getVisibility());
+        // The last section's "See all" lies below the screen: the tab scrolls to it.
+        assertTrue(Screens.scrollsIntoView(voice.binding.getRoot().findViewById(R.id.voice_passages_viewall)));
 
         App.waitUntil(() -> main.voiceModel != null && VoicePlayer.serviceBinder != null);
         voice.binding.iconImage.performClick();
