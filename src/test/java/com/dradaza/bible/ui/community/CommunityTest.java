@@ -122,6 +122,9 @@ public class CommunityTest {
         CommunityFragment community = openTab(main);
         testing.App.waitUntil(() -> texts(community, R.id.tv_community_title).size() == 1);
         CommunityInfoActivity story = openStory(main, community, "Lost my job");
+        // A story longer than the screen scrolls down to its pray and reply bars.
+        story.binding.contentText.setText((STORY + "\n").repeat(40));
+        assertTrue(Screens.scrollsIntoView(story.binding.bottomLayout));
 
         story.binding.prayButton.performClick();
         testing.App.waitUntil(() -> story.storyInfo.isPrayed() && "1".equals(story.binding.prayCountText.getText().toString()));
