@@ -38,6 +38,7 @@ import bible.offline.lite.kjvbible.R;
 import testing.App;
 import testing.Backend;
 import testing.FreshState;
+import testing.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
@@ -120,6 +121,9 @@ public class PlanTest {
         RoundImageItemBinding mine = DataBindingUtil.getBinding(plans.binding4.footerLayout.getChildAt(0));
         assertEquals("Peace in Christ", mine.titleText.getText().toString());
         App.waitUntil(() -> mine.titleView.getText().toString().endsWith(" 0/3"));
+        // With my plans above them, the categories run past the screen: the tab scrolls to the last one's list.
+        BaseCategoryBinding last = DataBindingUtil.getBinding(plans.binding4.bottomLayout.getChildAt(1));
+        assertTrue(Screens.scrollsIntoView(last.categoryPlanList));
     }
 
     /** Starts the plan shown and closes the reminder prompt that follows. */
