@@ -124,6 +124,8 @@ public class ReadTeamTest {
         testing.App.waitForBackgroundTasks();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, invite.teamId);
+        // The members' pictures take their own size and leave the invite button on screen.
+        assertTrue(testing.Screens.scrollsIntoView(invite.binding.joinButton));
 
         invite.binding.joinButton.performClick();
         testing.App.waitUntil(() -> invite.shareDialog != null);
