@@ -81,6 +81,10 @@ public class OverlayTest {
         App.waitUntil(() -> title.getText().toString().endsWith(">>"));
         assertFalse(verse.getText().toString().isEmpty());
         assertTrue(window.findViewById(R.id.cl_over_img).getHeight() > 0);
+        // The window picks one of seven backgrounds by name; each is there to pick.
+        for (int i = 1; i <= 7; i++) {
+            assertTrue(window.getResources().getIdentifier("img_over_draw_bg_" + i, "drawable", window.getContext().getPackageName()) != 0);
+        }
 
         window.findViewById(R.id.cl_over_img).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
