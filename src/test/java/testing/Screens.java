@@ -8,10 +8,14 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewParent;
 
+import androidx.core.view.ScrollingView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradaza.bible.ui.more.MoreFragment;
+
+import bible.offline.lite.kjvbible.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -99,7 +103,20 @@ public final class Screens {
         window.layout(0, 0, window.getWidth(), window.getHeight());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), wanted), true);
         shadowOf(Looper.getMainLooper()).idle();
+        // The main screen's bottom bar lies over its tabs: the view must come out above it, scrolled
+        // on by hand as far as its scroll container goes.
+        View bar = window.findViewById(R.id.new_bottom_bar);
         Rect shown = new Rect();
-        return wanted > 0 && view.getGlobalVisibleRect(shown) && shown.height() == wanted;
+        Rect covered = new Rect();
+        if (bar != null && bar.isShown() && view.getGlobalVisibleRect(shown) && bar.getGlobalVisibleRect(covered) && shown.bottom > covered.top) {
+            for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+                if (parent instanceof ScrollingView) {
+                    ((View) parent).scrollBy(0, shown.bottom - covered.top);
+                    break;
+                }
+            }
+        }
+        return wanted > 0 && view.getGlobalVisibleRect(shown) && shown.height() == wanted
+                && (bar == null || !bar.isShown() || !bar.getGlobalVisibleRect(covered) || shown.bottom <= covered.top);
     }
 }

@@ -15,6 +15,7 @@ import bible.offline.lite.kjvbible.R;
 import com.dradaza.bible.entity.community.CommunityInfo;
 import com.dradaza.bible.entity.community.CommunityList;
 import com.dradaza.bible.entity.community.StoryMessage;
+import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.base.BaseFragment;
 import com.dradaza.bible.ui.user.RegisterGuiActivity;
 import com.dradaza.bible.utils.SPUtil;
@@ -65,6 +66,10 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     @Override
     public View createContentView(LayoutInflater layoutInflater) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_community, null, false);
+        // Inside MainActivity the tab ends above its bottom bar.
+        if (getActivity() instanceof MainActivity) {
+            binding.getRoot().setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.bottom_bar_layout_height));
+        }
         return binding.getRoot();
     }
 

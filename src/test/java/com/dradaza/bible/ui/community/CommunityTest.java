@@ -75,6 +75,8 @@ public class CommunityTest {
         MainActivity main = testing.App.openMain().get();
         Accounts.signIn("Ben");
         CommunityFragment community = openTab(main);
+        // The share button stands above the main screen's bottom bar.
+        assertTrue(Screens.scrollsIntoView(community.binding.shareButton));
         community.binding.shareButton.performClick();
         Intent intent = Screens.started(main, CommunityShareActivity.class);
         CommunityShareActivity share = Robolectric.buildActivity(CommunityShareActivity.class, intent).setup().get();

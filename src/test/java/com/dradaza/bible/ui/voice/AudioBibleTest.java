@@ -99,8 +99,10 @@ public class AudioBibleTest {
         VoiceFragment voice = openAudioTab(main);
         assertEquals(2, voice.playlistAdapter.getItemCount());
         assertEquals(View.VISIBLE, voice.binding.badgeFrame.getVisibility());
-        // The last section's "See all" lies below the screen: the tab scrolls to it.
+        // The last section, its "See all" and its list lie below the screen: the tab scrolls to them,
+        // above the mini player and the bottom bar.
         assertTrue(Screens.scrollsIntoView(voice.binding.getRoot().findViewById(R.id.voice_passages_viewall)));
+        assertTrue(Screens.scrollsIntoView(voice.binding.getRoot().findViewById(R.id.passages_recyclerview)));
 
         App.waitUntil(() -> main.voiceModel != null && VoicePlayer.serviceBinder != null);
         voice.binding.iconImage.performClick();
