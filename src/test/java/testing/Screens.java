@@ -90,7 +90,8 @@ public final class Screens {
 
     /**
      * Whether a user can bring VIEW whole onto the screen: its scroll containers scroll it into
-     * view, and no parent that does not scroll has cut it short.
+     * view, no parent that does not scroll has cut it short, and the main screen's bottom bar does
+     * not cover it.
      */
     public static boolean scrollsIntoView(View view) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,17 +107,17 @@ public final class Screens {
         // The main screen's bottom bar lies over its tabs: the view must come out above it, scrolled
         // on by hand as far as its scroll container goes.
         View bar = window.findViewById(R.id.new_bottom_bar);
-        Rect shown = new Rect();
         Rect covered = new Rect();
-        if (bar != null && bar.isShown() && view.getGlobalVisibleRect(shown) && bar.getGlobalVisibleRect(covered) && shown.bottom > covered.top) {
+        int barTop = bar != null && bar.isShown() && bar.getGlobalVisibleRect(covered) ? covered.top : Integer.MAX_VALUE;
+        Rect shown = new Rect();
+        if (view.getGlobalVisibleRect(shown) && shown.bottom > barTop) {
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
                 if (parent instanceof ScrollingView) {
-                    ((View) parent).scrollBy(0, shown.bottom - covered.top);
+                    ((View) parent).scrollBy(0, shown.bottom - barTop);
                     break;
                 }
             }
         }
-        return wanted > 0 && view.getGlobalVisibleRect(shown) && shown.height() == wanted
-                && (bar == null || !bar.isShown() || !bar.getGlobalVisibleRect(covered) || shown.bottom <= covered.top);
+        return wanted > 0 && view.getGlobalVisibleRect(shown) && shown.height() == wanted && shown.bottom <= barTop;
     }
 }
