@@ -56,6 +56,9 @@ public class AdmobInterstitialAd extends BaseInterstitialAd {
                 // A failed show drops the ad, so the next show() returns false until a new load
                 // succeeds.
                 interstitialAd = null;
+                if (listener != null) {
+                    listener.onDismissed(AdmobInterstitialAd.this);
+                }
             }
 
             @Override
