@@ -66,7 +66,7 @@ public class ImageHelper {
         Matrix matrix = new Matrix();
         matrix.postScale(((float)w)/ bitmap_w, ((float)h) / bitmap_h);
         Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap_w, bitmap_h,matrix, false);
-        if(!bitmap.isRecycled()){
+        if(result != bitmap && !bitmap.isRecycled()){
             bitmap.recycle();
         }
         return result;
@@ -83,6 +83,7 @@ public class ImageHelper {
 
     public static String getOneDayImageUrl(String key){
         List<OneDayImage> list = getDayImageList();
+        if(list == null)return "";
         for(OneDayImage oneDayImage : list){
             if(oneDayImage.key == null)continue;
             if(oneDayImage.key.equals(key)){
