@@ -32,7 +32,7 @@ public class StoryInfoCallback extends ResponseHandler<ApiResponse<StoryInfo>> {
             activity.storyInfo = info;
             activity.binding.contentText.setText(info.getStory().getContent());
             activity.binding.contentText.setStoryInfo(info);
-            if (info.isPrayed()) {
+            if (!info.isPrayed()) {
                 activity.binding.prayButton.setBackgroundResource(R.drawable.img_community_info__pray);
                 // A count of zero or less shows as an empty label rather than "0"; both branches
                 // follow this rule.
