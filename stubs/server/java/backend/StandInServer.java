@@ -151,7 +151,7 @@ public final class StandInServer {
         }
     }
 
-    /** The client escapes only spaces; anything OkHttp percent-encoded is decoded here, '+' stays. */
+    /** The client percent-encodes keys and values as UTF-8 (spaces as %20); they are decoded here, '+' stays. */
     private static JsonObject query(String raw) {
         JsonObject params = new JsonObject();
         if (raw == null) return params;

@@ -18,11 +18,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
+import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,6 +106,10 @@ public class HttpClient {
         Request request = new Request.Builder().url(url).build();
         try {
             Response response = HttpClient.httpClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code());
+            }
             is = response.body().byteStream();
 
             fos = new FileOutputStream(saveFile);
@@ -347,9 +353,9 @@ public class HttpClient {
 
         StringBuilder build = new StringBuilder();
         for (Map.Entry<String, String> entry : entrySet) {
-            String key = entry.getKey();
-            // Only spaces are escaped; "a b" becomes "a%20b". Every other character is sent as-is.
-            String value = entry.getValue().replace(" ", "%20");
+            String key = encodeQueryPart(entry.getKey());
+            // Keys and values are percent-encoded as UTF-8; "a b" becomes "a%20b".
+            String value = encodeQueryPart(entry.getValue());
 
             build.append(build.length() == 0 ? "" : "&");
             build.append(key);
@@ -359,6 +365,14 @@ public class HttpClient {
         urlBuilder.append(build.toString());
 
         return urlBuilder.toString();
+    }
+
+    private static String encodeQueryPart(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return s;
+        }
     }
 
     /**
