@@ -66,6 +66,11 @@ public class  PlayingList {
                 VoiceDaoManager.getInstance().savePlayingListData(model);
             }else{
                 VoiceDaoModel toTopItem = playList.remove(exIndex);
+                if(exIndex < currentIndex) {
+                    currentIndex -- ;
+                }else if(exIndex == currentIndex) {
+                    currentIndex = -1;
+                }
                 toggleAtTop(toTopItem);
             }
         }
