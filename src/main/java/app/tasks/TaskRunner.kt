@@ -547,6 +547,7 @@ class TaskRunner : Runnable {
                     // The quota is a third of the list, rounded down. For 10 items it is 3, and
                     // for 2 items it is 0.
                     val unlockQuota = discoverQuizList.size / 3
+                    val lockedCount = discoverQuizList.count { it.isUnLocked != 1 }
                     val random = Random()
                     var unlockedCount = 0
                     // unlocks about a third of the discover quizzes at random
@@ -556,7 +557,7 @@ class TaskRunner : Runnable {
                             quizItem.isUnLocked = 1
                             unlockedCount++
                         }
-                    } while (unlockQuota > unlockedCount)
+                    } while (minOf(unlockQuota, lockedCount) > unlockedCount)
                 } else {
                     discoverQuizList = ArrayList()
                 }
