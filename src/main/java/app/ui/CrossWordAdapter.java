@@ -250,6 +250,8 @@ public class CrossWordAdapter extends RecyclerView.Adapter {
                 }
                 if (needSelect) {
                     selectCell(question.start_x, question.start_y, direction);
+                } else {
+                    CrossWordAdapter.this.notifyDataSetChanged();
                 }
                 isChecking = true;
             }
