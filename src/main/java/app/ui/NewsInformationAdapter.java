@@ -106,8 +106,8 @@ public class NewsInformationAdapter extends BaseDelegateMultiAdapter<NewsInforma
                 } else {
                     baseViewHolder.setGone(R.id.like_num, true);
                 }
-                // Only the first image is loaded. With an empty list no load is issued and the
-                // view keeps its current content.
+                // Only the first image is loaded. With an empty list any earlier load is cleared
+                // from the view.
                 if (newsInformationBean.getImg().size() > 0) {
                     Glide
                             .with(baseViewHolder.getView(R.id.image).getContext())
@@ -115,6 +115,10 @@ public class NewsInformationAdapter extends BaseDelegateMultiAdapter<NewsInforma
                             .placeholder(R.drawable.image_placehoder_gray)
                             .into((ImageView) baseViewHolder.getView(R.id.image));
 
+                } else {
+                    Glide
+                            .with(baseViewHolder.getView(R.id.image).getContext())
+                            .clear((ImageView) baseViewHolder.getView(R.id.image));
                 }
                 if (newsInformationBean.getHot() == 1) {
                     baseViewHolder.setGone(R.id.hot_flag, false);
