@@ -93,14 +93,16 @@ public class NewsMultiTypeAdapter extends BaseMultiItemQuickAdapter {
                 } else {
                     baseViewHolder.setGone(R.id.like_num, true);
                 }
-                // Only the first image is loaded. An empty list issues no load and leaves the
-                // ImageView as it was.
+                // Only the first image is loaded. An empty list cancels any earlier load and clears
+                // the view.
                 if (recommendBean.getImg().size() > 0) {
                     Glide
                             .with(context)
                             .load(recommendBean.getImg().get(0))
                             .placeholder(R.drawable.image_placehoder_gray)
                             .into((ImageView) baseViewHolder.getView(R.id.image));
+                } else {
+                    Glide.with(context).clear((ImageView) baseViewHolder.getView(R.id.image));
                 }
                 if (recommendBean.getHot() == 1) {
                     baseViewHolder.setGone(R.id.hot_flag, false);
