@@ -60,6 +60,10 @@ public final class NoteItemClickListener2 implements View.OnClickListener {
 				NoteAdapter.NoteActionListener noteActionListener = adapter.listener;
 				if (noteActionListener != null) {
 					int position = viewHolder.getAbsoluteAdapterPosition();
+					// A row that is being removed reports a negative position, and nothing happens.
+					if (position < 0) {
+						return;
+					}
 					MyNotesActivity activity = (MyNotesActivity) noteActionListener;
 					// noteType counts differently from the item type in NoteAdapter: 1 is a note,
 					// 2 a bookmark, 3 a highlight. Any other value deletes nothing but is still
