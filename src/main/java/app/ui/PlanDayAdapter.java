@@ -50,6 +50,7 @@ public class PlanDayAdapter extends BaseQuickAdapter<PlanDayBean, BaseViewHolder
             baseViewHolder.itemView.setVisibility(View.GONE);
             return;
         }
+        baseViewHolder.itemView.setVisibility(View.VISIBLE);
         for (int i = 0; i < bean.getList().size(); i++) {
             PartForDayPlan part = (PartForDayPlan) bean.getList().get(i);
             if (i == 0) {
