@@ -249,6 +249,7 @@ public class ReadContentAdapter extends RecyclerView.Adapter {
         if (contentItem.getIs_title()) {
             contentVH.smallTitleView.setVisibility(View.VISIBLE);
             contentVH.smallTitleView.setText(contentItem.getContent() + "\n");
+            contentVH.checkedImage.setVisibility(View.GONE);
         } else {
             contentVH.contentView.setVisibility(View.VISIBLE);
             String text = contentItem.getSentence() + " " + contentItem.getContent() + "\n";
