@@ -367,9 +367,10 @@ public class DaoManager {
                     }
                 }
                 // This branch keeps one row per chapter, so verse text and number are cleared on
-                // the entities themselves. The detachAll at the start of the next call stops these
-                // blanked objects from being reused.
+                // the entities themselves. Each is detached first, so other queries do not get
+                // these blanked objects back from the identity cache.
                 for (int i = 0; i < results.size(); i++) {
+                    chapterContentDao.detach(results.get(i));
                     results.get(i).setContent("");
                     results.get(i).setSentence("");
                 }
@@ -398,6 +399,7 @@ public class DaoManager {
                     }
                 }
                 for (int i = 0; i < results.size(); i++) {
+                    chapterContentDao.detach(results.get(i));
                     results.get(i).setContent("");
                     results.get(i).setSentence("");
                 }
