@@ -44,7 +44,7 @@ public interface BookMarkDao {
      * Run before updateBookMarkUserIdToLoginUserId, this moves every stored mark to whichever
      * single user id comes next.
      */
-    @Query("UPDATE BookMark SET user_id=0 WHERE user_id<>0")
+    @Query("UPDATE OR REPLACE BookMark SET user_id=0 WHERE user_id<>0")
     void updateBookMarkUserIdTo0();
 
     @Query("UPDATE BookMark SET user_id=:userId WHERE user_id=0")

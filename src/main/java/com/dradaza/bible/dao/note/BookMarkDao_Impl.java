@@ -95,7 +95,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
     this.__preparedStmtOfUpdateBookMarkUserIdTo0 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE BookMark SET user_id=0 WHERE user_id<>0";
+        final String _query = "UPDATE OR REPLACE BookMark SET user_id=0 WHERE user_id<>0";
         return _query;
       }
     };
