@@ -460,7 +460,7 @@ public class BookNoteDbManager {
                 if (isSyncNet) saveBookMarkToNet(bookMark);
                 emitter.onSuccess(result);
             }
-        }).compose(RxSchedulersHelper.io_main());
+        }).compose(RxSchedulersHelper.io_main()).cache();
         observable2.subscribe();
         return observable2;
     }
@@ -539,7 +539,7 @@ public class BookNoteDbManager {
                 }
                 emitter.onSuccess(result);
             }
-        }).compose(RxSchedulersHelper.io_main());
+        }).compose(RxSchedulersHelper.io_main()).cache();
         observable2.subscribe();
         return observable2;
     }
@@ -644,7 +644,7 @@ public class BookNoteDbManager {
                 // no server save gave it one.
                 emitter.onSuccess(Long.valueOf(highlight.getHighlight_id()));
             }
-        }).compose(RxSchedulersHelper.io_main());
+        }).compose(RxSchedulersHelper.io_main()).cache();
         observable2.subscribe();
         return observable2;
     }
