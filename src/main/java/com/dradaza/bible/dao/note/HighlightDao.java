@@ -52,7 +52,7 @@ public interface HighlightDao {
      * 将userId为0的高亮的userId改为新登陆用户的userId
      * @param userId 新登陆用户的id
      */
-    @Query("UPDATE Highlight SET user_id=:userId WHERE user_id=0")
+    @Query("UPDATE OR REPLACE Highlight SET user_id=:userId WHERE user_id=0")
     void updateHighlightUserIdToLoginUserId(int userId);
 
     /**
@@ -69,6 +69,6 @@ public interface HighlightDao {
     /**
      * 将所有userId不是0的字段都改成0
      */
-    @Query("UPDATE Highlight SET user_id=0 WHERE user_id<>0")
+    @Query("UPDATE OR REPLACE Highlight SET user_id=0 WHERE user_id<>0")
     void updateHighlightUserIdTo0();
 }

@@ -104,17 +104,17 @@ public final class HighlightDao_Impl implements HighlightDao {
       @Override
       public String createQuery() {
         // Every owned row becomes ownerless. If two rows would end up at the same position under
-        // user 0, the primary key is violated and the statement aborts without changing any row.
-        final String _query = "UPDATE Highlight SET user_id=0 WHERE user_id<>0";
+        // user 0, the row moved last replaces the other.
+        final String _query = "UPDATE OR REPLACE Highlight SET user_id=0 WHERE user_id<>0";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateHighlightUserIdToLoginUserId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Same collision rule: a position highlighted both by this user and while logged out makes
-        // the whole statement abort.
-        final String _query = "UPDATE Highlight SET user_id=? WHERE user_id=0";
+        // Same collision rule: a position highlighted both by this user and while logged out keeps
+        // the row moved from user 0.
+        final String _query = "UPDATE OR REPLACE Highlight SET user_id=? WHERE user_id=0";
         return _query;
       }
     };
