@@ -208,6 +208,10 @@ public class DownloadService extends Service {
             int length;
             try {
                 Response response = HttpClient.httpClient.newCall(request).execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    throw new IOException("Unexpected response code " + response.code());
+                }
                 input = response.body().byteStream();
                 long total = response.body().contentLength();
                 long sum = 0;
@@ -222,11 +226,12 @@ public class DownloadService extends Service {
             } catch (IOException e) {
                 e.printStackTrace();
                 LogUtils.e(e.getMessage(), e);
-                // The temp file is removed on failure, so the copy step below is skipped.
+                // The temp file is removed on failure and the error is passed on to the task.
                 cacheFileTemp = new File(cacheSoundPath);
                 if (cacheFileTemp.exists()) {
                     cacheFileTemp.delete();
                 }
+                throw e;
             } finally {
                 try {
                     if (null != input) {
