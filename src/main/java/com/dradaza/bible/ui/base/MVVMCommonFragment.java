@@ -39,10 +39,10 @@ public abstract class MVVMCommonFragment<T extends ViewDataBinding, V extends Ap
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The lifecycle owner is the fragment itself, not its view lifecycle, and onViewCreated
-        // registers a new pair of observers each time it runs.
-        viewModel.firstEvent.observe(this, new TaggedObserver(this));
-        viewModel.loading.observe(this, new MultiCaseObserver(this));
+        // The lifecycle owner is the view lifecycle, so the pair of observers registered here is
+        // removed when the view is destroyed.
+        viewModel.firstEvent.observe(getViewLifecycleOwner(), new TaggedObserver(this));
+        viewModel.loading.observe(getViewLifecycleOwner(), new MultiCaseObserver(this));
     }
 
     public V getViewModel() {
