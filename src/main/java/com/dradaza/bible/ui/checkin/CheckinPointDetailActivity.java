@@ -77,9 +77,10 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
             @Override
             public void onSuccess(ApiResponse response) {
                 CheckinPointListResponse pointListResponse = (CheckinPointListResponse) response;
-                // A missing or empty page returns before the total, the footer or the list are
-                // touched.
+                // A missing or empty page marks the footer complete and returns before the total
+                // or the list are touched.
                 if (pointListResponse.getData() == null || pointListResponse.getData().size() == 0) {
+                    loadMoreFooter.showComplete("");
                     return;
                 }
                 binding.textView.setText(pointListResponse.getTotalPoints() + "");
@@ -100,6 +101,10 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
             @Override
             public void onFailure(int code, String message) {
                 ToastUtil.showMessage(currentActivity, R.string.service_busy_error);
+                if (page > 0) {
+                    page--;
+                }
+                loadMoreFooter.showIdle();
             }
         });
     }
