@@ -109,7 +109,7 @@ public class CheckinRequestCallback extends ResponseHandler {
                 // This jumps to the newest week without animation. A result code of 1 is passed to
                 // loadCheckinWeek as true.
                 activity.binding.checkinDatesPager.setCurrentItem(activity.checkinWeeks.size() - 1, false);
-                activity.loadCheckinWeek(activity.checkinWeeks.size() - 1, checkinResponse.getData().getResult().getCode() == 1);
+                activity.loadCheckinWeek(activity.checkinWeeks.size() - 1, checkinResponse.getData().getResult() != null && checkinResponse.getData().getResult().getCode() == 1);
             } else {
                 activity.binding.checkinDatesPager.setVisibility(View.INVISIBLE);
             }
