@@ -128,6 +128,7 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
                     return;
                 }
 
+                int fetchedCount = response.getData().comments.size();
                 // The loop walks backwards so that remove(i) does not shift entries not yet
                 // visited. Comments from reported users are dropped.
                 for (int i = response.getData().comments.size() - 1; i >= 0; i--) {
@@ -142,9 +143,9 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
                 } else {
                     adapter.update(response.getData().comments);
                 }
-                // This is counted after the reported-user filter. A page of 10 with one comment
-                // removed therefore also ends paging.
-                if (response.getData().comments.size() < 10) {
+                // This is counted before the reported-user filter, so removed comments do not
+                // end paging.
+                if (fetchedCount < 10) {
                     loadMoreFooter.showComplete("");
                     hasMore = false;
                 }
