@@ -414,6 +414,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
      * indices in place. This edits the passed list, which may be communityList itself.
      */
     public final void showList(CommunityList data) {
+        int fetched = (data == null || data.infos == null) ? 0 : data.infos.size();
         if (data != null && data.infos != null && data.infos.size() > 0) {
             for (int i = data.infos.size() - 1; i >= 0; i--) {
                 CommunityInfo info = data.infos.get(i);
@@ -431,15 +432,15 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
             return;
         } else if (page == 0) {
             binding.refreshList.initDate(data.infos);
-        } else {
+        } else if (data != null && data.infos != null) {
             binding.refreshList.update(data.infos);
         }
         if (binding.refreshList.getChildCount() == 2) {
             binding.refreshList.getFooterView().showComplete(getString(R.string.audio_player_empty));
         }
-        // Fewer than pageSize stories means there are no further pages, so the footer is marked
-        // complete. A full page leaves it idle for load-more.
-        if (data.infos == null || data.infos.size() < pageSize) {
+        // Fewer than pageSize stories before filtering means there are no further pages, so the
+        // footer is marked complete. A full page leaves it idle for load-more.
+        if (fetched < pageSize) {
             binding.refreshList.getFooterView().showComplete("");
         } else {
             binding.refreshList.getFooterView().showIdle();
