@@ -283,6 +283,7 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         bgmPlayer.release();
         soundPlayer.release();
         Objects.requireNonNull(adManager);
