@@ -15,6 +15,7 @@ import app.share.DemandFeedbackClickListener
 
 class DemandFeedbackDialog : BaseActivity() {
     lateinit var adUnitName: String
+    private var dialogShown = false
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,6 +33,8 @@ class DemandFeedbackDialog : BaseActivity() {
 
     public override fun onStart() {
         super.onStart()
+        if (dialogShown) return
+        dialogShown = true
         val demandDialog = CommonTitleMessageDialog()
         demandDialog.message = getString(R.string.inquiry_tt1)
         val sureClickListener = DemandFeedbackClickListener(this,demandDialog)
