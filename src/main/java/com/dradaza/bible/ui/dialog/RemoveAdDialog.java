@@ -115,13 +115,13 @@ public class RemoveAdDialog extends DialogFragment implements View.OnClickListen
             this.binding.backButton.setVisibility(View.VISIBLE);
             this.binding.countdownText.setVisibility(View.INVISIBLE);
         } else {
+            this.binding.countdownText.setVisibility(View.VISIBLE);
+            this.binding.backButton.setVisibility(View.INVISIBLE);
             TaskService.getInstance().doBackTask(new Runnable() {
                 @Override
                 public void run() {
                     Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                     countdownSeconds = 6;
-                    binding.countdownText.setVisibility(View.VISIBLE);
-                    binding.backButton.setVisibility(View.INVISIBLE);
                     TaskService.getInstance().runInMainThread(new CountdownTextRunnable(RemoveAdDialog.this));
                     // Ticks once a second from 6 down to 0. It stops early if the fragment
                     // detaches.
