@@ -134,7 +134,7 @@ public class ShareImageMoreDetailDialog extends DialogFragment implements View.O
 
                 lp = (LinearLayout.LayoutParams) middleText.getLayoutParams();
                 lp.topMargin = MetricsUtils.dip2px(getContext(), 25);
-            } else if (oneDay != null && oneDay.getContent().length() < 250) {
+            } else if (oneDay != null && (oneDay.getContent() == null || oneDay.getContent().length() < 250)) {
                 editText.setTextSize(14);
                 editText.setLineSpacing(20, 1);
 
