@@ -445,7 +445,9 @@ public class PagerHomeFragment extends BaseFragment implements View.OnClickListe
             binding.ivHomeSearch.setImageResource(R.drawable.img_icon_search_new_night);
         }
         //更新背景图片
-        updateHeaderImage();
+        if (oneDay != null) {
+            updateHeaderImage();
+        }
         QuizRequest quizRequest = new QuizRequest();
         fragmentHelper.requestAsync(quizRequest, new QuizVersionObserver(this));
         QuizVersionRequest quizDiscoverVersionRequest = new QuizVersionRequest();
