@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
 import androidx.annotation.NonNull;
@@ -60,9 +61,9 @@ public class HomeDevotionsPartFragment extends BaseFragment {
     }
 
     public final void loadDevotions() {
-        // The pivot is the icon's centre, taken from its current size. For example, a 48 by 48 px
+        // The pivot is the icon's centre, given relative to its own size. For example, a 48 by 48 px
         // icon spins about (24, 24).
-        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, this.binding.imageView.getWidth() / 2.0f, this.binding.imageView.getHeight() / 2.0f);
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(800L);
         // Repeat count -1 is infinite and mode 1 is restart, so the icon keeps turning every 800
         // ms until its animation is cleared.
