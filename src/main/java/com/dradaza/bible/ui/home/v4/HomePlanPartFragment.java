@@ -72,7 +72,7 @@ public class HomePlanPartFragment extends BaseFragment {
             public void convert(@NonNull BaseViewHolder holder, Object item) {
                 // If the item layout yields no data binding, the row is left unbound rather than
                 // failing.
-                BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
+                BaseDataBindingHolder dataBindingHolder = new BaseDataBindingHolder(holder.itemView);
                 PlanBean t = (PlanBean) item;
                 UserCardBinding userBinding = (UserCardBinding) dataBindingHolder.getDataBinding();
                 if (userBinding == null) return;
