@@ -26,12 +26,15 @@ public class PagerDiscoverActivity extends BaseActivity {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         tabTag = getIntent().getIntExtra("tag",1);
         setContentView(R.layout.activity_discover_layout);
-        // A fresh fragment is built on every onCreate. It is added to the container later, in
-        // onStart.
-        pagerFragment = new PagerDiscoverFragment2();
-        Bundle bundle = new Bundle();
-        bundle.putInt("show_tag",tabTag);
-        pagerFragment.setArguments(bundle);
+        // A fragment restored by the manager is reused; otherwise a fresh one is built. It is
+        // added to the container later, in onStart.
+        pagerFragment = (PagerDiscoverFragment2) getSupportFragmentManager().findFragmentById(R.id.fragment_container_layout);
+        if (pagerFragment == null) {
+            pagerFragment = new PagerDiscoverFragment2();
+            Bundle bundle = new Bundle();
+            bundle.putInt("show_tag",tabTag);
+            pagerFragment.setArguments(bundle);
+        }
     }
 
     @Override
