@@ -194,7 +194,7 @@ public class CyroBexActivity extends BaseActivity implements View.OnClickListene
                     percent = -1;
                 }
             }
-            if (!TextUtils.isEmpty(editionUrl) && editionItems.size() > 0) {
+            if (!TextUtils.isEmpty(editionUrl) && editionItems != null && editionItems.size() > 0) {
                 for (int i = 0; i < editionItems.size(); i++) {
                     CyroBexItemBean item = editionItems.get(i);
                     if (item.getEditionUrl().equals(editionUrl)) {
@@ -280,7 +280,7 @@ public class CyroBexActivity extends BaseActivity implements View.OnClickListene
                 String editionUrl = intent.getStringExtra("complete_url");
                 CyroBexItemBean bean = null;
                 int position = 0;
-                for (int i = 0; i < editionItems.size(); i++) {
+                for (int i = 0; editionItems != null && i < editionItems.size(); i++) {
                     CyroBexItemBean item = editionItems.get(i);
                     if (item.getEditionUrl().equals(editionUrl)) {
                         bean = item;
