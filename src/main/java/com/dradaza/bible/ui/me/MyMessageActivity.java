@@ -100,6 +100,10 @@ public class MyMessageActivity extends BaseActivity implements OnListLoadNextPag
                 if (isFinishing()) {
                     return;
                 }
+                if (messageListRequest.page > 0 && page == messageListRequest.page) {
+                    page -= 1;
+                    footerView.showIdle();
+                }
                 // An empty server message falls back to the generic busy text.
                 if (TextUtils.isEmpty(msg)) {
                     ToastUtil.showMessage(currentActivity, R.string.service_busy_error);
@@ -128,10 +132,10 @@ public class MyMessageActivity extends BaseActivity implements OnListLoadNextPag
                 }
             }
 
-            // Cached and fresh responses render through the same path.
+            // Cached responses render only for the first page, through the same path as fresh ones.
             @Override
             public void onStartWithCache(ApiResponse<ArrayList<MessageItemBean>> response) {
-                if (isFinishing()) {
+                if (isFinishing() || messageListRequest.page > 0) {
                     return;
                 }
                 ArrayList<MessageItemBean> result = response.getData();
