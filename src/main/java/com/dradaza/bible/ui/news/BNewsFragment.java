@@ -121,6 +121,7 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
 
         InformationListRequest informationListRequest = new InformationListRequest();
         informationListRequest.page = page;
+        final int requestPage = page;
         fragmentHelper.requestAsync(informationListRequest, new ResponseHandler<ApiResponse<ArrayList<NewsInformationBean>>>() {
 
             @Override
@@ -142,11 +143,16 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
 
             @Override
             public void onSuccess(ApiResponse<ArrayList<NewsInformationBean>> data) {
+                // An answer for a page that a refresh has since replaced is dropped, so it neither
+                // clears the fresh list nor is appended after it.
+                if (requestPage != page) {
+                    return;
+                }
                 ArrayList<NewsInformationBean> list = data.getData();
                 if (list != null) {
                     // A first-page result replaces the whole list, and the pinned item goes back
                     // on top before the new rows are appended.
-                    if (page == INITIAL_PAGE) {
+                    if (requestPage == INITIAL_PAGE) {
                         adapter.getData().clear();
                         insertPinnedNews();
                     }
