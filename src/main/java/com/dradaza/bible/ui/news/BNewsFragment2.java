@@ -116,6 +116,7 @@ public class BNewsFragment2 extends BaseFragment implements OnListLoadNextPageLi
                     // Only the first page clears existing rows. Later pages are added after them.
                     if (page == INITIAL_PAGE) {
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }
                     // An empty page ends the list; after any other the footer waits for the next.
                     if (list.size() > 0) {
