@@ -294,10 +294,15 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
         if (newsList.size() < 2) {
             selectList.addAll(newsList);
         } else {
-            // The loop ends only after two picks that differ from each other and whose id is not
+            // The loop ends after up to two picks that differ from each other and whose id is not
             // newsId.
             int prv = -1;
-            int count = 2;
+            int count = 0;
+            for (NewsInformationBean bean : newsList) {
+                if (bean.getId() != newsId && count < 2) {
+                    count++;
+                }
+            }
             Random random = new Random();
             do {
                 int idx = random.nextInt(newsList.size());
@@ -567,8 +572,8 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
     public void onLoadNextPage(View view) {
         // Incremented before loadNews, so the page 0 clearing happens only on the first load.
         page++;
-        loadNews();
         footerView.showLoadding();
+        loadNews();
     }
 
     /**
