@@ -70,7 +70,7 @@ public class NewsDetailCallback extends ResponseHandler<ApiResponse<NewsFlowBean
                 // Built-in zoom is on with its controls hidden, while setSupportZoom is false.
                 webSettings.setBuiltInZoomControls(true);
                 webSettings.setDisplayZoomControls(false);
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 activity.topBinding.contentWebView.setVerticalScrollbarOverlay(true);
                 activity.topBinding.contentWebView.setHorizontalScrollBarEnabled(false);
                 activity.topBinding.contentWebView.setWebViewClient(activity.new ArticleWebViewClient());
