@@ -92,6 +92,10 @@ public class PlanListMainFragment extends BaseFragment implements PlanListListen
 
         binding.logoImage.setOnClickListener(new AgeDialogCancelListener(this));
 
+        if (getArguments() != null) {
+            fromSource = getArguments().getString("extra_from");
+        }
+
         // A non-empty list means the pages already exist. Only the visible page is reloaded; index
         // 0 is my plans and 1 is all plans, following the add order below.
         if (fragments.size() > 0) {
@@ -133,9 +137,5 @@ public class PlanListMainFragment extends BaseFragment implements PlanListListen
         }
 
         applyTheme();
-
-        if (getArguments() != null) {
-            fromSource = getArguments().getString("extra_from");
-        }
     }
 }
