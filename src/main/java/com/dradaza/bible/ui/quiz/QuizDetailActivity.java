@@ -263,6 +263,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
             // reaches zero.
             viewModel2.updateSkipCount(false);
             updateHintCount();
+            v.setClickable(false);
 
             // The bounds check keeps the analytics lookup from throwing on an index past the list.
             if (quizItem != null && quizItem.list != null && currentItem < quizItem.list.size()) {
@@ -501,6 +502,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
             countdownTimer2 = 10 * 1000;
         }
         countDownTimer = new QuizCountdownTimer(countdownTimer2);
+        binding.overlay.setClickable(true);
         TaskService.getInstance().runInMainThreadDelay(
                 new QuizDetailRunnable(this, 2), withSound ? 500 : 0);
     }
