@@ -178,6 +178,16 @@ public class QuizHomeActivity extends MVVMCommonActivity<QuizHomeBinding, QuizCo
                                     }
                                 }
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                // A day without an item reaches here, since map cannot emit null.
+                                if (e instanceof NullPointerException) {
+                                    binding.lightItemContainer.setVisibility(View.GONE);
+                                } else {
+                                    super.onError(e);
+                                }
+                            }
                         }
                 );
 
