@@ -247,11 +247,11 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
                 }
             }
             if (dataList.size() > 0) {
-                // Newest first: the later addtime sorts ahead. The comparator never returns 0.
+                // Newest first: the later addtime sorts ahead. Equal addtimes compare as 0.
                 Collections.sort(dataList, new Comparator<MyNoteItemBean>() {
                     public int compare(MyNoteItemBean o1,
                                        MyNoteItemBean o2) {
-                        return o1.getAddtime() < o2.getAddtime() ? 1 : -1;
+                        return o1.getAddtime() < o2.getAddtime() ? 1 : (o1.getAddtime() > o2.getAddtime() ? -1 : 0);
                     }
                 });
             }
