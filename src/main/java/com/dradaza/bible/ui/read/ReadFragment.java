@@ -1077,7 +1077,7 @@ public class ReadFragment extends BaseFragment implements View.OnClickListener, 
      */
     public final void updateBookmarkIcon(boolean bookmarked) {
         Config config = Utils.jsonToObject(SPUtil.getInstant().get("read_config", ""), Config.class);
-        if (config.getContentMode() == 1) {
+        if (config == null || config.getContentMode() == 1) {
             if (bookmarked) {
                 bookmarkIcon.setImageResource(R.drawable.img_icon_bookmark_light_selected);
                 bookmarkIdentifyIcon.setVisibility(View.VISIBLE);
