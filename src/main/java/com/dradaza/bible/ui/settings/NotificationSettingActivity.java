@@ -147,6 +147,8 @@ public class NotificationSettingActivity extends BaseActivity implements View.On
         binding.planSwitch.setSelected(false);
         binding.planLayout.setVisibility(View.GONE);
         binding.quizSwitch.setSelected(SPUtil.getInstant().get("open_quiz_notification", Boolean.TRUE).booleanValue());
+        binding.readNoteSwitch.setSelected(UserSession.getInstance().isLoggedIn()
+                && SPUtil.getInstant().get("read_show_other_note", Integer.valueOf(1)).intValue() == 1);
         binding.morningVerseSwitch.setOnClickListener(this);
         binding.nightVerseSwitch.setOnClickListener(this);
         binding.morningAppearSwitch.setOnClickListener(this);
@@ -544,10 +546,8 @@ public class NotificationSettingActivity extends BaseActivity implements View.On
                 startActivity(login);
                 return;
             }
-            // Tapping here can only turn the switch on. A switch that is already on stays on.
-            if (!binding.readNoteSwitch.isSelected()) {
-                setSwitchState(binding.readNoteSwitch, true);
-            }
+            // Tapping here toggles the switch.
+            setSwitchState(binding.readNoteSwitch, !binding.readNoteSwitch.isSelected());
         }
     }
 
@@ -572,7 +572,7 @@ public class NotificationSettingActivity extends BaseActivity implements View.On
                 if (planCount <= 0) {
                     setSwitchState(binding.planSwitch, false);
                 } else {
-                    if (!TextUtils.isEmpty(pushBean.getPlanPush())) {
+                    if (pushBean != null && !TextUtils.isEmpty(pushBean.getPlanPush())) {
                         setSwitchState(binding.planSwitch, true);
                     }
                 }
