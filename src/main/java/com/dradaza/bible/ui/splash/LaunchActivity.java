@@ -10,7 +10,9 @@ import androidx.annotation.Nullable;
 
 import bible.offline.lite.kjvbible.R;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.dradaza.bible.entity.voice.VoiceModel;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.base.BaseActivity;
@@ -56,11 +58,14 @@ public class LaunchActivity extends BaseActivity {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
+    private Task<PendingDynamicLinkData> dynamicLinkTask;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launch);
-        FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent()).addOnSuccessListener(this,
+        dynamicLinkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent());
+        dynamicLinkTask.addOnSuccessListener(this,
                 new DynamicLinkSuccessListener(new DeepLinkHelper(this), new ShareStateListener(this)));
         isPrivacyAgreed = SPUtil.getInstant().get(KEY_PRIVACY_AGREED, false);
         if (isPrivacyAgreed) {
@@ -91,8 +96,8 @@ public class LaunchActivity extends BaseActivity {
             // A loaded ad shows at once and its dismissal goes on; the timeout goes on without it.
             handler.postDelayed(new ActionRunnable(this), AD_TIMEOUT_MS);
         } else {
-            // Posted, so the dynamic link read in onCreate is in before the hand-off.
-            handler.post(this::navigateToMain);
+            // Waits for the dynamic link read in onCreate, so it is in before the hand-off.
+            dynamicLinkTask.addOnCompleteListener(task -> navigateToMain());
         }
     }
 
