@@ -186,14 +186,14 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
                     return;
                 }
                 // Only page 0 showed the dialog in onStart, so only page 0 dismisses it here.
-                if (PassagesListActivity.this.page == 0) {
+                if (i == 0) {
                     PassagesListActivity.this.loadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onStart() {
-                if (PassagesListActivity.this.page == 0) {
+                if (i == 0) {
                     PassagesListActivity.this.loadingDialog.show();
                 }
             }
@@ -202,7 +202,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
             public void onStartWithCache(ApiResponse<ArrayList<VoiceModel>> apiResponse) {
                 // Cached data is applied to the first page only. Later pages wait for the network
                 // result.
-                if (!PassagesListActivity.this.isFinishing() && PassagesListActivity.this.page <= 0) {
+                if (!PassagesListActivity.this.isFinishing() && i <= 0) {
                     PassagesListActivity.onVoicesLoaded(PassagesListActivity.this, apiResponse.getData());
                 }
             }
@@ -211,6 +211,9 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
             public void onSuccess(ApiResponse<ArrayList<VoiceModel>> apiResponse) {
                 if (PassagesListActivity.this.isFinishing()) {
                     return;
+                }
+                if (i == 0 && apiResponse.getData() != null) {
+                    PassagesListActivity.this.adapter.clear();
                 }
                 PassagesListActivity.onVoicesLoaded(PassagesListActivity.this, apiResponse.getData());
             }
