@@ -257,6 +257,8 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
                 activity.voiceList = data.getData();
                 Glide.with(activity.currentActivity).load(data.getCoverImg()).placeholder(R.drawable.image_placehoder_gray).into(activity.binding.avatarView);
                 activity.binding.subtitleText.setText(data.getProfile());
+            } else {
+                activity.voiceList.addAll(data.getData());
             }
 
             // The first page empties the adapter before adding, so a cached result followed by the
@@ -272,7 +274,7 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
             } else {
                 activity.footerView.showIdle();
             }
-            activity.adapter.addAll(activity.voiceList);
+            activity.adapter.addAll(data.getData());
         }
     }
 
