@@ -17,11 +17,11 @@ class BibleChapterLink {
     companion object{
 
         /**
-         * Book name or abbreviation, optional space, then optional chapter, ":verse" and "-verse".
-         * For example, "John 3:16-18" gives groups John, 3, 16, 18. Every number group is
-         * optional, so a bare name also matches.
+         * Book name or abbreviation, optional space, then the chapter, optional ":verse" and "-verse".
+         * For example, "John 3:16-18" gives groups John, 3, 16, 18. The chapter number is
+         * required; the verse groups are optional.
          */
-        const val REGEX_CHAPTER_FORMAT = "(%s)[ ]?(\\d*)?:?(\\d*)?-?(\\d*)?"
+        const val REGEX_CHAPTER_FORMAT = "(%s)[ ]?(\\d+):?(\\d*)?-?(\\d*)?"
 
         val chapterList:MutableList<BookChapter> = mutableListOf()
 
