@@ -297,7 +297,9 @@ public class ChoosePictureUtils {
                     // same instance. If selectedFile is null, the user gets a toast.
                     if (null != selectedFile && selectedFile.exists()) {
                         if (isCrop) {
-                            doCropPhoto(Uri.fromFile(selectedFile));
+                            doCropPhoto(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                    ? FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", selectedFile)
+                                    : Uri.fromFile(selectedFile));
                             return null;
                         }
                         return selectedFile;
