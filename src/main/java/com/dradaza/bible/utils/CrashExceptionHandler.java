@@ -91,11 +91,11 @@ class CrashExceptionHandler implements Thread.UncaughtExceptionHandler {
             if (dir.exists() || dir.mkdirs()) {
                 // dirPath is joined to the name directly, so it must end with a separator.
                 final String path = dirPath + fileName + "_log";
-                TaskService.getInstance().doBackTask(() -> appendTextToFile(path, crashInfo));
+                appendTextToFile(path, crashInfo);
             }
 
             if (onCrashListener != null) {
-                TaskService.getInstance().runInMainThread(() -> onCrashListener.onCrash(crashInfo, e));
+                onCrashListener.onCrash(crashInfo, e);
             }
         } catch (Exception e1) {
             e1.printStackTrace();
