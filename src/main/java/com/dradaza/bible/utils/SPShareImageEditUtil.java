@@ -30,6 +30,7 @@ public class SPShareImageEditUtil {
     public void clear(String key) {
         if(editor != null) {
             editor.remove(key);
+            editor.commit();
         }
     }
 
@@ -43,9 +44,9 @@ public class SPShareImageEditUtil {
         } else if(value instanceof Boolean) {
             return sp.getBoolean(key, ((Boolean) value).booleanValue());
         } else if(value instanceof Long) {
-            return sp.getLong(key, 0L);
+            return sp.getLong(key, ((Long) value).longValue());
         } else if(value instanceof Float) {
-            return sp.getFloat(key, -1);
+            return sp.getFloat(key, ((Float) value).floatValue());
         } else if(value instanceof Integer) {
             return sp.getInt(key, Integer.parseInt(value + ""));
         } else {
