@@ -25,7 +25,7 @@ public class SPUtil {
 
     public void clear(String key) {
         if (editor != null) {
-            editor.remove(key);
+            editor.remove(key).apply();
         }
     }
 
