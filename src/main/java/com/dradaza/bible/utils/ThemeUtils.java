@@ -48,7 +48,7 @@ public class ThemeUtils {
                 SPUtil.getInstant().save("app_ui_theme", 3);
                 EventTracker.getInstance().logEvent("ui_style_card_image");
             }
-            SPUtil.getInstant().get("is_init_ui_theme", true);
         }
+        SPUtil.getInstant().save("is_init_ui_theme", true);
     }
 }
