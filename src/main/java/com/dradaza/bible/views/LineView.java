@@ -22,7 +22,7 @@ public class LineView extends View {
     private int color;
 
     public LineView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LineView(Context context, @Nullable AttributeSet attrs) {
