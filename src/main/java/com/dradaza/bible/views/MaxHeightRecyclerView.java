@@ -45,14 +45,15 @@ public class MaxHeightRecyclerView extends RecyclerView {
 			size = Math.min(size, MAX_HEIGHT);
 		}
 		if (height == MeasureSpec.UNSPECIFIED) {
-			size = Math.min(size, MAX_HEIGHT);
+			size = MAX_HEIGHT;
+			height = MeasureSpec.AT_MOST;
 		}
 		if (height == MeasureSpec.AT_MOST) {
 			size = Math.min(size, MAX_HEIGHT);
 		}
 
 
-		// Keeps the parent's mode and only lowers the size. The cap is in raw pixels and is not
+		// Keeps the parent's mode (an unspecified mode becomes at-most) and only lowers the size. The cap is in raw pixels and is not
 		// scaled by density.
 		heightSpec = MeasureSpec.makeMeasureSpec(size, height);
 
