@@ -188,7 +188,7 @@ public class ShareCardView extends LinearLayout {
             }
         } else if (position == 3) {
             LogUtils.i("mContentCustom.getBottom() = " + (mContentCustom.getY() + mContentCustom.getHeight()));
-            if (mContentCustom.getY() + mContentCustom.getHeight() < (screenWidth - marginSize * 2 - padding)) {
+            if (mContentCustom.getY() + mContentCustom.getHeight() < (imageEditBinding.rightFrame.getHeight() - padding)) {
                 mContentCustom.setY(mContentCustom.getY() + MetricsUtils.dip2px(getContext(), 1));
             }
         }
@@ -319,6 +319,9 @@ public class ShareCardView extends LinearLayout {
         // The saved bean whose image path matches replaces the one passed in, so previously stored
         // alignment, size, colour and position take precedence.
         currentImageEditBean = getEditModeImageWithImagPath(imageEditBean.getImages());
+        if (currentImageEditBean == null) {
+            currentImageEditBean = imageEditBean;
+        }
         updateCustomImageContent(imageEditBinding.rightFrame,imageEditBinding.inputEdit,currentImageEditBean);
         imageEditBinding.coverImage.setOnClickListener(new OnClickListener() {
             @Override
