@@ -34,8 +34,11 @@ public class ThoughtsEditText extends EditText {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent keyEvent) {
-        // Every key event that reaches here, Back included, clears focus and is consumed before
+        // A Back key event that reaches here clears focus and is consumed before
         // the IME sees it. Losing focus then hides the keyboard in onFocusChanged.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyPreIme(keyCode, keyEvent);
+        }
         clearFocus();
         return true;
     }
