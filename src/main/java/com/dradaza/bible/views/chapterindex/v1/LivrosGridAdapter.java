@@ -200,6 +200,7 @@ public class LivrosGridAdapter extends RecyclerView.Adapter<LivrosGridAdapter.Li
      */
     public void updateModeBySearchKey(String searchKey, boolean isOldTestament) {
         this.isOldTestament = isOldTestament;
+        isAllTestament = false;
         this.keywords = searchKey;
         List<BookChapter> allInfo = DaoManager.getInstance().loadAllInBookChapter();
         List<BookChapter> tempData = new ArrayList<>();
