@@ -144,6 +144,8 @@ public class ExpandableTextView extends androidx.appcompat.widget.AppCompatTextV
         //初始化操作
         mExpandable = false;
         mCloseSpannableStr = new SpannableStringBuilder();
+        mOpenAnim = null;
+        mCloseAnim = null;
 
         int maxLines = mMaxLines;
 
@@ -216,7 +218,7 @@ public class ExpandableTextView extends androidx.appcompat.widget.AppCompatTextV
                         CharSequence cs = text.subSequence(pic, pic + mOpenSuffixSpan.length());
                         int han = hasEnCharCount(cs) - hasEnCharCount(mOpenSuffixSpan);
                         if (han + 1 > 0) {
-                            pic = pic - (han + 1);
+                            pic = Math.max(0, pic - (han + 1));
                         }
 
                         cs = text.subSequence(0, pic);
@@ -264,7 +266,7 @@ public class ExpandableTextView extends androidx.appcompat.widget.AppCompatTextV
     private void executeOpenAnim() {
         if (mOpenAnim == null) {
             // Start and end heights are fixed when this animation is first built and reused on
-            // every later open.
+            // every later open until the text is set again.
             mOpenAnim = new ExpandCollapseAnimation(ExpandableTextView.this, mCLoseHeight, mOpenHeight);
             mOpenAnim.setFillAfter(true);
             mOpenAnim.setAnimationListener(new Animation.AnimationListener() {
