@@ -259,7 +259,7 @@ public class CommunityHeaderView extends ConstraintLayout {
         objectAnimator.setDuration(800);
         objectAnimator.setInterpolator(new LinearInterpolator());
         // -1 is ValueAnimator.INFINITE. The spin keeps going until the set is cancelled in
-        // initHeight.
+        // initHeight or stopLoading.
         objectAnimator.setRepeatCount(-1);
         objectAnimator.setRepeatMode(ValueAnimator.RESTART);
         mLoadingAnimatorSet = new AnimatorSet();
@@ -273,6 +273,9 @@ public class CommunityHeaderView extends ConstraintLayout {
     
     private void stopLoading() {
         //preloading上移到不显示，同时用动画把高度恢复到最小值，结束后重置加载状态
+        if (mLoadingAnimatorSet != null && mLoadingAnimatorSet.isRunning()) {
+            mLoadingAnimatorSet.cancel();
+        }
         ObjectAnimator moveImage = ObjectAnimator.ofFloat(mLoading, "translationY", mLoading.getY(), -mLoading.getHeight());
         moveImage.setDuration(300);
         moveImage.start();
