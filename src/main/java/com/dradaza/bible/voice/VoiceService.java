@@ -100,7 +100,7 @@ public class VoiceService extends Service {
         Intent viewIntent = new Intent(this, VoicePlayingActivity.class);
         viewIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         viewIntent.putExtra("is_voice_bible", playMode == 2);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, viewIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         VoiceDaoModel voiceDaoModel = null;
         if (playMode == 1) {
             voiceDaoModel = playlist.getCurrent();
@@ -195,6 +195,14 @@ public class VoiceService extends Service {
                 return;
             }
             if (!player.isPlaying()) {
+                if (!player.isReady() && (playMode == 1 || playMode == 2)) {
+                    if (playMode == 2) {
+                        playCurrentChapter();
+                    } else {
+                        playPlaylistItem();
+                    }
+                    return;
+                }
                 player.startPlayback();
                 playState = 2;
                 sendActionBroadcast("bible.offline.lite.kjvbible.voice.play");
@@ -883,6 +891,7 @@ public class VoiceService extends Service {
                 // nothing sounding yet) stops and resets the player instead of pausing it, so the
                 // load is abandoned rather than left to start on its own.
                 if (playWhenReady && !player.isPlaying()) {
+                    prepared = false;
                     player.stop();
                     player.reset();
                 } else {
