@@ -110,7 +110,10 @@ public class RewardedAdManager {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                rewardedAd = null;
+                if (RewardedAdManager.this.listener != null) {
+                    RewardedAdManager.this.listener.onAdDismissed();
+                }
             }
 
             @Override
