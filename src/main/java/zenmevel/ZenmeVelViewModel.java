@@ -114,6 +114,9 @@ public class ZenmeVelViewModel extends ApplicationViewModel {
         if(beans == null){
             beans = loadZenmeVelList();
         }
+        if(beans == null){
+            return null;
+        }
         ZenmeVelBean knowBean;
         // A stored position outside the list, such as one saved against a longer list, falls back
         // to the first entry.
