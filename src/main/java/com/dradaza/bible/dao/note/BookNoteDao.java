@@ -57,7 +57,7 @@ public interface BookNoteDao {
     @Query("UPDATE BookNote SET user_id=:user_id WHERE edition_id=:edition_id AND chapter=:chapter AND space=:space AND notebook=:notebook AND user_id=0")
     void updateBookNoteUserId(int user_id, int edition_id, int chapter, int space, String notebook);
 
-    @Query("UPDATE BookNote SET user_id=0 WHERE user_id<>0")
+    @Query("UPDATE OR REPLACE BookNote SET user_id=0 WHERE user_id<>0")
     void updateBookNoteUserIdTo0();
 
 }

@@ -159,7 +159,7 @@ public final class BookNoteDao_Impl implements BookNoteDao {
       public String createQuery() {
         // Sets every owned row back to 0. Together with the statement at 203, this moves all notes
         // from one owner to another in two bulk steps.
-        final String _query = "UPDATE BookNote SET user_id=0 WHERE user_id<>0";
+        final String _query = "UPDATE OR REPLACE BookNote SET user_id=0 WHERE user_id<>0";
         return _query;
       }
     };
