@@ -199,7 +199,7 @@ public class PlayingBibleIndexDialog extends BottomSheetDialogFragment {
 
         @Override
         public void convert(BaseViewHolder holder, Object item) {
-            BaseDataBindingHolder<IconLabelBinding> h = (BaseDataBindingHolder<IconLabelBinding>) holder;
+            BaseDataBindingHolder<IconLabelBinding> h = new BaseDataBindingHolder<>(holder.itemView);
             BookChapter chapter = (BookChapter) item;
             IconLabelBinding binding = h.getDataBinding();
             if (binding == null) return;
@@ -219,7 +219,7 @@ public class PlayingBibleIndexDialog extends BottomSheetDialogFragment {
 
         @Override
         public void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
-            BaseDataBindingHolder<IconLabelBinding> baseViewHolder = (BaseDataBindingHolder<IconLabelBinding>) holder;
+            BaseDataBindingHolder<IconLabelBinding> baseViewHolder = new BaseDataBindingHolder<>(holder.itemView);
             final IconLabelBinding mBinding = baseViewHolder.getDataBinding();
             if (mBinding == null) return;
         }
@@ -236,7 +236,7 @@ public class PlayingBibleIndexDialog extends BottomSheetDialogFragment {
 
         @Override
         public void convert(BaseViewHolder holder, Object item) {
-            BaseDataBindingHolder<ImageTextBinding2> h = (BaseDataBindingHolder<ImageTextBinding2>) holder;
+            BaseDataBindingHolder<ImageTextBinding2> h = new BaseDataBindingHolder<>(holder.itemView);
             String text = (String) item;
             ImageTextBinding2 binding = h.getDataBinding();
             if (binding == null) return;
@@ -257,7 +257,7 @@ public class PlayingBibleIndexDialog extends BottomSheetDialogFragment {
 
         @Override
         public void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
-            BaseDataBindingHolder<ImageTextBinding2> baseViewHolder = (BaseDataBindingHolder<ImageTextBinding2>) holder;
+            BaseDataBindingHolder<ImageTextBinding2> baseViewHolder = new BaseDataBindingHolder<>(holder.itemView);
             final ImageTextBinding2 mBinding = baseViewHolder.getDataBinding();
             if (mBinding == null) return;
             ViewGroup.LayoutParams layoutParams = mBinding.getRoot().getLayoutParams();
