@@ -73,14 +73,14 @@ public class ReadTeamAdDialog extends DialogFragment implements View.OnClickList
         this.binding.imageView.setOnClickListener(new ReadTeamAdCloseListener(this));
         // The countdown runs on a worker thread so the one-second sleeps never block the UI
         // thread.
+        this.binding.titleText.setVisibility(View.VISIBLE);
+        this.binding.imageView.setVisibility(View.INVISIBLE);
         TaskService.getInstance().doBackTask(new Runnable() {
             @Override
             public void run() {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 // The counter is reset here so every view creation starts from 6.
                 countdownSeconds = 6;
-                binding.titleText.setVisibility(View.VISIBLE);
-                binding.imageView.setVisibility(View.INVISIBLE);
                 TaskService.getInstance().runInMainThread(new ReadTeamCountdownTask(ReadTeamAdDialog.this));
                 while (true) {
                     int i = countdownSeconds;
