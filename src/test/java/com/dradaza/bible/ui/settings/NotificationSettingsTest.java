@@ -13,11 +13,14 @@ import android.content.Intent;
 
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.dradaza.bible.FirebaseNotifyService;
 import com.dradaza.bible.entity.PushBean;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.dialog.ReminderTipsDialog;
 import com.dradaza.bible.ui.overlay.OverlayGuideActivity;
+import com.dradaza.bible.ui.plan.PlanDetailActivity;
 import com.dradaza.bible.ui.quiz.QuizHomeActivity;
 import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.TimeUtils;
@@ -28,12 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
 import app.bible.support.UserSession;
+import bible.offline.lite.kjvbible.R;
 import testing.Accounts;
 import testing.App;
 import testing.Backend;
@@ -140,6 +145,36 @@ public class NotificationSettingsTest {
         NotificationSettingActivity settings = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
         App.waitUntil(() -> !SPUtil.getInstant().get("notification_setting_open_model", "").isEmpty());
         assertEquals("20:00", settings.binding.planPushTime.getText().toString());
+    }
+
+    @Test
+    public void aJoinedPlanWithNoKeptSettingsOpensTheScreenWithThePlanSwitchOff() {
+        // The plan is joined and its reminder prompt closed.
+        Intent plan = new Intent(RuntimeEnvironment.getApplication(), PlanDetailActivity.class).putExtra("planid", 2);
+        PlanDetailActivity detail = Robolectric.buildActivity(PlanDetailActivity.class, plan).setup().get();
+        App.waitUntil(() -> detail.planBean != null && detail.adapter.getData().size() > 0);
+        detail.binding.bottomButton.performClick();
+        App.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("PlanAlarmDialog") != null);
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("PlanAlarmDialog")).dismiss();
+        App.waitUntil(() -> detail.binding.bottomButton.getText().toString().equals(detail.getString(R.string.continue_text)));
+        // No notification settings are kept.
+        SPUtil.getInstant().save("notification_setting_open_model", "");
+
+        NotificationSettingActivity settings = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+        App.waitUntil(() -> settings.planCount == 1);
+        assertFalse(settings.isFinishing());
+        assertFalse(settings.binding.planSwitch.isSelected());
+    }
+
+    @Test
+    public void aSignedInUserTurnsTheReadNotesSwitchOff() {
+        Accounts.signIn("Priscilla");
+        NotificationSettingActivity settings = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+        // With nothing kept, the notes of others are shown.
+        assertTrue(settings.binding.readNoteSwitch.isSelected());
+        settings.binding.readNoteSwitch.performClick();
+        assertFalse(settings.binding.readNoteSwitch.isSelected());
+        assertEquals(0, SPUtil.getInstant().get("read_show_other_note", 1).intValue());
     }
 
     @Test
