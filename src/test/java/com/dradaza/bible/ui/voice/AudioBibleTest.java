@@ -287,6 +287,48 @@ public class AudioBibleTest {
         assertEquals(2, VoicePlayer.getPlayType());
     }
 
+    @Test
+    public void playersBibleIndexListsTheBooksAndABooksChapters() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoicePlayingActivity.class).putExtra("is_voice_bible", true);
+        VoicePlayingActivity player = Robolectric.buildActivity(VoicePlayingActivity.class, intent).setup().get();
+        App.waitUntil(() -> VoicePlayer.serviceBinder != null);
+        VoicePlayer.playChapter(1, 1);
+        App.waitUntil(() -> VoicePlayer.isPlaying() && player.binding.thumbnailImage.isShown());
+
+        player.binding.thumbnailImage.performClick();
+        App.waitUntil(() -> player.getSupportFragmentManager().findFragmentByTag("PlayingBibleIndexDialog") != null);
+        PlayingBibleIndexDialog index = (PlayingBibleIndexDialog) player.getSupportFragmentManager().findFragmentByTag("PlayingBibleIndexDialog");
+        App.waitUntil(() -> index.binding != null);
+        java.util.List<View> pages = ((PlayingBibleIndexDialog.BiblePagerAdapter) index.binding.viewPager.getAdapter()).views;
+        View exodus = row((RecyclerView) pages.get(0), 1);
+        assertEquals("Exodus", ((android.widget.TextView) exodus.findViewById(R.id.chapter_name)).getText().toString());
+        // Picking a book shows a cell for each of its chapters.
+        exodus.performClick();
+        assertEquals(40, index.verseAdapter.getItemCount());
+        assertEquals("40", ((android.widget.TextView) row((RecyclerView) pages.get(1), 39).findViewById(R.id.tv_captiulos_title)).getText().toString());
+    }
+
+    @Test
+    public void scrollingToTheEndOfAnAlbumLoadsItsNextPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayListDetailActivity.class)
+                .putExtra("type", "livro").putExtra("locked_status", 0).putExtra("typeid", 3)
+                .putExtra("profileid", 1).putExtra("islocked", false);
+        org.robolectric.android.controller.ActivityController<PlayListDetailActivity> controller = Robolectric.buildActivity(PlayListDetailActivity.class, intent);
+        // Pages of two, so Genesis's three chapters come in two pages.
+        controller.get().pageSize = 2;
+        PlayListDetailActivity detail = controller.setup().get();
+        App.waitUntil(() -> detail.adapter.getItemCount() == 2);
+
+        detail.binding.recyclerView.smoothScrollToPosition(detail.binding.recyclerView.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        App.waitUntil(() -> detail.adapter.getItemCount() > 2);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < detail.adapter.getItemCount(); i++) {
+            names.add(((com.dradaza.bible.entity.voice.VoiceModel) detail.adapter.getItem(i)).getSpeechName());
+        }
+        assertEquals(java.util.Arrays.asList("Genesis 1", "Genesis 2", "Genesis 3"), names);
+    }
+
     // ---- the rules and branches the jobs rest on
 
     private static PlayListDetailActivity openAlbum(int typeId, int profileId, boolean locked) {
