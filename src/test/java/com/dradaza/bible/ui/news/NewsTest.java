@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dradaza.bible.entity.news.NewsInformationBean;
+import com.dradaza.bible.entity.news.NewsRecommendBean;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.user.RegisterGuiActivity;
 
@@ -27,6 +28,7 @@ import testing.App;
 import testing.Backend;
 import testing.FreshState;
 import testing.Screens;
+import util.JsonUtil;
 
 /** The Discover articles: the paged list, an article with its like and comments, and the COVID figures. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,33 @@ public class NewsTest {
         NewsDetailActivity article = open(main, news, "The LORD is my shepherd");
         article.binding.bottomBar.likeIcon.performClick();
         assertTrue(Screens.didStart(article, RegisterGuiActivity.class));
+    }
+
+    @Test
+    public void anArticlePassedAListOfItselfAndOneOtherRecommendsTheOther() {
+        MainActivity main = App.openMain().get();
+        BNewsFragment news = openTab(main);
+        App.waitUntil(() -> titles(news).size() == 4);
+        // Started with the extras a tap in the list passes, the list cut to the article and one other.
+        List<NewsInformationBean> two = new ArrayList<>();
+        for (NewsInformationBean a : news.adapter.getData()) {
+            if ("The Beatitudes".equals(a.getTitle()) || "Charity never faileth".equals(a.getTitle())) {
+                two.add(a);
+            }
+        }
+        Intent intent = new Intent(main, NewsDetailActivity.class)
+                .putExtra("news_id", two.get(1).getId()) // The Beatitudes, second in the list
+                .putExtra("news_list", JsonUtil.toJson(two));
+        NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+        App.waitUntil(() -> article.news != null);
+        assertTrue(shadowOf(article.topBinding.contentWebView).getLastLoadDataWithBaseURL().data.contains("Blessed are the meek"));
+        List<String> recommended = new ArrayList<>();
+        for (Object item : article.adapter.getData()) {
+            if (item instanceof NewsRecommendBean) {
+                recommended.add(((NewsRecommendBean) item).getTitle());
+            }
+        }
+        assertEquals(List.of("Charity never faileth"), recommended);
     }
 
     @Test
