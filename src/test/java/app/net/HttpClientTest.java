@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -28,7 +29,7 @@ import testing.App;
 import testing.Backend;
 import testing.FreshState;
 
-/** The app's client against the stand-in backend: the account requests and the bookmark sync. */
+/** The app's client against the stand-in backend: the account requests, the bookmark sync and file downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientTest {
     @Rule
@@ -131,5 +132,13 @@ public class HttpClientTest {
         assertEquals(401, recorder.failureCode);
         assertEquals("Incorrect password", recorder.failure);
         assertTrue(recorder.finished);
+    }
+
+    /** As the prayer backgrounds are fetched: an image the server does not have (404) leaves no file to be taken for it. */
+    @Test
+    public void downloadingAMissingImageLeavesNoFile() {
+        File target = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.jpg");
+        File file = client.downloadFile(backend.server.baseUrl() + "/files/images/gone.jpg", target.getPath());
+        assertFalse(file.exists());
     }
 }

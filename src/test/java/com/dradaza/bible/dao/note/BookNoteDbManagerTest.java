@@ -8,7 +8,10 @@ import androidx.room.Room;
 
 import com.dradaza.bible.dao.bible.BibleDbHelper;
 import com.dradaza.bible.entity.note.BibleOriContentBean;
+import com.dradaza.bible.utils.RxUtils;
 import com.google.gson.Gson;
+
+import io.reactivex.Single;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,6 +77,24 @@ public class BookNoteDbManagerTest {
         assertNull(result(manager.getBookNote(43, 3, 17)).getContent());
         assertEquals("For God so loved the world", result(manager.getBookmark(43, 3)).getContent());
         assertEquals("#FFEB3B", result(manager.getHighlight(43, 3, 16)).getColor());
+    }
+
+    /** Signing out while the guest and the account both marked and highlighted John 3:16: one ownerless row each is left. */
+    @Test
+    public void signingOutMergesTheGuestsAndTheAccountsMarksOnTheSameVerse() {
+        BookNoteDbManager manager = BookNoteDbManager.getInstance();
+        int edition = BibleDbHelper.getInstance().getCurrentBibleEditionId();
+        for (int user : new int[]{0, 42}) {
+            result(manager.saveBookMark(new BookMark(0, user, edition, 43, 3, "For God so loved the world", 100L + user, 0), false));
+            result(manager.saveHightlight(new Highlight(0, user, "For God so loved the world", edition, 43, 3, 16, "#FFEB3B", 100L + user, 0), false));
+        }
+
+        // What the sign-out button runs on the io thread.
+        result(Single.<Boolean>create(emitter -> BookNoteDbManager.runSetNativeDbDataUseridTo0(manager, emitter))
+                .compose(RxUtils.RxSchedulersHelper.io_main()));
+
+        assertEquals(1, result(manager.getAllBookmarks()).size());
+        assertEquals(1, result(manager.getAllHighlights()).size());
     }
 
     private <T> T onIo(Callable<T> work) throws Exception {
