@@ -159,7 +159,7 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
 
             @Override
             public void onStart() {
-                if (PlayListActivity.this.page == 0) {
+                if (i == 0) {
                     PlayListActivity.this.loadingDialog.show();
                 }
             }
@@ -168,7 +168,7 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
             public void onStartWithCache(ApiResponse<ArrayList<VoiceModel>> apiResponse) {
                 // Cached data is applied to the first page only. Later pages wait for the network
                 // result.
-                if (!PlayListActivity.this.isFinishing() && PlayListActivity.this.page <= 0) {
+                if (!PlayListActivity.this.isFinishing() && i <= 0) {
                     PlayListActivity.onVoicesLoaded(PlayListActivity.this, apiResponse.getData());
                 }
             }
@@ -177,6 +177,9 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
             public void onSuccess(ApiResponse<ArrayList<VoiceModel>> apiResponse) {
                 if (PlayListActivity.this.isFinishing()) {
                     return;
+                }
+                if (i == 0 && apiResponse.getData() != null) {
+                    PlayListActivity.this.adapter.clear();
                 }
                 PlayListActivity.onVoicesLoaded(PlayListActivity.this, apiResponse.getData());
             }
