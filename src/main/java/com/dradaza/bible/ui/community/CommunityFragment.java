@@ -114,6 +114,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         req.page = page;
         req.size = pageSize;
         req.user_id = UserSession.getInstance().getUserId();
+        final int requestPage = page;
         fragmentHelper.requestAsync(req, new ResponseHandler<ApiResponse<CommunityList>>() {
             @Override
             public void onFailure(int i, String s) {
@@ -135,6 +136,11 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onSuccess(ApiResponse<CommunityList> response) {
+                // An answer for a page that a refresh has since replaced is dropped, so it neither
+                // clears the fresh list nor is appended after it.
+                if (requestPage != page) {
+                    return;
+                }
                 showList(response.getData());
             }
         });
