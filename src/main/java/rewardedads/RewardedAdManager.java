@@ -68,7 +68,7 @@ public class RewardedAdManager {
                                 UnlockQuizCallback callback = (UnlockQuizCallback) unlockListener;
                                 QuizHomeActivity quizActivity = (QuizHomeActivity) callback.target;
                                 QuizItemBean item = (QuizItemBean) callback.argument;
-                                quizActivity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(quizActivity, item));
+                                quizActivity.runOnUiThread(new androidx.constraintlayout.motion.widget.MultiCaseRunnable(quizActivity, item));
                             }
                             // dismissAllowingStateLoss avoids an IllegalStateException if the
                             // dialog's state was already saved.

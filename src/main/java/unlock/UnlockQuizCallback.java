@@ -19,6 +19,6 @@ public final class UnlockQuizCallback implements UnlockDiscoverQuizDialog.OnUnlo
 
     @Override
     public void onUnlock() {
-        target.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(target, argument));
+        target.runOnUiThread(new androidx.constraintlayout.motion.widget.MultiCaseRunnable(target, argument));
     }
 }

@@ -1,6 +1,6 @@
 package app.datacenter.task;
 
-import androidx.constraintlayout.motion.widget.a_2;
+import androidx.constraintlayout.motion.widget.MultiCaseRunnable;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.dao.plan.PartForDayPlanDao;
@@ -108,7 +108,7 @@ public final class DataCenterLoadTask implements Runnable {
             });
         } else {
             // No request of the app answers share counts, so the share row shows its hint.
-            TaskService.getInstance().runInMainThread(new a_2(activity, (ShareCountBean) null));
+            TaskService.getInstance().runInMainThread(new MultiCaseRunnable(activity, (ShareCountBean) null));
             if (!UserSession.getInstance().isLoggedIn()) {
                 return;
             }
@@ -135,7 +135,7 @@ public final class DataCenterLoadTask implements Runnable {
                 }
                 TaskService.getInstance().runInMainThread(new UiActionRunnable(activity, team, position));
             } else {
-                TaskService.getInstance().runInMainThread(new a_2(activity, team));
+                TaskService.getInstance().runInMainThread(new MultiCaseRunnable(activity, team));
             }
         }
     }

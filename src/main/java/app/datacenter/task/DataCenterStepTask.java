@@ -1,6 +1,6 @@
 package app.datacenter.task;
 
-import androidx.constraintlayout.motion.widget.a_2;
+import androidx.constraintlayout.motion.widget.MultiCaseRunnable;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.entity.checkin.CheckinBean;
@@ -53,6 +53,6 @@ public final class DataCenterStepTask implements Runnable {
             viewModel.continuousDays = response.days;
             viewModel.doneSteps[1] = true;
         });
-        TaskService.getInstance().runInMainThread(new a_2(activity, response));
+        TaskService.getInstance().runInMainThread(new MultiCaseRunnable(activity, response));
     }
 }

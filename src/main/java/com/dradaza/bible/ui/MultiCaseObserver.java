@@ -239,7 +239,7 @@ public final class MultiCaseObserver implements Observer {
 		            PlanDbManager.getInstance().getTotalPartCount(planBean.getPlanId()).subscribe(new PlanFinishedCountObserver(host7, planBean));
 		        }
 
-		        TaskService.getInstance().runInMainThreadDelay(new androidx.constraintlayout.motion.widget.a_2(host7, arrayList), 600);
+		        TaskService.getInstance().runInMainThreadDelay(new androidx.constraintlayout.motion.widget.MultiCaseRunnable(host7, arrayList), 600);
     			break;
     	}
     }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.motion.widget.a_2;
+import androidx.constraintlayout.motion.widget.MultiCaseRunnable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -108,7 +108,7 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
         }
 
         final View content = getView();
-        content.post(new a_2(this, content));
+        content.post(new MultiCaseRunnable(this, content));
     }
 
     /**

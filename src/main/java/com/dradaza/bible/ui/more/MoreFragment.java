@@ -416,7 +416,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener, 
             if (UserSession.getInstance().isLogin() && bitmap != null && !bitmap.isRecycled()) {
                 // The upload runs in the background. It only runs when the user is still logged in
                 // and the file decoded into a live bitmap.
-                TaskService.getInstance().doBackTask(new androidx.constraintlayout.motion.widget.a_2(this, bitmap));
+                TaskService.getInstance().doBackTask(new androidx.constraintlayout.motion.widget.MultiCaseRunnable(this, bitmap));
             }
         }
         if (requestCode == 66) {

@@ -62,7 +62,7 @@ import more.UserImagesCallback;
  * arguments. Each constructor fixes taskType, and run() casts firstArg and secondArg back to the
  * types that constructor took. Any other pairing throws ClassCastException when the task runs.
  */
-public final class a_2 implements Runnable {
+public final class MultiCaseRunnable implements Runnable {
   public final int taskType;
   public final Object firstArg;
   public final Object secondArg;
@@ -106,7 +106,7 @@ public final class a_2 implements Runnable {
         AtomicReference atomicReference = new AtomicReference(Utils.bitmapToBase64(bitmap));
         // The image is encoded here, then handed to runInMainThread as a type-23 task, with the
         // string held in an AtomicReference.
-        com.dradaza.bible.utils.TaskService.getInstance().runInMainThread(new a_2(moreFragment1, atomicReference));
+        com.dradaza.bible.utils.TaskService.getInstance().runInMainThread(new MultiCaseRunnable(moreFragment1, atomicReference));
         break;
       case 23:
         final MoreFragment moreFragment = (MoreFragment) firstArg;
@@ -215,55 +215,55 @@ public final class a_2 implements Runnable {
   }
 
   // constructors
-  public a_2(CheckInActivityNew checkInActivity, Animation animation) {
+  public MultiCaseRunnable(CheckInActivityNew checkInActivity, Animation animation) {
     this.taskType = 20;
     this.firstArg = checkInActivity;
     this.secondArg = animation;
   }
 
-  public a_2(ShareImageMoreListDialog shareDialog, View bottomSheetView) {
+  public MultiCaseRunnable(ShareImageMoreListDialog shareDialog, View bottomSheetView) {
     this.taskType = 21;
     this.firstArg = shareDialog;
     this.secondArg = bottomSheetView;
   }
 
-  public a_2(MoreFragment moreFragment, Bitmap bitmap) {
+  public MultiCaseRunnable(MoreFragment moreFragment, Bitmap bitmap) {
     this.taskType = 22;
     this.firstArg = moreFragment;
     this.secondArg = bitmap;
   }
 
-  public a_2(MoreFragment moreFragment, AtomicReference atomicReference) {
+  public MultiCaseRunnable(MoreFragment moreFragment, AtomicReference atomicReference) {
     this.taskType = 23;
     this.firstArg = moreFragment;
     this.secondArg = atomicReference;
   }
 
-  public a_2(DataCenterActivity dataCenterActivity, CheckinResponse checkinResult) {
+  public MultiCaseRunnable(DataCenterActivity dataCenterActivity, CheckinResponse checkinResult) {
     this.taskType = 24;
     this.firstArg = dataCenterActivity;
     this.secondArg = checkinResult;
   }
 
-  public a_2(DataCenterActivity dataCenterActivity, GroupInfoResult groupInfoResult) {
+  public MultiCaseRunnable(DataCenterActivity dataCenterActivity, GroupInfoResult groupInfoResult) {
     this.taskType = 25;
     this.firstArg = dataCenterActivity;
     this.secondArg = groupInfoResult;
   }
 
-  public a_2(DataCenterActivity dataCenterActivity, ShareCountBean shareCountBean) {
+  public MultiCaseRunnable(DataCenterActivity dataCenterActivity, ShareCountBean shareCountBean) {
     this.taskType = 26;
     this.firstArg = dataCenterActivity;
     this.secondArg = shareCountBean;
   }
 
-  public a_2(PlanListMainNewFragment planListMainNewFragment, List list) {
+  public MultiCaseRunnable(PlanListMainNewFragment planListMainNewFragment, List list) {
     this.taskType = 27;
     this.firstArg = planListMainNewFragment;
     this.secondArg = list;
   }
 
-  public a_2(QuizHomeActivity quizHomeActivity, QuizItemBean quizItemBean) {
+  public MultiCaseRunnable(QuizHomeActivity quizHomeActivity, QuizItemBean quizItemBean) {
     this.taskType = 28;
     this.firstArg = quizHomeActivity;
     this.secondArg = quizItemBean;
