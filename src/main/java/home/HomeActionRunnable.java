@@ -28,7 +28,7 @@ public final class HomeActionRunnable implements Runnable {
                 Fragment homeFragment = this.fragment;
                 if (homeFragment.getActivity() != null && !homeFragment.isStateSaved()) {
                     HomeVerticalGuideDialog dialog = new HomeVerticalGuideDialog();
-                    dialog.host = androidx.constraintlayout.core.state.c_2.u;
+                    dialog.host = androidx.constraintlayout.core.state.OwnerlessListener.guideHost;
                     dialog.show(homeFragment.getChildFragmentManager(), "home_guide");
                     return;
                 }

@@ -110,7 +110,7 @@ public final class TaskDispatcher
 		ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
 		// builder.context must be an Activity for the review flow.
 		com.google.android.play.core.tasks.Task<Void> flow = manager.launchReviewFlow((Activity) builder.context, reviewInfo);
-		flow.addOnCompleteListener(androidx.constraintlayout.core.state.c_2.t);
+		flow.addOnCompleteListener(androidx.constraintlayout.core.state.OwnerlessListener.reviewComplete);
 	}
 
 	@Override public Object apply(Object o) throws IOException {

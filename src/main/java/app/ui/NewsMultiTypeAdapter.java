@@ -136,7 +136,7 @@ public class NewsMultiTypeAdapter extends BaseMultiItemQuickAdapter {
 
                 TextView comment_content = baseViewHolder.getView(R.id.comment_content);
                 // Runs after setText so the chapter-link spans apply to the comment text just set.
-                BibleChapterLink.toSpanString(comment_content, androidx.constraintlayout.core.state.c_2.s);
+                BibleChapterLink.toSpanString(comment_content, androidx.constraintlayout.core.state.OwnerlessListener.chapterSpanClick);
 
                 break;
         }

@@ -59,7 +59,7 @@ public class HomeVerticalGuideDialog extends BaseDialogFragment {
         super.dismiss();
         handler.removeCallbacks(hideRunnable);
         if (host != null) {
-            Objects.requireNonNull((androidx.constraintlayout.core.state.c_2) host);
+            Objects.requireNonNull((androidx.constraintlayout.core.state.OwnerlessListener) host);
         }
     }
 

@@ -147,7 +147,7 @@ public class ReadFragmentTest {
     @Test
     public void aVerseReferenceTappedElsewhereOpensThatVerse() {
         App.openMain();
-        androidx.constraintlayout.core.state.c_2.s.onChapterSpanClick(new SpanItem(0, "John 3:16", 43, 3, 16, 16));
+        androidx.constraintlayout.core.state.OwnerlessListener.chapterSpanClick.onChapterSpanClick(new SpanItem(0, "John 3:16", 43, 3, 16, 16));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         ReadFragment read = main.get().readFragment;

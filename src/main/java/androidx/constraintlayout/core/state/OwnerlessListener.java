@@ -15,13 +15,13 @@ import com.google.android.play.core.tasks.Task;
  * Listeners of the app's own (not ConstraintLayout's) that need no owner: the end of the review
  * flow, a tap on a Bible reference in a comment, and the host of the vertical home guide.
  */
-public final class c_2 implements OnCompleteListener, OnChapterSpanClickListener, HomeVerticalGuideDialog.GuideHost {
+public final class OwnerlessListener implements OnCompleteListener, OnChapterSpanClickListener, HomeVerticalGuideDialog.GuideHost {
     /** A tapped Bible reference opens the reader at that passage. */
-    public static final c_2 s = new c_2();
+    public static final OwnerlessListener chapterSpanClick = new OwnerlessListener();
     /** The review flow has ended; the app goes on whatever its result. */
-    public static final c_2 t = new c_2();
+    public static final OwnerlessListener reviewComplete = new OwnerlessListener();
     /** The vertical home guide asks nothing of its host when it closes. */
-    public static final c_2 u = new c_2();
+    public static final OwnerlessListener guideHost = new OwnerlessListener();
 
     @Override
     public void onComplete(Task task) {
