@@ -111,7 +111,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (tempViewModel != null) {
                     QuizActivityViewModel.SelectionListener refListener = tempViewModel.selectionListener;
                     if (refListener != null) {
-                        MVVMCommonActivity activity = (QuizDetailActivity) ((androidx.constraintlayout.core.state.a_2) refListener).b;
+                        MVVMCommonActivity activity = (QuizDetailActivity) ((androidx.constraintlayout.core.state.OwnerListener) refListener).owner;
                         int currentIndex = QuizDetailActivity.DEFAULT_INDEX;
 
                         ((HomeTabsBinding2) activity.binding).frame.setClickable(true);

@@ -124,7 +124,7 @@ public final class MultiCaseObserver implements Observer {
 		        }
 		        host3.binding.recyclerView.addItemDecoration(new DevotionItemDecoration(host3));
 		        host3.adapter.addData(topicBeans);
-		        host3.adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(host3));
+		        host3.adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.OwnerListener(host3));
     			break;
     			
     		case 4 :

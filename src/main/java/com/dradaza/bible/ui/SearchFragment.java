@@ -183,7 +183,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             topicRecyclerView.setAdapter(topicAdapter);
             topicRecyclerView.setLayoutManager(staggeredGridLayoutManager);
             topicRecyclerView.addItemDecoration(new SearchItemDecoration(this));
-            topicAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(this));
+            topicAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.OwnerListener(this));
         }
         // Topics are requested only while the adapter is empty. This runs after
         // showSearchHistory(), which made the section VISIBLE, so an empty topic list is hidden

@@ -65,7 +65,7 @@ public class PlanDbManager {
 
     public Single<List<PlanItem>> getMePlan() {
         return Single.create(
-            new androidx.constraintlayout.core.state.a_2(this)
+            new androidx.constraintlayout.core.state.OwnerListener(this)
         ).compose(RxSchedulersHelper.io_main());
     }
 

@@ -159,7 +159,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
         binding.dateText.setOnClickListener(this);
         binding.leftIcon.setOnClickListener(this);
         binding.switchToggle.setOnCheckedChangeListener(new AnonymousCheckListener(this));
-        KeyboardUtil.registerListener(this, new androidx.constraintlayout.core.state.a_2(this));
+        KeyboardUtil.registerListener(this, new androidx.constraintlayout.core.state.OwnerListener(this));
         // A missing extra yields -1. Calling finish() inside onCreate means onStart and onResume
         // are skipped, so no request goes out with -1. The rest of onCreate still runs, so the
         // view event is logged.

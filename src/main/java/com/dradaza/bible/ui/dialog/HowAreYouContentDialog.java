@@ -77,7 +77,7 @@ public class HowAreYouContentDialog extends DialogFragment {
             // The listener must wrap a HowAreYouDialog, or this cast throws. The reported mood is
             // the parent's selectedIndex plus 1, not this dialog's moodType. Exceptions from
             // the callback or the parent's dismiss are printed and swallowed.
-            HowAreYouDialog howAreYouDialog = (HowAreYouDialog) ((androidx.constraintlayout.core.state.a_2) listener).b;
+            HowAreYouDialog howAreYouDialog = (HowAreYouDialog) ((androidx.constraintlayout.core.state.OwnerListener) listener).owner;
             Objects.requireNonNull(howAreYouDialog);
             EventTracker.getInstance().logEvent("howDoYouFeel_Confirm");
             try {

@@ -93,7 +93,7 @@ public class HowAreYouDialog extends CommBaseDialog implements View.OnClickListe
         if (v.getId() == R.id.confirm_btn) {
             if (selectedIndex >= 0 && selectedIndex < binding9.moodGrid.getChildCount()) {
                 HowAreYouContentDialog dialog = new HowAreYouContentDialog();
-                dialog.listener = new androidx.constraintlayout.core.state.a_2(this);
+                dialog.listener = new androidx.constraintlayout.core.state.OwnerListener(this);
                 // Grid positions are 0-based but moods are 1-based: child 0 is sent, and logged,
                 // as mood 1.
                 dialog.moodType = selectedIndex + 1;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.state.a_2;
+import androidx.constraintlayout.core.state.OwnerListener;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
@@ -122,9 +122,9 @@ public class ReadTeamAdDialog extends DialogFragment implements View.OnClickList
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if (this.listener != null) {
-            // The listener must be an a_2 whose b field holds a RemoveAdDialog. Any other
+            // The listener must be an OwnerListener whose owner field holds a RemoveAdDialog. Any other
             // implementation throws ClassCastException on dismiss.
-            Objects.requireNonNull((RemoveAdDialog) ((a_2) this.listener).b);
+            Objects.requireNonNull((RemoveAdDialog) ((OwnerListener) this.listener).owner);
         }
     }
 

@@ -163,7 +163,7 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
         itemBinding.titleText.setOnClickListener(this);
         adapter.setList(shareImages);
 
-        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(this));
+        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.OwnerListener(this));
     }
 
     public ChoosePictureUtils picturePicker;

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.state.a_2;
+import androidx.constraintlayout.core.state.OwnerListener;
 import androidx.databinding.DataBindingUtil;
 
 import bible.offline.lite.kjvbible.R;
@@ -67,7 +67,7 @@ public class StoryDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        homeReceiver = new HomeReceiver(new a_2(this));
+        homeReceiver = new HomeReceiver(new OwnerListener(this));
         // ACTION_CLOSE_SYSTEM_DIALOGS is broadcast when system dialogs are closed, as on a Home
         // press. The receiver stays registered until onDismiss.
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);

@@ -505,7 +505,7 @@ public class NewsDetailActivity extends BaseActivity implements OnListLoadNextPa
         binding.bottomBar.shareButton.setOnClickListener(this);
         binding.prayBar.submitButton.setOnClickListener(this);
         FullScreenInputPaddingBottom.assistActivity(this, binding.checkinFrame, new NewsInputShowListener(this));
-        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(this));
+        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.OwnerListener(this));
         adapter.callback = new MultiCallback(this);
         InformationDetailRequest request = new InformationDetailRequest();
         request.details_id = newsId;

@@ -375,7 +375,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<HomeTabsBinding2, Qui
             mediaPlayer.pause();
         };
         // Picking an answer on a page lets the confirm button take the tap.
-        getViewModel().selectionListener = new androidx.constraintlayout.core.state.a_2(this);
+        getViewModel().selectionListener = new androidx.constraintlayout.core.state.OwnerListener(this);
 
         // A revived run starts at the question it failed on. Otherwise the run starts at page 0.
         binding.pager.setCurrentItem(startIndex);

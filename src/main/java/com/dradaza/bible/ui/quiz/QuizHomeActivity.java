@@ -100,7 +100,7 @@ public class QuizHomeActivity extends MVVMCommonActivity<QuizHomeBinding, QuizCo
 
         QuizController controller = getViewModel();
         Single quizSingle = controller.loadQuizBean();
-        androidx.constraintlayout.core.state.a_2 mapper = new androidx.constraintlayout.core.state.a_2(controller);
+        androidx.constraintlayout.core.state.OwnerListener mapper = new androidx.constraintlayout.core.state.OwnerListener(controller);
         // The quiz bean is loaded on the IO thread and delivered on the main thread.
         quizSingle.map(mapper).compose(RxSchedulersHelper.io_main()).subscribe();
     }

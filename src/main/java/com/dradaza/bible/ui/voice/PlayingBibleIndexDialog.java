@@ -165,7 +165,7 @@ public class PlayingBibleIndexDialog extends BottomSheetDialogFragment {
                 verseAdapter.loadChapters((BookChapter) chapterAdapter.getItem(VoicePlayer.getChapterId() - 1));
 
             chapterAdapter.setOnItemClickListener(new MultiCallback(PlayingBibleIndexDialog.this));
-            verseAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(PlayingBibleIndexDialog.this));
+            verseAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.OwnerListener(PlayingBibleIndexDialog.this));
         }
         binding.titleText.setOnClickListener(new AgeDialogCancelListener(PlayingBibleIndexDialog.this));
         if (Utils.getCurrentMode() == 1) {

@@ -76,7 +76,7 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Recyc
         adapter = new PlanClassificationAdapter(this, R.layout.item_plan_list_for_classification_layout);
         binding.recyclerView.setAdapter(adapter);
         adapter.setList(group.getPlanList());
-        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(this));
+        adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.OwnerListener(this));
         // Mode 1 is light. Any other value uses the dark background.
         if (Utils.getCurrentMode() == 1) {
             binding.getRoot().setBackgroundColor(ColorUtils.getColor(R.color.color_f6f6f9));

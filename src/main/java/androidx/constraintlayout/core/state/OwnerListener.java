@@ -37,61 +37,61 @@ import quiz.QuizController;
 import util.KeyboardUtil;
 
 /**
- * A listener of the app's own (not ConstraintLayout's) for one owner, kept in b; which of its
+ * A listener of the app's own (not ConstraintLayout's) for one owner, kept in owner; which of its
  * callbacks is used, and what it does, depends on that owner.
  */
-public final class a_2 implements SingleOnSubscribe, Function, OnItemClickListener,
+public final class OwnerListener implements SingleOnSubscribe, Function, OnItemClickListener,
         BaseRecyclerviewAdapter.OnItemClickListener, KeyboardUtil.KeyboardListener, HomeReceiver.HomeListener,
         HowAreYouContentDialog.ConfirmListener, QuizActivityViewModel.SelectionListener, ReadTeamAdDialog.ReadTeamAdListener {
-    public final Object b;
+    public final Object owner;
 
-    public a_2(Object owner) {
-        this.b = owner;
+    public OwnerListener(Object owner) {
+        this.owner = owner;
     }
 
     /** My plans, read from the database. */
     @Override
     public void subscribe(SingleEmitter emitter) {
-        PlanDbManager.invokeGetMePlan((PlanDbManager) b, emitter);
+        PlanDbManager.invokeGetMePlan((PlanDbManager) owner, emitter);
     }
 
     /** The loaded quiz is kept by the controller. */
     @Override
     public Object apply(Object quizBean) {
-        ((QuizController) b).quizBean = (QuizBean) quizBean;
+        ((QuizController) owner).quizBean = (QuizBean) quizBean;
         return quizBean;
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Object item = adapter.getItem(position);
-        if (b instanceof HomeDevotionsPartFragment) {
+        if (owner instanceof HomeDevotionsPartFragment) {
             // A devotion opens in the news reader; its like state comes back with request 19.
-            HomeDevotionsPartFragment fragment = (HomeDevotionsPartFragment) b;
+            HomeDevotionsPartFragment fragment = (HomeDevotionsPartFragment) owner;
             Intent intent = new Intent(fragment.getContext(), NewsDetailActivity.class);
             intent.putExtra("news_id", ((HomeDevotionBean) item).getId());
             fragment.startActivityForResult(intent, 19);
-        } else if (b instanceof ShareImageMoreListDialog) {
-            ShareImageMoreListDialog dialog = (ShareImageMoreListDialog) b;
+        } else if (owner instanceof ShareImageMoreListDialog) {
+            ShareImageMoreListDialog dialog = (ShareImageMoreListDialog) owner;
             if (dialog.getFragmentManager() != null) {
                 new ShareImageMoreDetailDialog().showDialog(dialog.getFragmentManager(), dialog.oneDay, position, dialog.shareImages);
             }
-        } else if (b instanceof NewsDetailActivity) {
+        } else if (owner instanceof NewsDetailActivity) {
             // A recommended article opens in a new reader.
             if (item instanceof NewsRecommendBean) {
-                NewsDetailActivity activity = (NewsDetailActivity) b;
+                NewsDetailActivity activity = (NewsDetailActivity) owner;
                 Intent intent = new Intent(activity, NewsDetailActivity.class);
                 intent.putExtra("news_id", ((NewsRecommendBean) item).get_id());
                 activity.startActivity(intent);
             }
-        } else if (b instanceof PlanListWithClassificationActivity) {
-            PlanListWithClassificationActivity activity = (PlanListWithClassificationActivity) b;
+        } else if (owner instanceof PlanListWithClassificationActivity) {
+            PlanListWithClassificationActivity activity = (PlanListWithClassificationActivity) owner;
             Intent intent = new Intent(activity, PlanDetailActivity.class);
             intent.putExtra("planid", ((PlanBean) item).getPlanId());
             activity.startActivityForResult(intent, 1298);
-        } else if (b instanceof PlayingBibleIndexDialog) {
+        } else if (owner instanceof PlayingBibleIndexDialog) {
             // A chapter of the chosen book plays at once.
-            PlayingBibleIndexDialog dialog = (PlayingBibleIndexDialog) b;
+            PlayingBibleIndexDialog dialog = (PlayingBibleIndexDialog) owner;
             VoicePlayer.playChapter(dialog.verseAdapter.bookChapter.getId().intValue(), NumberUtils.String2Int((String) item));
             dialog.dismiss();
         }
@@ -100,7 +100,7 @@ public final class a_2 implements SingleOnSubscribe, Function, OnItemClickListen
     /** A topic of the search page opens its verses. */
     @Override
     public void onItemClick(View view, int position) {
-        SearchFragment fragment = (SearchFragment) b;
+        SearchFragment fragment = (SearchFragment) owner;
         TopicBean topic = (TopicBean) fragment.topicAdapter.getItem(position);
         if (topic == null || fragment.getFragmentManager() == null) {
             return;
@@ -114,7 +114,7 @@ public final class a_2 implements SingleOnSubscribe, Function, OnItemClickListen
     /** The keyboard of the story page closed: the reply panel closes with it. */
     @Override
     public void onKeyboardHeightChanged(int height) {
-        CommunityInfoActivity activity = (CommunityInfoActivity) b;
+        CommunityInfoActivity activity = (CommunityInfoActivity) owner;
         if (height <= 0) {
             activity.binding.settingsLayout.setVisibility(View.GONE);
             activity.binding.dividerView.setVisibility(View.GONE);
@@ -124,6 +124,6 @@ public final class a_2 implements SingleOnSubscribe, Function, OnItemClickListen
     /** The Home key closes the story. */
     @Override
     public void onDismiss() {
-        ((StoryDialog) b).dismissAllowingStateLoss();
+        ((StoryDialog) owner).dismissAllowingStateLoss();
     }
 }
