@@ -91,7 +91,7 @@ public class RegisterCallback extends ResponseHandler {
         EventTracker.getInstance().logEvent("account_users_registerSuccess");
         ShareContentDialog.downloadImages(App.instance);
         new DeepLinkHelper(activity).prefetchShareLinks();
-        TaskService.getInstance().doBackTask(new androidx.appcompat.widget.c_2(this));
+        TaskService.getInstance().doBackTask(new androidx.appcompat.widget.OwnerTask(this));
         FirebaseNotifyService.startRegisterTask(activity.getApplicationContext());
         FirebaseNotifyService.uploadStoredToken(activity.getApplicationContext());
         TaskService.getInstance().doBackTask(com.facebook.appevents.e_2.o);

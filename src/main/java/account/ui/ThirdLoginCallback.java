@@ -100,7 +100,7 @@ public class ThirdLoginCallback extends ResponseHandler {
         UserSession.getInstance().setToken(session.getToken());
         ShareContentDialog.downloadImages(App.instance);
         new DeepLinkHelper(activity).prefetchShareLinks();
-        TaskService.getInstance().doBackTask(new androidx.appcompat.widget.c_2(this));
+        TaskService.getInstance().doBackTask(new androidx.appcompat.widget.OwnerTask(this));
         FirebaseNotifyService.startRegisterTask(activity.getApplicationContext());
         FirebaseNotifyService.uploadStoredToken(activity.getApplicationContext());
         TaskService.getInstance().doBackTask(com.facebook.appevents.b_2.s);

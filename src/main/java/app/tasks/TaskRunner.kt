@@ -189,9 +189,9 @@ class TaskRunner : Runnable {
                         .compose(RxSchedulersHelper.io_main())
                         .subscribe(CrossWordSaveObserver(activity, isFirstSave))
                 } else {
-                    // When both sources failed, nothing is saved and c_2 is posted to the main
+                    // When both sources failed, nothing is saved and OwnerTask is posted to the main
                     // thread instead.
-                    TaskService.getInstance().runInMainThread(androidx.appcompat.widget.c_2(activity))
+                    TaskService.getInstance().runInMainThread(androidx.appcompat.widget.OwnerTask(activity))
                 }
                 return
             }
@@ -513,7 +513,7 @@ class TaskRunner : Runnable {
                 // If neither the network nor the bundled asset yields content, nothing is saved. A
                 // missing discover list later does not abort the save.
                 if (contentResponse == null || contentResponse.getData() == null) {
-                    TaskService.getInstance().runInMainThread(androidx.appcompat.widget.c_2(activity))
+                    TaskService.getInstance().runInMainThread(androidx.appcompat.widget.OwnerTask(activity))
                     return
                 }
 

@@ -38,7 +38,7 @@ public class HomeCheckInObserver extends SimpleSingleObserver {
         }
         // Only a checkin other than 1 posts a task; exactly 1 posts nothing.
         if (userCheckInBean.checkin != 1) {
-            fragment.binding.flHomeCheckin.post(new androidx.appcompat.widget.c_2(this));
+            fragment.binding.flHomeCheckin.post(new androidx.appcompat.widget.OwnerTask(this));
         }
     }
 }

@@ -111,7 +111,7 @@ public final class MultiCaseObserver implements Observer {
 		        } else {
 		            j1 = j2 - (System.currentTimeMillis() - host3.lastRefreshTime);
 		        }
-		        host3.handler.postDelayed(new androidx.appcompat.widget.c_2(host3), j1);
+		        host3.handler.postDelayed(new androidx.appcompat.widget.OwnerTask(host3), j1);
 
 		        List topicBeans = new ArrayList();
 		        for (int i6 = 0; i6 < homeDevotionBeans.size() && i6 < 3; i6++) {
@@ -208,7 +208,7 @@ public final class MultiCaseObserver implements Observer {
 		            ((BaseListBinding) host6.binding4).container.setVisibility(View.GONE);
 		            host6.planAdapter.getData().clear();
 		            host6.planAdapter.addData(planBeans);
-		            TaskService.getInstance().runInMainThreadDelay(new androidx.appcompat.widget.c_2(host6), 500);
+		            TaskService.getInstance().runInMainThreadDelay(new androidx.appcompat.widget.OwnerTask(host6), 500);
 		        }
     			break;
     			

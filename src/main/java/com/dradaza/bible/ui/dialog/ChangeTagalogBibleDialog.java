@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.OwnerTask;
 import androidx.databinding.DataBindingUtil;
 
 import bible.offline.lite.kjvbible.R;
@@ -40,7 +40,7 @@ public class ChangeTagalogBibleDialog extends BaseDialogFragment {
     public TripleTextBaseBinding binding;
     public Handler handler = new Handler(Looper.getMainLooper());
 
-    public Runnable dismissRunnable = new c_2(this);
+    public Runnable dismissRunnable = new OwnerTask(this);
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -16,7 +16,7 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.OwnerTask;
 import androidx.databinding.DataBindingUtil;
 
 import app.analytics.EventTracker;
@@ -45,7 +45,7 @@ public class HomeVerticalGuideDialog extends BaseDialogFragment {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public int animationCount = 0;
 
-    public final Runnable hideRunnable = new c_2(this);
+    public final Runnable hideRunnable = new OwnerTask(this);
 
     public static final int INITIAL_STATE = 0;
 

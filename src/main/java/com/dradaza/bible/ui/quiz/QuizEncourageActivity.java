@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.OwnerTask;
 import androidx.databinding.DataBindingUtil;
 
 import bible.offline.lite.kjvbible.R;
@@ -124,7 +124,7 @@ public class QuizEncourageActivity extends CommonActivity implements android.vie
         interstitialAd = new RewardedAdManager(this, "YOUR_QUIZ_ENCOURAGE_AD_UNIT_ID");
         // 预加载广告
         interstitialAd.loadAd();
-        TaskService.getInstance().runInMainThreadDelay(new c_2(this), 500);
+        TaskService.getInstance().runInMainThreadDelay(new OwnerTask(this), 500);
 
         // Daily streak rule. Days are compared as yyyy-MM-dd strings in the default time zone. A
         // repeat play on the same day only refreshes the timestamp. A play the day after the last

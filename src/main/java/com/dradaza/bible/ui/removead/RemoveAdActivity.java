@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.OwnerTask;
 import androidx.databinding.DataBindingUtil;
 
 import bible.offline.lite.kjvbible.R;
@@ -129,7 +129,7 @@ public class RemoveAdActivity extends CommonActivity implements View.OnClickList
         }
         // The container starts fully transparent. The posted task runs later on the UI thread.
         binding.container.setAlpha(0);
-        binding.container.post(new c_2(this));
+        binding.container.post(new OwnerTask(this));
         EventTracker.getInstance().logEvent("open_remove_ad_activity");
     }
 

@@ -30,10 +30,10 @@ import ui.home.callback.HomeCheckInObserver;
  * A task of the app's own (not AppCompat's), run later or in the background for one owner. What
  * it does depends on the owner given to the constructor.
  */
-public final class c_2 implements Runnable {
+public final class OwnerTask implements Runnable {
     public final Object owner;
 
-    public c_2(Object owner) {
+    public OwnerTask(Object owner) {
         this.owner = owner;
     }
 
