@@ -41,9 +41,9 @@ public final class AwardClickAction implements View.OnClickListener {
                 if (owner.activity.mediaHelper.show(new ReadTeamJoinCallback(owner, point))) {
                     dialog.dismiss();
                 } else {
-                    // When no ad was shown, the award dialog stays open and b_2 is posted after
+                    // When no ad was shown, the award dialog stays open and AwardAdRetryRunnable is posted after
                     // 2000 ms.
-                    TaskService.getInstance().runInMainThreadDelay(new com.facebook.login.b_2(owner, point, dialog), 2000L);
+                    TaskService.getInstance().runInMainThreadDelay(new com.facebook.login.AwardAdRetryRunnable(owner, point, dialog), 2000L);
                 }
                 break;
             }

@@ -10,12 +10,12 @@ import share.ReadTeamAwardDialog;
  * The app's own retry (not Facebook's): the rewarded ad for a team award, tried once more after
  * the first try found no ad to show. The award dialog closes once the ad shows.
  */
-public final class b_2 implements Runnable {
+public final class AwardAdRetryRunnable implements Runnable {
     public final AwardClickListener owner;
     public final GroupPointBean point;
     public final ReadTeamAwardDialog dialog;
 
-    public b_2(AwardClickListener owner, GroupPointBean point, ReadTeamAwardDialog dialog) {
+    public AwardAdRetryRunnable(AwardClickListener owner, GroupPointBean point, ReadTeamAwardDialog dialog) {
         this.owner = owner;
         this.point = point;
         this.dialog = dialog;
