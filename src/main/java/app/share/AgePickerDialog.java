@@ -39,7 +39,7 @@ public class AgePickerDialog  extends Dialog {
         agePicker.setValue(28);
         // Cancel and confirm are handled by separate classes that hold this dialog.
         cancelButton.setOnClickListener(new AgeDialogCancelListener(this));
-        confirmButton.setOnClickListener(new com.facebook.login.h_2(this));
+        confirmButton.setOnClickListener(new com.facebook.login.OwnerClickListener(this));
     }
 
 }

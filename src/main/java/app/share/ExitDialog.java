@@ -62,7 +62,7 @@ public class ExitDialog extends Dialog {
         iconView = (ImageView) findViewById(R.id.iv_exit_top);
         adContainer = (FrameLayout) findViewById(R.id.fl_exit_ad);
         cancelView.setOnClickListener(new AgeDialogCancelListener(this));
-        confirmView.setOnClickListener(new com.facebook.login.h_2(this));
+        confirmView.setOnClickListener(new com.facebook.login.OwnerClickListener(this));
         shownAtMillis = System.currentTimeMillis();
         // Loading starts here at construction, so a slot can already be ready by the time show()
         // looks for one.

@@ -55,7 +55,7 @@ public class ShareBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             shareBottomViewHolder.topImage.setVisibility(View.GONE);
             shareBottomViewHolder.checkedIcon.setVisibility(View.GONE);
             shareBottomViewHolder.moreButton.setVisibility(View.VISIBLE);
-            shareBottomViewHolder.moreButton.setOnClickListener(new com.facebook.login.h_2(this));
+            shareBottomViewHolder.moreButton.setOnClickListener(new com.facebook.login.OwnerClickListener(this));
             return;
         }
         // A non-empty background path loads through Glide. Otherwise the entry's bundled resource

@@ -51,7 +51,7 @@ public class StoryInfoCallback extends ResponseHandler<ApiResponse<StoryInfo>> {
             // hidden.
             if (info.getStory().getReplyCount() == 0) {
                 activity.binding.emptyReplyView.setVisibility(View.VISIBLE);
-                activity.binding.emptyReplyView.setOnClickListener(new com.facebook.login.h_2(activity));
+                activity.binding.emptyReplyView.setOnClickListener(new com.facebook.login.OwnerClickListener(activity));
             } else {
                 activity.binding.emptyReplyView.setVisibility(View.GONE);
             }

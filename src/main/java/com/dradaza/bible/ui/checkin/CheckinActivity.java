@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dradaza.bible.App;
 import com.dradaza.bible.dao.bible.OneDay;
@@ -301,7 +301,7 @@ public class CheckinActivity extends BaseActivity {
                     pagerAdapter.notifyDataSetChanged();
                     binding.checkinDatesPager.setCurrentItem(index, false);
                     binding.checkinTotalText.setText(" " + checkinTotal);
-                    binding.pointsLayout.setOnClickListener(new h_2(CheckinActivity.this));
+                    binding.pointsLayout.setOnClickListener(new OwnerClickListener(CheckinActivity.this));
                 }
 
                 @Override

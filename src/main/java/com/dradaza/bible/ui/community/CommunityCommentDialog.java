@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.dradaza.bible.entity.community.StoryCommentList;
 import com.dradaza.bible.ui.ActionClickListener;
@@ -270,7 +270,7 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
         binding.loadingInclude.backBtn.setPadding(DensityUtils.dp(13.0F), DensityUtils.dp(13.0F), DensityUtils.dp(13.0F), DensityUtils.dp(13.0F));
         binding.loadingInclude.backBtn.setImageResource(R.drawable.icon_close_black);
         binding.loadingInclude.titleText.setText(R.string.Community_story_comment_title);
-        binding.loadingInclude.backBtn.setOnClickListener(new h_2(this));
+        binding.loadingInclude.backBtn.setOnClickListener(new OwnerClickListener(this));
 
         // page is reset here. The first load happens in onResume, after the adapter exists.
         page = INITIAL_PAGE;

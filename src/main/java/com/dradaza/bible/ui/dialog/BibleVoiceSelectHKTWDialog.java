@@ -25,7 +25,7 @@ import audio.MediaPlayerAdapter;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.ui.splash.LaunchActivity;
@@ -189,7 +189,7 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
             sb.append(content.getContent());
         }
         binding.contentText.setText("請調節手機音量進行試聽:\n"+sb.toString());
-        binding.titleText.setOnClickListener(new h_2(this));
+        binding.titleText.setOnClickListener(new OwnerClickListener(this));
     }
 
     public interface VoicePlayerListener{}

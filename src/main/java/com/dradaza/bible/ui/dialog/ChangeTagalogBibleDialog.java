@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.ui.base.BaseDialogFragment;
 import com.dradaza.bible.utils.SPUtil;
 
@@ -82,7 +82,7 @@ public class ChangeTagalogBibleDialog extends BaseDialogFragment {
         binding.thirdText.getPaint().setAntiAlias(true);
 
         binding.secondText.setOnClickListener(new AgeDialogCancelListener(this));
-        binding.thirdText.setOnClickListener(new h_2(this));
+        binding.thirdText.setOnClickListener(new OwnerClickListener(this));
         // 10 * 1000 ms = 10 seconds.
         handler.postDelayed(dismissRunnable,10*1000);
 

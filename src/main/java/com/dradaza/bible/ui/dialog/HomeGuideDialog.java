@@ -22,7 +22,7 @@ import app.share.HomeGuideRunnable;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.ui.base.BaseDialogFragment;
 import com.dradaza.bible.ui.home.NewHomeFragment;
 import com.dradaza.bible.utils.SPUtil;
@@ -93,7 +93,7 @@ public class HomeGuideDialog extends BaseDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.indicator.initViewPager(viewPager);
-        binding.getRoot().setOnClickListener(new h_2(this));
+        binding.getRoot().setOnClickListener(new OwnerClickListener(this));
 
         SPUtil.getInstant().save("home_guide_dialog_showed", Boolean.FALSE);
 

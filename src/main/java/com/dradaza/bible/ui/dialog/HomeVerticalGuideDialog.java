@@ -25,7 +25,7 @@ import app.tasks.TaskRunner;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.ui.base.BaseDialogFragment;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.SPUtil;
@@ -106,7 +106,7 @@ public class HomeVerticalGuideDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.getRoot().setOnClickListener(new h_2(this));
+        binding.getRoot().setOnClickListener(new OwnerClickListener(this));
 
         SPUtil.getInstant().save("home_guide_dialog_showed", Boolean.FALSE);
 

@@ -21,7 +21,7 @@ import app.databinding.HowAreYouContentLayoutBinding;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.entity.howareyou.HowareyouBean;
@@ -170,7 +170,7 @@ public class HowAreYouContentDialog extends DialogFragment {
         binding.dateText.setText(Utils.getCurrentDate());
         binding.titleText.setText(title);
 
-        binding.confirmButton.setOnClickListener(new h_2(this));
+        binding.confirmButton.setOnClickListener(new OwnerClickListener(this));
     }
 
     public interface ConfirmListener {

@@ -18,7 +18,7 @@ import app.tasks.TaskRunner;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.adsystem.interstitial.AdInterstitial;
 import com.dradaza.bible.receiver.HomeReceiver;
 import com.dradaza.bible.ui.MainActivity;
@@ -179,7 +179,7 @@ public class HowAreYouDialog extends CommBaseDialog implements View.OnClickListe
         binding.skipButton.setVisibility(View.VISIBLE);
         binding.skipButton.setText(R.string.skip_text);
         binding.skipButton.setVisibility(View.INVISIBLE);
-        binding.skipButton.setOnClickListener(new h_2(this));
+        binding.skipButton.setOnClickListener(new OwnerClickListener(this));
 
         // Space for the grid is the screen width less 100dp. For example, 1080px at density 3
         // gives 780px. With 3 columns and a 45px hpadding, each cell is (780 - 134) / 3 = 215px

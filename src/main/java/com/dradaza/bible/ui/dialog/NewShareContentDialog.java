@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.App;
 import com.dradaza.bible.dao.bible.OneDay;
 import com.dradaza.bible.entity.ShareImageBean;
@@ -490,7 +490,7 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
         editView.setVisibility(View.GONE);
 
         // 点击卡片区域的监听
-        shareCard.setOnClickListener(new h_2(this));
+        shareCard.setOnClickListener(new OwnerClickListener(this));
 
         // 各子视图的事件回调
         editView.setEditCallBack(this);

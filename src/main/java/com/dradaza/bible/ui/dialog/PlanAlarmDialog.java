@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.entity.PushBean;
 import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.SPUtil;
@@ -92,7 +92,7 @@ public class PlanAlarmDialog extends CommBaseDialog {
 
         firstButtonResId = R.string.confirm_button;
         // The button settings are assigned before super.onViewCreated runs.
-        firstButtonListener = new h_2(this);
+        firstButtonListener = new OwnerClickListener(this);
         super.onViewCreated(view, savedInstanceState);
         binding.contentLayout.setBackgroundResource(R.drawable.bg_day_dialog);
     }

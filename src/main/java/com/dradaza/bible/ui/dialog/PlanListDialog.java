@@ -23,7 +23,7 @@ import app.databinding.ListPanelBinding;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.entity.plan.PlanBean;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.Utils;
@@ -126,7 +126,7 @@ public class PlanListDialog extends DialogFragment implements OnItemClickListene
         planAdapter.setOnItemClickListener(this);
         // titleText holds the skip string, so it works as the skip control.
         listBinding.titleText.setOnClickListener(new AgeDialogCancelListener(this));
-        listBinding.footerText.setOnClickListener(new h_2(this));
+        listBinding.footerText.setOnClickListener(new OwnerClickListener(this));
 
         if (Utils.getCurrentMode() == 1) {
             listBinding.overlayLayout.setBackgroundResource(R.drawable.bg_dialog_bottom_top_black);

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 
 import bible.offline.lite.kjvbible.R
 
-import com.facebook.login.h_2
+import com.facebook.login.OwnerClickListener
 import com.dradaza.bible.utils.NumberUtils
 
 import app.activityresult.AgeDialogCancelListener
@@ -26,7 +26,7 @@ class ReportDialog : CommonTitleMessageDialog() {
         message = getString(R.string.report_content)
 
         firstButtonResId = R.string.cancel_button
-        firstButtonListener = h_2(this)
+        firstButtonListener = OwnerClickListener(this)
 
         secondButtonResId = R.string.report_confirm
         secondButtonListener = AgeDialogCancelListener(this)

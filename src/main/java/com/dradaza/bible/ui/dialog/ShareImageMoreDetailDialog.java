@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import bible.offline.lite.kjvbible.R;
 
 import com.bumptech.glide.Glide;
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.dao.bible.OneDay;
@@ -96,7 +96,7 @@ public class ShareImageMoreDetailDialog extends DialogFragment implements View.O
 
         resultListener = CallbackManager.Factory.create();
 
-        binding.backBtn.setOnClickListener(new h_2(this));
+        binding.backBtn.setOnClickListener(new OwnerClickListener(this));
 
         // Without oneDay all text styling is skipped, but the background image still loads below.
         if (oneDay != null) {

@@ -24,7 +24,7 @@ import bible.offline.lite.kjvbible.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.dradaza.bible.dao.bible.OneDay;
 import com.dradaza.bible.entity.ShareImageBean;
@@ -125,7 +125,7 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
         binding.titleInclude.shareButton.setVisibility(View.GONE);
         binding.titleInclude.backBtn.setPadding(DensityUtils.dp2px(13F), DensityUtils.dp2px(13F), DensityUtils.dp2px(13F), DensityUtils.dp2px(13F));
         binding.titleInclude.backBtn.setImageResource(R.drawable.icon_close_black);
-        binding.titleInclude.backBtn.setOnClickListener(new h_2(this));
+        binding.titleInclude.backBtn.setOnClickListener(new OwnerClickListener(this));
 
         adapter = new ShareImageAdapter();
         binding.recyclerList.setAdapter(adapter);

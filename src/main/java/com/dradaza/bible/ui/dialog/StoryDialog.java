@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.entity.ZenmeVelBean;
 import com.dradaza.bible.receiver.HomeReceiver;
 import com.dradaza.bible.ui.base.BaseDialogFragment;
@@ -80,7 +80,7 @@ public class StoryDialog extends BaseDialogFragment {
         ZenmeVelBean zenmeVelBean = agendaUnlockViewModel.restoreLastContent();
 
         binding.label.setText(zenmeVelBean.content);
-        binding.getRoot().setOnClickListener(new h_2(StoryDialog.this));
+        binding.getRoot().setOnClickListener(new OwnerClickListener(StoryDialog.this));
         binding.getRoot().startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.verse_alpha_in_anim));
     }
 }

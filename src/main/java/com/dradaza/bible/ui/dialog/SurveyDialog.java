@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.App;
 import com.dradaza.bible.entity.Survey;
 import com.dradaza.bible.utils.SPUtil;
@@ -106,7 +106,7 @@ public class SurveyDialog extends DialogFragment {
 
         binding.confirmButton.setOnClickListener(new AgeDialogCancelListener(this));
 
-        binding.icon.setOnClickListener(new h_2(this));
+        binding.icon.setOnClickListener(new OwnerClickListener(this));
 
         // Stores the survey version when the dialog is shown, not when it is answered.
         SPUtil.getInstant().save("survey_last_version", RemoteConfigManager.getInstance().getSurveyVersion());

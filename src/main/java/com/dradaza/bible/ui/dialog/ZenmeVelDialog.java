@@ -25,7 +25,7 @@ import app.viewmodel.factory.AppViewModelProviders;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.dao.bible.OneDay;
 import com.dradaza.bible.entity.ZenmeVelBean;
 import com.dradaza.bible.utils.NumberUtils;
@@ -157,7 +157,7 @@ public class ZenmeVelDialog extends CommBaseDialog {
         secondButtonListener = new ZenmeVelClickListener(this, 0);
         secondButtonResId = R.string.global_share;
 
-        firstButtonListener = new h_2(this);
+        firstButtonListener = new OwnerClickListener(this);
         firstButtonResId = R.string.close_text;
 
         super.onViewCreated(view, savedInstanceState);

@@ -31,7 +31,7 @@ import checkin.CheckInRepository
 import checkin.CheckInUpdater
 import util.ColorUtils
 import com.bumptech.glide.Glide
-import com.facebook.login.h_2
+import com.facebook.login.OwnerClickListener
 import com.dradaza.bible.adsystem.interstitial.PlayerPreparedListener
 import com.dradaza.bible.dao.bible.DaoManager
 import com.dradaza.bible.dao.bible.OneDay
@@ -174,7 +174,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerPlayerBindingBase, PrayBgVie
                 dialog.title = ""
                 dialog.message = getString(R.string.pray_like_music_tips)
                 dialog.secondButtonResId = R.string.no_text
-                dialog.secondButtonListener = h_2(this)
+                dialog.secondButtonListener = OwnerClickListener(this)
                 dialog.firstButtonResId = R.string.yes
                 dialog.firstButtonListener = AgeDialogCancelListener(this)
                 dialog.showCommonTitleMessageDialog(supportFragmentManager)

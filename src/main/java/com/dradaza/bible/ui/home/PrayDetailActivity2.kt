@@ -40,7 +40,7 @@ import app.glide.DrawableViewTarget
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.facebook.login.h_2
+import com.facebook.login.OwnerClickListener
 import com.dradaza.bible.adsystem.interstitial.ChapterNavClickListener
 import com.dradaza.bible.dao.bible.DaoManager
 import com.dradaza.bible.dao.bible.OneDay
@@ -289,7 +289,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayBinding, PrayBgViewMo
                 titleMessageDialog.isCancelable = false
                 titleMessageDialog.title = ""
                 titleMessageDialog.message = getString(R.string.pray_like_music_tips)
-                titleMessageDialog.secondButtonListener = h_2(this)
+                titleMessageDialog.secondButtonListener = OwnerClickListener(this)
                 titleMessageDialog.secondButtonResId = R.string.no_text
                 titleMessageDialog.firstButtonListener = PrayMusicDialogYesListener(this)
                 titleMessageDialog.firstButtonResId = R.string.yes

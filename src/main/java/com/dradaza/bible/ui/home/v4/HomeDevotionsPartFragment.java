@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import bible.offline.lite.kjvbible.R;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.entity.HomeDevotionBean;
 import com.dradaza.bible.entity.news.NewsFlowBean;
 import com.dradaza.bible.ui.MultiCaseObserver;
@@ -123,6 +123,6 @@ public class HomeDevotionsPartFragment extends BaseFragment {
             this.binding.titleText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
             this.binding.imageView.setImageResource(R.drawable.ic_devotion_refresh_white);
         }
-        this.binding.footerText.setOnClickListener(new h_2(this));
+        this.binding.footerText.setOnClickListener(new OwnerClickListener(this));
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.ui.MultiCaseObserver;
 import com.dradaza.bible.ui.base.BaseFragment;
 import com.dradaza.bible.utils.MetricsUtils;
@@ -89,6 +89,6 @@ public class HomeVoicePartFragment extends BaseFragment {
             binding.emptyText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis));
         else
             binding.emptyText.setTextColor(ColorUtils.getColor(R.color.color_high_emphasis_dark));
-        binding.titleText.setOnClickListener(new h_2(this));
+        binding.titleText.setOnClickListener(new OwnerClickListener(this));
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.login.h_2;
+import com.facebook.login.OwnerClickListener;
 import com.dradaza.bible.ui.base.BaseFragment;
 import com.dradaza.bible.ui.news.BNewsFragment2;
 import com.dradaza.bible.ui.voice.VoiceFragment;
@@ -144,7 +144,7 @@ public class PagerDiscoverFragment2 extends BaseFragment implements View.OnClick
             currentTab = arguments.getInt("show_tag", 1);
             setArguments(null);
         }
-        binding.iconView.setOnClickListener(new h_2(this));
+        binding.iconView.setOnClickListener(new OwnerClickListener(this));
 
         // New child fragments are created on every view creation. The replace in showCurrentTab
         // swaps them into the container.

@@ -32,10 +32,10 @@ import app.ui.ShareBottomAdapter;
  * Facebook's). What a click does depends on the owner given to the constructor; a dialog with
  * nothing else to do closes.
  */
-public final class h_2 implements View.OnClickListener {
+public final class OwnerClickListener implements View.OnClickListener {
     public final Object owner;
 
-    public h_2(Object owner) {
+    public OwnerClickListener(Object owner) {
         this.owner = owner;
     }
 
