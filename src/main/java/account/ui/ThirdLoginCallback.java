@@ -103,7 +103,7 @@ public class ThirdLoginCallback extends ResponseHandler {
         TaskService.getInstance().doBackTask(new androidx.appcompat.widget.OwnerTask(this));
         FirebaseNotifyService.startRegisterTask(activity.getApplicationContext());
         FirebaseNotifyService.uploadStoredToken(activity.getApplicationContext());
-        TaskService.getInstance().doBackTask(com.facebook.appevents.b_2.s);
+        TaskService.getInstance().doBackTask(com.facebook.appevents.OwnerlessTask.afterThirdPartyLogin);
         // Success events follow the same "from" rule as failures. Other values log nothing.
         if ("regist".equals(activity.from)) {
             EventTracker.getInstance().logEvent("Register_Success");

@@ -36,10 +36,10 @@ public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
     @Override
     public void onSuccess(Sharer.Result result) {
         Toast.makeText(context, R.string.success_text, Toast.LENGTH_SHORT).show();
-        // com.facebook.appevents.b_2.o runs on the main thread 600 ms later, only while there is a
+        // com.facebook.appevents.OwnerlessTask.afterShare runs on the main thread 600 ms later, only while there is a
         // context.
         if (context != null) {
-            TaskService.getInstance().runInMainThreadDelay(com.facebook.appevents.b_2.o,
+            TaskService.getInstance().runInMainThreadDelay(com.facebook.appevents.OwnerlessTask.afterShare,
                     600);
         }
     }

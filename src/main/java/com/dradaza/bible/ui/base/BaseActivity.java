@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import bible.offline.lite.kjvbible.R;
 
-import com.facebook.appevents.b_2;
+import com.facebook.appevents.OwnerlessTask;
 import com.google.android.play.core.splitcompat.SplitCompat;
 import com.dradaza.bible.ui.EncourageActivity;
 import com.dradaza.bible.utils.LogUtils;
@@ -62,7 +62,7 @@ public class BaseActivity extends AppCompatActivity {
         // synchronously.
         if (Build.VERSION.SDK_INT >= 23) {
             getMainLooper().getQueue().addIdleHandler(new ui.callback.RunOnIdleHandler(runnable));
-            new Handler(getMainLooper()).post(b_2.n);
+            new Handler(getMainLooper()).post(OwnerlessTask.wakeMainQueue);
         } else {
             runnable.run();
         }

@@ -318,7 +318,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                         FirebaseNotifyService.startRegisterTask(LoginActivity.this.getApplicationContext());
                         FirebaseNotifyService.uploadStoredToken(LoginActivity.this.getApplicationContext());
-                        TaskService.getInstance().doBackTask(com.facebook.appevents.b_2.r);
+                        TaskService.getInstance().doBackTask(com.facebook.appevents.OwnerlessTask.afterEmailLogin);
                         finish();
                     }
                 }
