@@ -94,7 +94,7 @@ public class RegisterCallback extends ResponseHandler {
         TaskService.getInstance().doBackTask(new androidx.appcompat.widget.OwnerTask(this));
         FirebaseNotifyService.startRegisterTask(activity.getApplicationContext());
         FirebaseNotifyService.uploadStoredToken(activity.getApplicationContext());
-        TaskService.getInstance().doBackTask(com.facebook.appevents.e_2.o);
+        TaskService.getInstance().doBackTask(com.facebook.appevents.NoteSyncTask.afterRegister);
         // finish() runs last, after every session and background step has been started.
         activity.finish();
     }

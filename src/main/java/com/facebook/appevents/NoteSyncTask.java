@@ -5,8 +5,8 @@ import com.dradaza.bible.dao.note.BookNoteDbManager;
 /**
  * The app's own background task after registering (not Facebook's): the sync of the notes.
  */
-public final class e_2 implements Runnable {
-    public static final e_2 o = new e_2();
+public final class NoteSyncTask implements Runnable {
+    public static final NoteSyncTask afterRegister = new NoteSyncTask();
 
     @Override
     public void run() {
