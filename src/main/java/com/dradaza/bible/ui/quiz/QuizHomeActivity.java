@@ -162,7 +162,7 @@ public class QuizHomeActivity extends MVVMCommonActivity<QuizHomeBinding, QuizCo
     public final void loadQuizForDate(long time) {
         QuizController controller = getViewModel();
         controller.loadQuizBean()
-                .map(new com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2(controller, time, quizBean))
+                .map(new com.google.android.datatransport.runtime.scheduling.jobscheduling.DailyChallengeMapper(controller, time, quizBean))
                 .compose(RxSchedulersHelper.<QuizItemBean>io_main())
                 .subscribe(
                         new SimpleSingleObserver<QuizItemBean>() {

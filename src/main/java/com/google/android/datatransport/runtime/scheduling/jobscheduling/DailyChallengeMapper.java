@@ -10,12 +10,12 @@ import quiz.QuizController;
  * challenge of the day that holds the given time (QuizController.getDailyChallenge), or null when
  * there is none.
  */
-public final class c_2 implements Function {
+public final class DailyChallengeMapper implements Function {
     public final QuizController controller;
     public final long time;
     public final QuizBean shownQuiz;
 
-    public c_2(QuizController controller, long time, QuizBean shownQuiz) {
+    public DailyChallengeMapper(QuizController controller, long time, QuizBean shownQuiz) {
         this.controller = controller;
         this.time = time;
         this.shownQuiz = shownQuiz;
