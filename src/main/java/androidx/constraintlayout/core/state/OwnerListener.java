@@ -37,7 +37,7 @@ import quiz.QuizController;
 import util.KeyboardUtil;
 
 /**
- * A listener of the app's own (not ConstraintLayout's) for one owner, kept in owner; which of its
+ * A listener of the app's own (not ConstraintLayout's) for one owner, kept in its owner field; which of its
  * callbacks is used, and what it does, depends on that owner.
  */
 public final class OwnerListener implements SingleOnSubscribe, Function, OnItemClickListener,

@@ -124,7 +124,7 @@ public class EncourageActivity extends MVVMCommonActivity<EncourageBinding, Enco
             model.title = getString(R.string.share_success_title);
             model.descr2 = TimeUtils.getTodayDate();
             model.descr1 = getString(R.string.checkin_encourage_descr1);
-            // The day count is passed through d_2.a before it fills the string's format slot.
+            // The day count fills the string's format slot.
             model.subTitle = String.format(getString(R.string.checkin_encourage_descr2),
                     checkinDays + "");
             viewModel.encourageData.setValue(model);
