@@ -211,22 +211,22 @@ public final class MultiCallback implements SingleOnSubscribe, OnUserEarnedRewar
     public final void onCommentAction() {
         final CommunityInfoActivity communityInfoActivity = (CommunityInfoActivity)this.target;
         // The displayed comment count is bumped by one, reading the current value back from the
-        // TextView, and then the input is hidden (8 is View.GONE).
+        // TextView, and then the input is hidden.
         final int string2Int = NumberUtils.String2Int(communityInfoActivity.binding.commentCountText.getText().toString()) + 1;
         final TextView o = communityInfoActivity.binding.commentCountText;
         final Locale default1 = Locale.getDefault();
         final String format = "%d";
         final Object[] array = {string2Int};
         o.setText((CharSequence)String.format(default1, format, array));
-        communityInfoActivity.binding.settingsLayout.setVisibility(8);
+        communityInfoActivity.binding.settingsLayout.setVisibility(View.GONE);
     }
 
     @Override
     public final void onKeyboardHeightChanged(int height) {
         CommunityCommentDialog communityCommentDialog = (CommunityCommentDialog)this.target;
-        // This acts only while the input is visible (0 is View.VISIBLE) and the dialog is
+        // This acts only while the input is visible and the dialog is
         // attached. Otherwise the padding stays as it was.
-        if (communityCommentDialog.binding.emptyLayout.getVisibility() == 0 && communityCommentDialog.getActivity() != null) {
+        if (communityCommentDialog.binding.emptyLayout.getVisibility() == View.VISIBLE && communityCommentDialog.getActivity() != null) {
             // Bottom padding equal to the keyboard height keeps the input above the keyboard. A
             // hidden keyboard or a non-positive height resets the padding to 0.
             if (KeyboardUtil.isKeyboardShown(communityCommentDialog.getActivity()) && height > 0) {

@@ -202,32 +202,31 @@ public class QuizItemBinding extends CrossWordItemBinding  {
             }
 
 
-                // Visibility values are View.VISIBLE (0) and View.GONE (8).
                 if (itemDifficulty1) {
-                    itemDifficultyInt2ViewVISIBLEViewGONE1 = 0;
+                    itemDifficultyInt2ViewVISIBLEViewGONE1 = View.VISIBLE;
                 }
                 else {
-                    itemDifficultyInt2ViewVISIBLEViewGONE1 = 8;
+                    itemDifficultyInt2ViewVISIBLEViewGONE1 = View.GONE;
                 }
                 if (itemDifficultyInt31) {
-                    itemDifficulty2 = 0;
+                    itemDifficulty2 = View.VISIBLE;
                 }
                 else {
-                    itemDifficulty2 = 8;
+                    itemDifficulty2 = View.GONE;
                 }
                 if (itemDifficultyInt1ViewVISIBLEViewGONE) {
-                    itemDifficultyInt1ViewVISIBLEViewGONE1 = 0;
+                    itemDifficultyInt1ViewVISIBLEViewGONE1 = View.VISIBLE;
                 }
                 else {
-                    itemDifficultyInt1ViewVISIBLEViewGONE1 = 8;
+                    itemDifficultyInt1ViewVISIBLEViewGONE1 = View.GONE;
                 }
                 // isPass must equal exactly 1 to count as passed. Any other value hides the status
                 // image.
                 if (itemIsPass1) {
-                    itemIsPassInt1ViewVISIBLEViewGONE = 0;
+                    itemIsPassInt1ViewVISIBLEViewGONE = View.VISIBLE;
                 }
                 else {
-                    itemIsPassInt1ViewVISIBLEViewGONE = 8;
+                    itemIsPassInt1ViewVISIBLEViewGONE = View.GONE;
                 }
                 if (itemIsPass1) {
                     // Colours are read from resources through the label's context on every bind in

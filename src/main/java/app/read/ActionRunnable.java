@@ -1,5 +1,6 @@
 package app.read;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.ads2.AppOpenAdManager;
@@ -43,7 +44,7 @@ public final class ActionRunnable implements Runnable {
         int i2 = 0;
         switch (i) {
             case 0:
-                ((ReadFragment) this.target).chapterPager.setVisibility(8);
+                ((ReadFragment) this.target).chapterPager.setVisibility(View.GONE);
                 return;
             case 1:
                 LaunchActivity launchActivity = (LaunchActivity) this.target;

@@ -1,6 +1,7 @@
 package ui.callback;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
@@ -147,8 +148,8 @@ public final class TaggedObserver implements Observer {
                 PlanListMainNewFragment planListMainNewFragment = (PlanListMainNewFragment) target;
                 List<PlanGroupBean> list = (ArrayList) o;
                 int i = PlanListMainNewFragment.DEFAULT_INDEX;
-                ((ShimmerListBinding) planListMainNewFragment.binding4).shimmerLayout.setVisibility(8);
-                ((ShimmerListBinding) planListMainNewFragment.binding4).contentLayout.setVisibility(0);
+                ((ShimmerListBinding) planListMainNewFragment.binding4).shimmerLayout.setVisibility(View.GONE);
+                ((ShimmerListBinding) planListMainNewFragment.binding4).contentLayout.setVisibility(View.VISIBLE);
                 ((ShimmerListBinding) planListMainNewFragment.binding4).shimmerLayout.stopShimmer();
                 // One span, horizontal orientation.
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 0);

@@ -139,8 +139,8 @@ public final class MultiCaseRunnable implements Runnable {
       case 25:
         final DataCenterActivity dataCenterActivity1 = (DataCenterActivity) firstArg;
         final GroupInfoResult result = (GroupInfoResult) secondArg;
-        ((MyDataLayoutBinding) dataCenterActivity1.binding).userIconView.getRoot().setVisibility(0);
-        ((MyDataLayoutBinding) dataCenterActivity1.binding).bibleEditionItem.getRoot().setVisibility(8);
+        ((MyDataLayoutBinding) dataCenterActivity1.binding).userIconView.getRoot().setVisibility(View.VISIBLE);
+        ((MyDataLayoutBinding) dataCenterActivity1.binding).bibleEditionItem.getRoot().setVisibility(View.GONE);
         ((MyDataLayoutBinding) dataCenterActivity1.binding).feedbackLayout.setPadding(DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F), 0);
         // Only the first three members fill avatars, and any further entries are ignored. With
         // fewer than three, the remaining avatars keep what they showed before.

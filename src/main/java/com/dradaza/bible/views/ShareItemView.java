@@ -121,11 +121,11 @@ public class ShareItemView extends LinearLayout implements View.OnClickListener 
     }
 
     public void setShowEditImage(boolean show) {
-        // 0 is VISIBLE and 8 is GONE. The spacer is toggled together with the button so no gap
+        // The spacer is toggled together with the button so no gap
         // remains when it is hidden.
-        this.mLayoutBinding.llShareEditImage.setVisibility(show ? 0 : 8);
+        this.mLayoutBinding.llShareEditImage.setVisibility(show ? View.VISIBLE : View.GONE);
         ShareBindingBase shareBindingBase = this.mLayoutBinding;
-        shareBindingBase.editImageSpace.setVisibility(show ? 0 : 8);
+        shareBindingBase.editImageSpace.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public ShareItemView(Context context, @Nullable AttributeSet attributeSet) {

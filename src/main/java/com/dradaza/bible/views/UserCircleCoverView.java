@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -41,13 +42,13 @@ public class UserCircleCoverView extends FrameLayout {
         // A null or empty URL shows the text circle. Otherwise the image view is shown and Glide
         // loads the URL into it, with img_icon_def also passed.
         if (TextUtils.isEmpty(coverUrl)) {
-            this.mCircleTextImage.setVisibility(0);
-            this.mBezelImageView.setVisibility(8);
+            this.mCircleTextImage.setVisibility(View.VISIBLE);
+            this.mBezelImageView.setVisibility(View.GONE);
             this.mCircleTextImage.setText4CircleImage(userName);
             return;
         }
-        this.mCircleTextImage.setVisibility(8);
-        this.mBezelImageView.setVisibility(0);
+        this.mCircleTextImage.setVisibility(View.GONE);
+        this.mBezelImageView.setVisibility(View.VISIBLE);
         Glide.with(getContext()).load(coverUrl).placeholder(R.drawable.img_icon_def).error(R.drawable.img_icon_def)
                 .into(this.mBezelImageView);
     }

@@ -44,9 +44,8 @@ public abstract class CommonActivity extends BaseActivity {
     }
 
     public void showContent() {
-        // Visibility 0, 4 and 8 are VISIBLE, INVISIBLE and GONE.
-        this.binding.frame.setVisibility(0);
-        this.binding.frameContainer.setVisibility(8);
+        this.binding.frame.setVisibility(View.VISIBLE);
+        this.binding.frameContainer.setVisibility(View.GONE);
         Animation animation = this.binding.imageView.getAnimation();
         if (animation != null) {
             animation.cancel();
@@ -56,7 +55,7 @@ public abstract class CommonActivity extends BaseActivity {
 
     public void setupTitleBar() {
         if (!showTitleBar()) {
-            this.binding.toolbar.getRoot().setVisibility(8);
+            this.binding.toolbar.getRoot().setVisibility(View.GONE);
             return;
         }
         if (isFullScreen()) {
@@ -68,7 +67,7 @@ public abstract class CommonActivity extends BaseActivity {
         } else {
             this.binding.toolbar.getRoot().getLayoutParams().height = DensityUtils.dp2px(56.0f);
         }
-        this.binding.toolbar.getRoot().setVisibility(0);
+        this.binding.toolbar.getRoot().setVisibility(View.VISIBLE);
         this.binding.toolbar.backBtn.setOnClickListener(new AgeDialogCancelListener(this));
     }
 
@@ -78,8 +77,8 @@ public abstract class CommonActivity extends BaseActivity {
 
     public void showLoading() {
         // INVISIBLE rather than GONE, so the content keeps its size while the spinner shows.
-        this.binding.frame.setVisibility(4);
-        this.binding.frameContainer.setVisibility(0);
+        this.binding.frame.setVisibility(View.INVISIBLE);
+        this.binding.frameContainer.setVisibility(View.VISIBLE);
         // One full turn around the view's own centre (pivot type 1 at 0.5, 0.5) every 2 s,
         // repeating without end.
         RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);

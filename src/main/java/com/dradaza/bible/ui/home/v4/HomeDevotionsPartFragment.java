@@ -72,12 +72,12 @@ public class HomeDevotionsPartFragment extends BaseFragment {
         this.binding.imageView.startAnimation(rotateAnimation);
         this.lastRefreshTime = System.currentTimeMillis();
         BaseQuickAdapter<HomeDevotionBean, BaseViewHolder> baseNewsAdapter = this.adapter;
-        // With no adapter or no items, this is a first load: hide the list (8 is GONE), show the
-        // subtitle (0 is VISIBLE), run task 0 and observe homeDevotions. Otherwise run task 1 and
+        // With no adapter or no items, this is a first load: hide the list, show the
+        // subtitle, run task 0 and observe homeDevotions. Otherwise run task 1 and
         // observe featuredDevotions. Both paths share one observer.
         if (baseNewsAdapter == null || baseNewsAdapter.getItemCount() == 0) {
-            this.binding.recyclerView.setVisibility(8);
-            this.binding.loadingView.setVisibility(0);
+            this.binding.recyclerView.setVisibility(View.GONE);
+            this.binding.loadingView.setVisibility(View.VISIBLE);
             TaskService.getInstance().doBackTask(new HomeLoadTask(this.viewModel, 0));
             this.viewModel.homeDevotions.observe(this, this.dataObserver);
             return;

@@ -157,13 +157,13 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
             PrayClicked prayClicked = (PrayClicked) JsonUtil.fromJson(SPUtil.getInstant().get("pray_night_clicked_2", ""), PrayClicked.class);
             if (prayClicked != null && Utils.getPrayNightPeriod().equals(prayClicked.getPeriod()) && prayClicked.getIsClicked() == 1) {
                 this.binding.prayStateText.setText("");
-                this.binding.prayDoneView.setVisibility(0);
+                this.binding.prayDoneView.setVisibility(View.VISIBLE);
                 this.binding.prayLayout.setTag(Boolean.FALSE);
             } else {
                 this.binding.prayStateText.setText(getString(R.string.start_night_pray));
                 // Unit 2 is sp.
                 this.binding.prayStateText.setTextSize(2, 16.0f);
-                this.binding.prayDoneView.setVisibility(8);
+                this.binding.prayDoneView.setVisibility(View.GONE);
             }
         } else {
             PrayClicked prayClicked = (PrayClicked) JsonUtil.fromJson(SPUtil.getInstant().get("pray_morning_clicked_2", ""), PrayClicked.class);
@@ -178,7 +178,7 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
                 this.binding.prayStateText.setText(R.string.start_text);
                 this.binding.prayStateText.setTextSize(2, 20.0f);
             }
-            this.binding.prayDoneView.setVisibility(8);
+            this.binding.prayDoneView.setVisibility(View.GONE);
         }
     }
 
@@ -342,7 +342,7 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
                 startActivity(intent);
                 // Opening check-in permanently clears the red-point flag and hides the dot.
                 SPUtil.getInstant().save("do_you_know_has_red_point", Boolean.FALSE);
-                this.binding.checkInRedPoint.setVisibility(8);
+                this.binding.checkInRedPoint.setVisibility(View.GONE);
                 return;
             case R.id.fl_home_pray:
                 if (getActivity() != null && this.pray != null) {
@@ -448,10 +448,10 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
             AppViewModelProviders.forActivity(getActivity()).get(CrossWordViewModel.class).loadCrossWord().subscribe(new CrossWordShortcutObserver(this));
         }
         HomeFragmentBindingBase homeFragmentBindingBase = this.binding;
-        // Check-in runs only while its layout is visible (0 is VISIBLE). The red point is hidden
+        // Check-in runs only while its layout is visible. The red point is hidden
         // first, and CheckInObserver handles the outcome.
-        if (homeFragmentBindingBase != null && homeFragmentBindingBase.checkInLayout.getVisibility() == 0) {
-            this.binding.checkInRedPoint.setVisibility(8);
+        if (homeFragmentBindingBase != null && homeFragmentBindingBase.checkInLayout.getVisibility() == View.VISIBLE) {
+            this.binding.checkInRedPoint.setVisibility(View.GONE);
             AppViewModelProviders.forFragment(this).get(CheckInRepository.class).checkIn().subscribe(new CheckInObserver(this));
         }
         // Re-renders the prayer card so its state is current after returning from the prayer
@@ -487,8 +487,8 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
             quickTransaction.commitAllowingStateLoss();
         }
         // The devotion and voice containers are always hidden here.
-        findView(R.id.devotion_fragment_layout).setVisibility(8);
-        findView(R.id.voice_fragment_layout).setVisibility(8);
+        findView(R.id.devotion_fragment_layout).setVisibility(View.GONE);
+        findView(R.id.voice_fragment_layout).setVisibility(View.GONE);
     }
 
     @Override
