@@ -3,6 +3,7 @@ package home;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -104,7 +105,7 @@ public class PlanObserver extends SimpleSingleObserver {
                         itemBinding.badge.setImageResource(R.drawable.ic_plan_today_finish);
                     }
                     itemBinding.getRoot().setOnClickListener(new PlanDayClickListener(planFragment, bean));
-                    listLayout.addView(itemBinding.getRoot(), -1, -2);
+                    listLayout.addView(itemBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Divider between plan items
                     if (i < planList.size() - 1) {
                         // No divider follows the last row, so 3 plans get 2 dividers.

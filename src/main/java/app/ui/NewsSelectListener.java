@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -30,8 +31,7 @@ public class NewsSelectListener implements View.OnClickListener {
             // The caller reads the message and its position under these two extra keys.
             intent.putExtra("item_news_bean", item);
             intent.putExtra("news_position", position);
-            // -1 is Activity.RESULT_OK.
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -46,9 +47,9 @@ public final class NoteItemClickListener2 implements View.OnClickListener {
 						Intent intent = new Intent();
 						intent.putExtra("item_note_bean", item);
 						intent.putExtra("note_position", position);
-						// -1 is Activity.RESULT_OK. The caller gets back the clicked bean and its
+						// The caller gets back the clicked bean and its
 						// position.
-						activity.setResult(-1, intent);
+						activity.setResult(Activity.RESULT_OK, intent);
 						activity.finish();
 					}
 				}

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -55,8 +56,7 @@ public class PlanDayAdapter extends BaseQuickAdapter<PlanDayBean, BaseViewHolder
             PartForDayPlan part = (PartForDayPlan) bean.getList().get(i);
             if (i == 0) {
                 TextView dayView = new TextView(getContext());
-                // Gravity 17 is Gravity.CENTER.
-                dayView.setGravity(17);
+                dayView.setGravity(Gravity.CENTER);
                 dayView.setTextAppearance(getContext(), R.style.TextH3);
                 dayView.setTextColor(ColorUtils.getColor(R.color.color_white));
 
@@ -138,8 +138,7 @@ public class PlanDayAdapter extends BaseQuickAdapter<PlanDayBean, BaseViewHolder
             sBuilder.append(title);
             sBuilder.append(str2);
             titleView.setText(sBuilder.toString());
-            // -2 is WRAP_CONTENT for both width and height.
-            LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             if (i == 0) {
                 titleParam.topMargin = 0;
             }

@@ -35,7 +35,7 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
             // toast shown on a closing screen.
             if (!facebookListener.activity.isFinishing()) {
                 facebookListener.activity.loadingDialog.dismiss();
-                Toast.makeText(facebookListener.activity, R.string.cancel_button, 0).show();
+                Toast.makeText(facebookListener.activity, R.string.cancel_button, Toast.LENGTH_SHORT).show();
                 facebookListener.activity.finish();
             }
         }

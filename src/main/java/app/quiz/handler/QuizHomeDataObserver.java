@@ -85,8 +85,8 @@ public class QuizHomeDataObserver extends SimpleSingleObserver<QuizBean> {
             QuizItemBean bean = quizDailyItems.get(i);
             QuizItemLayout layout = new QuizItemLayout(activity);
             layout.updateView(i, bean);
-            // Each row uses -1 (MATCH_PARENT) for width, is 52dp high and has a 6dp top margin.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(52f));
+            // Each row uses MATCH_PARENT for width, is 52dp high and has a 6dp top margin.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(52f));
             layoutParams.topMargin = DensityUtils.dpToPx(6f);
             activity.binding.dailyItemList.addView(layout, layoutParams);
             layout.setOnClickListener(new ClickDispatcher(activity, bean));

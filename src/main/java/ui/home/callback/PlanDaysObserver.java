@@ -2,6 +2,7 @@ package ui.home.callback;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -93,8 +94,7 @@ public class PlanDaysObserver extends SimpleSingleObserver {
                 itemBinding.getRoot().setOnClickListener(new PlanDayClickListener(fragment, bean));
                 View itemView = itemBinding.getRoot();
 
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                this.fragment.binding.planContainer.addView(itemView, -1, -2);
+                this.fragment.binding.planContainer.addView(itemView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 // Adds a 12dp spacer only between cards, not after the last one, so three days
                 // give two spacers.

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -189,7 +190,7 @@ public final class MultiCaseRunnable implements Runnable {
               itemBinding.getRoot().setOnClickListener(new PlanItemOnClickListener(planListMainNewFragment, bean));
               PlanDbManager.getInstance().getTodayPartForDay().subscribe(new PlanFinishIconObserver(planListMainNewFragment, bean, itemBinding));
               View root = itemBinding.getRoot();
-              ((ShimmerListBinding) planListMainNewFragment.binding4).footerLayout.addView(root, -1, -2);
+              ((ShimmerListBinding) planListMainNewFragment.binding4).footerLayout.addView(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
           }
           // The loading state receives whether at least one unfinished plan produced a row.

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -232,9 +233,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ShareSuccessCallback callback = (ShareSuccessCallback) this.target;
                 CommonTitleMessageDialog dialog = (CommonTitleMessageDialog) this.holder;
                 dialog.dismiss();
-                // -1 is Activity.RESULT_OK. It has to be set before finish() so the caller
+                // It has to be set before finish() so the caller
                 // receives it.
-                callback.activity.setResult(-1);
+                callback.activity.setResult(Activity.RESULT_OK);
                 callback.activity.finish();
                 return;
             }

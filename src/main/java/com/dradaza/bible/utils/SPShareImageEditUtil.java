@@ -1,5 +1,6 @@
 package com.dradaza.bible.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dradaza.bible.App;
@@ -19,7 +20,7 @@ public class SPShareImageEditUtil {
         }
         // sp must be set before editor because the editor is obtained from it.
         if(sp == null) {
-            sp = App.c.getSharedPreferences(CONFIG, 0);
+            sp = App.c.getSharedPreferences(CONFIG, Context.MODE_PRIVATE);
         }
         if (editor == null) {
             editor = sp.edit();

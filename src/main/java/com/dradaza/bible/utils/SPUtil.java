@@ -1,5 +1,6 @@
 package com.dradaza.bible.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dradaza.bible.App;
@@ -18,7 +19,7 @@ public class SPUtil {
             spUtil = new SPUtil();
         }
         if (sp == null) {
-            sp = App.c.getSharedPreferences(CONFIG, 0);
+            sp = App.c.getSharedPreferences(CONFIG, Context.MODE_PRIVATE);
         }
         return spUtil;
     }

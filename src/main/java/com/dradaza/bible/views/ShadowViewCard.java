@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import bible.offline.lite.kjvbible.R;
@@ -66,9 +67,9 @@ public class ShadowViewCard extends FrameLayout {
         // Padding equals the shadow bands, so children stay inside the card and the shadow remains
         // visible around them. This replaces any padding set in XML.
         setPadding(this.shadowLeftHeight, this.shadowTopHeight, this.shadowRightHeight, this.shadowBottomHeight);
-        // Layer type 1 is software rendering. Hardware rendering on older API levels does not draw
+        // Software rendering: hardware rendering on older API levels does not draw
         // setShadowLayer on shapes other than text.
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
     @Override

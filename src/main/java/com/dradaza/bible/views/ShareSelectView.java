@@ -80,8 +80,8 @@ public class ShareSelectView extends LinearLayout implements ShareImageAdapter.S
         View arrangeView = LinearLayout.inflate(getContext(), R.layout.layout_share_select_arrange, null);
         RecyclerView spareRecyclerView = (RecyclerView) LinearLayout.inflate(getContext(), R.layout.layout_share_select_image, null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        // 0 is HORIZONTAL, so thumbnails scroll sideways.
-        linearLayoutManager.setOrientation(0);
+        // Thumbnails scroll sideways.
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         this.mShareImageThumbnailAdapter = new ShareImageAdapter();
         this.mShareImageThumbnailAdapter.listener = this;

@@ -3,6 +3,7 @@ package com.dradaza.bible.ui.base;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
@@ -94,15 +95,15 @@ public abstract class CommonActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         if (isFullScreen()) {
-            // Clearing FLAG_FULLSCREEN (1024) keeps the status bar visible under the extended
+            // Clearing FLAG_FULLSCREEN keeps the status bar visible under the extended
             // title bar.
-            getWindow().clearFlags(1024);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // The binding must exist before setupTitleBar and the content view can use it.
         this.binding = (ImageContainerBinding) DataBindingUtil.setContentView(this, R.layout.base_common_layout);
         setupTitleBar();
         View createContentView = createContentView();
-        this.binding.frame.addView(createContentView, -1, -1);
+        this.binding.frame.addView(createContentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Without overlay, content and loading frames start below the title, plus the status bar
         // height when full screen.
         if (!isTitleOverlay()) {

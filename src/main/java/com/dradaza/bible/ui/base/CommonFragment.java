@@ -2,6 +2,7 @@ package com.dradaza.bible.ui.base;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -26,8 +27,7 @@ public abstract class CommonFragment extends BaseFragment {
             binding.toolbar.backBtn.setVisibility(View.GONE);
         }
         View view = createBodyView();
-        // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
-        binding.frame.addView(view, -1, -2);
+        binding.frame.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The body is pushed below the toolbar by its height; full-screen pages are left unpadded
         // so the content sits under the toolbar.
         if (!isFullScreen() && hasToolbar()) {

@@ -105,11 +105,10 @@ public class PlanListOldDialog extends CommBaseDialog implements OnItemClickList
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // getWindow is not null-checked here. The value -1 is MATCH_PARENT for both width and
-        // height.
+        // getWindow is not null-checked here.
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
-        params.width = -1;
-        params.height = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.CENTER;
         params.windowAnimations = R.style.pop_animation_alpha;
         getDialog().getWindow().setAttributes(params);

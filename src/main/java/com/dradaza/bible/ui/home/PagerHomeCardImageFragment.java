@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -178,7 +179,7 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
                 binding.flHomePray.setTag(false);
             } else {
                 binding.tvPrayButton.setText(getString(R.string.start_night_pray));
-                binding.tvPrayButton.setTextSize(2, 16.0f);
+                binding.tvPrayButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                 binding.ivPrayDone.setVisibility(View.GONE);
             }
         } else {
@@ -191,10 +192,10 @@ public class PagerHomeCardImageFragment extends BaseFragment implements View.OnC
                 binding.flHomePray.setTag(false);
                 binding.tvPrayButton.removeCallbacks(this.countdownRunnable);
                 binding.tvPrayButton.postDelayed(this.countdownRunnable, 1000L);
-                binding.tvPrayButton.setTextSize(2, 16.0f);
+                binding.tvPrayButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             } else {
                 binding.tvPrayButton.setText(R.string.start_text);
-                binding.tvPrayButton.setTextSize(2, 20.0f);
+                binding.tvPrayButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
             }
             binding.ivPrayDone.setVisibility(View.GONE);
         }

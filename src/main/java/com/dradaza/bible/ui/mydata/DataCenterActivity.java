@@ -4,6 +4,7 @@ import app.datacenter.task.DataCenterLoadTask;
 import app.datacenter.task.DataCenterStepTask;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -439,8 +440,8 @@ public class DataCenterActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK, and 1537 is the request code used in tryShowEncourage.
-        if (-1 == resultCode && requestCode == 1537) {
+        // 1537 is the request code used in tryShowEncourage.
+        if (Activity.RESULT_OK == resultCode && requestCode == 1537) {
             // Chains through the steps. After the screen for step n returns RESULT_OK, step n+1 is
             // tried. The chain stops at the first step that is not unlocked, was already shown, or
             // is above 5.

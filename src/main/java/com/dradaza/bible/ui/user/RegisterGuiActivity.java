@@ -1,10 +1,12 @@
 package com.dradaza.bible.ui.user;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
@@ -96,7 +98,7 @@ public class RegisterGuiActivity extends BaseActivity implements View.OnClickLis
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // Leave full-screen mode
-        getWindow().clearFlags(1024);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ItemCheckableBinding itemCheckableBinding = (ItemCheckableBinding) DataBindingUtil.setContentView(this, R.layout.activity_registergui_layout);
         this.binding = itemCheckableBinding;
         itemCheckableBinding.iconView.setOnClickListener(this);
@@ -104,9 +106,9 @@ public class RegisterGuiActivity extends BaseActivity implements View.OnClickLis
         this.binding.middleLayout.setOnClickListener(this);
         this.binding.bottomLayout.setOnClickListener(this);
         this.binding.titleView.setOnClickListener(this);
-        // Paint flag 8 is UNDERLINE_TEXT_FLAG. setFlags replaces the whole flag set rather than
+        // setFlags replaces the whole flag set rather than
         // adding to it.
-        this.binding.titleView.getPaint().setFlags(8);
+        this.binding.titleView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.binding.iconView.getLayoutParams();
         // Keeps the icon below the status bar. For example, a 72 px status bar plus 15 dp at
         // density 3 (45 px) gives a 117 px margin.

@@ -72,7 +72,7 @@ public class ThirdLoginActivity extends FragmentActivity {
                 return;
             }
             ThirdLoginActivity.this.loadingDialog.dismiss();
-            Toast.makeText(ThirdLoginActivity.this, R.string.failed, 0).show();
+            Toast.makeText(ThirdLoginActivity.this, R.string.failed, Toast.LENGTH_SHORT).show();
             // "from" picks the failure event. Any other value, including null, logs nothing.
             if ("regist".equals(ThirdLoginActivity.this.from)) {
                 EventTracker.getInstance().logEvent("Register_Failed");
@@ -130,7 +130,7 @@ public class ThirdLoginActivity extends FragmentActivity {
                 return;
             }
             ThirdLoginActivity.this.loadingDialog.dismiss();
-            Toast.makeText(ThirdLoginActivity.this, R.string.failed, 0).show();
+            Toast.makeText(ThirdLoginActivity.this, R.string.failed, Toast.LENGTH_SHORT).show();
             if ("regist".equals(ThirdLoginActivity.this.from)) {
                 EventTracker.getInstance().logEvent("Register_Failed");
             } else if ("login".equals(ThirdLoginActivity.this.from)) {

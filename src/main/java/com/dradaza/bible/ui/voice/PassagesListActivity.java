@@ -236,7 +236,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.binding.recyclerView.addItemDecoration(new LastItemSpacingDecoration());
         this.footerView = new LoadMoreFooterView(this);
-        this.footerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        this.footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         RecyclerViewUtils.setFooterView(this.binding.recyclerView, this.footerView);
         EndlessRecyclerOnScrollListener endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener();
         endlessRecyclerOnScrollListener.setOnListLoadNextPageListener(this);

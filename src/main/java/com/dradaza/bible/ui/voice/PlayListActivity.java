@@ -216,7 +216,7 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
         this.binding.list.setLayoutManager(new LinearLayoutManager(this));
         this.binding.list.addItemDecoration(new LastItemSpacingDecoration());
         this.footerView = new LoadMoreFooterView(this);
-        this.footerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        this.footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         RecyclerViewUtils.setFooterView(this.binding.list, this.footerView);
         EndlessRecyclerOnScrollListener endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener();
         endlessRecyclerOnScrollListener.setOnListLoadNextPageListener(this);

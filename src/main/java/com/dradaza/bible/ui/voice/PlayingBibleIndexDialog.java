@@ -79,13 +79,13 @@ public class PlayingBibleIndexDialog extends BottomSheetDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The transparent window lets the layout's own background show. Width and height of -1 are
+        // The transparent window lets the layout's own background show. Width and height are
         // MATCH_PARENT, and the sheet is anchored to the bottom.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = -1;
-        params.height = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.BOTTOM;
         params.windowAnimations = R.style.pop_animation_bottom_up;//set the animation
         window.setAttributes(params);

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home.v4;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -90,7 +91,7 @@ public class HomeDevotionsPartFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Sync the like state of a devotion changed on the detail screen
-        if (resultCode == -1 && requestCode == 19 && intent != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 19 && intent != null) {
             NewsFlowBean newsFlowBean = (NewsFlowBean) intent.getSerializableExtra("news_bean");
             // Ids of zero or below are ignored.
             if (newsFlowBean != null && newsFlowBean.getId() > 0) {

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -161,8 +162,7 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
                 this.binding.prayLayout.setTag(Boolean.FALSE);
             } else {
                 this.binding.prayStateText.setText(getString(R.string.start_night_pray));
-                // Unit 2 is sp.
-                this.binding.prayStateText.setTextSize(2, 16.0f);
+                this.binding.prayStateText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                 this.binding.prayDoneView.setVisibility(View.GONE);
             }
         } else {
@@ -171,12 +171,12 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
             // countdown is refreshed every second by countdownRunnable.
             if (prayClicked != null && Utils.getPrayMorningPeriod().equals(prayClicked.getPeriod()) && prayClicked.getIsClicked() == 1) {
                 this.binding.prayStateText.setText(String.format(getString(R.string.until_night_pray), TimeUtils.countdownForTartTime(TimeUtils.getTimeStampForTodayTime(18, 0, 0))));
-                this.binding.prayStateText.setTextSize(2, 16.0f);
+                this.binding.prayStateText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                 this.binding.prayLayout.setTag(Boolean.FALSE);
                 this.binding.prayStateText.postDelayed(this.countdownRunnable, 1000L);
             } else {
                 this.binding.prayStateText.setText(R.string.start_text);
-                this.binding.prayStateText.setTextSize(2, 20.0f);
+                this.binding.prayStateText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
             }
             this.binding.prayDoneView.setVisibility(View.GONE);
         }
@@ -257,7 +257,7 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
                 String countdownForTartTime = TimeUtils.countdownForTartTime(TimeUtils.getTimeStampForTodayTime(18, 0, 0));
                 textView.setText(String.format(HomeFragmentV4.this.getString(R.string.until_night_pray), countdownForTartTime));
                 // Ticks use 14 sp, while the first render in updatePrayState uses 16 sp.
-                textView.setTextSize(2, 14.0f);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 if ("00:00:00".equals(countdownForTartTime)) {
                     HomeFragmentV4.this.pray.setNight(true);
                     HomeFragmentV4.this.updatePrayState();

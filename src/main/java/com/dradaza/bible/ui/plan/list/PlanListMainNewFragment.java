@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.plan.list;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -70,9 +71,9 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
     @Override
     public void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK. Navigation happens only when the result holds a non-empty
+        // Navigation happens only when the result holds a non-empty
         // "plan_parts" list. A missing "plan_part_index" becomes index 0.
-        if (1297 == i && i2 == -1 && intent != null) {
+        if (1297 == i && i2 == Activity.RESULT_OK && intent != null) {
             ArrayList planParts = (ArrayList) intent.getSerializableExtra("plan_parts");
             if (planParts != null && planParts.size() != 0) {
                 int partIndex = intent.getIntExtra("plan_part_index", 0);
