@@ -87,7 +87,7 @@ public class ReadToolsPopup extends PopupWindow implements View.OnClickListener,
         this.context = readFragment.getContext();
         // Inflated without a parent, so the root's own layout params are ignored. The popup's size
         // comes from setWidth/setHeight below.
-        binding = (FragmentSettingsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_share_popup, null,false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_share_popup, null,false);
         setContentView(binding.getRoot());
         setBackgroundDrawable(null);
         // The popup fills the whole window, so taps on blank areas land on content_layout,

@@ -170,7 +170,7 @@ public final class TaggedObserver implements Observer {
                 // no rows.
                 for (PlanGroupBean planGroupBean : list) {
                     // attachToRoot is true, so each inflated row is added to bottomLayout.
-                    BaseCategoryBinding baseCategoryBinding = (BaseCategoryBinding) DataBindingUtil.inflate(planListMainNewFragment.getLayoutInflater(), R.layout.item_plan_category_content_layout, ((ShimmerListBinding) planListMainNewFragment.binding4).bottomLayout, true);
+                    BaseCategoryBinding baseCategoryBinding = DataBindingUtil.inflate(planListMainNewFragment.getLayoutInflater(), R.layout.item_plan_category_content_layout, ((ShimmerListBinding) planListMainNewFragment.binding4).bottomLayout, true);
                     baseCategoryBinding.categoryName.setText(planGroupBean.getTitle());
                     baseCategoryBinding.seeAllButton.setOnClickListener(new ClickDispatcher(planListMainNewFragment, planGroupBean));
                     RecyclerView recyclerView = baseCategoryBinding.categoryPlanList;

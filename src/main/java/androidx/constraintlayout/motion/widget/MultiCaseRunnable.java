@@ -179,7 +179,7 @@ public final class MultiCaseRunnable implements Runnable {
             if (bean.isFinishRead()) {
               planListMainNewFragment.plans.add(bean);
             } else {
-              RoundImageItemBinding itemBinding = (RoundImageItemBinding) DataBindingUtil.inflate(planListMainNewFragment.getLayoutInflater(), R.layout.item_plan_my_item, null, false);
+              RoundImageItemBinding itemBinding = DataBindingUtil.inflate(planListMainNewFragment.getLayoutInflater(), R.layout.item_plan_my_item, null, false);
               Glide.with(planListMainNewFragment.getContext()).load(bean.getSmallImges()).placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray).into(itemBinding.coverImage);
               itemBinding.titleText.setText(bean.getPlanName());
               // The total part count is looked up only when the bean reports 0.

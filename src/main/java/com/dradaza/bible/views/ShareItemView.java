@@ -131,7 +131,7 @@ public class ShareItemView extends LinearLayout implements View.OnClickListener 
     public ShareItemView(Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
         // attachToRoot is true, so the layout's views become children of this view.
-        this.mLayoutBinding = (ShareBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_share_item_view, this, true);
+        this.mLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_share_item_view, this, true);
         this.mLayoutBinding.llShareWhatsapp.setOnClickListener(this);
         this.mLayoutBinding.llShareFacebook.setOnClickListener(this);
         this.mLayoutBinding.llShareInstagram.setOnClickListener(this);

@@ -100,7 +100,7 @@ public abstract class CommonActivity extends BaseActivity {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // The binding must exist before setupTitleBar and the content view can use it.
-        this.binding = (ImageContainerBinding) DataBindingUtil.setContentView(this, R.layout.base_common_layout);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.base_common_layout);
         setupTitleBar();
         View createContentView = createContentView();
         this.binding.frame.addView(createContentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

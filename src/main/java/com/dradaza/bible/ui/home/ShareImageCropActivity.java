@@ -36,7 +36,7 @@ public class ShareImageCropActivity extends BaseActivity implements View.OnClick
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ImageCropBinding) DataBindingUtil.setContentView(this, R.layout.activity_share_image_crop_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_share_image_crop_layout);
         imagePath = getIntent().getStringExtra("imagePath");
         outputPath = getIntent().getStringExtra("outimagepath");
         // Decoding is bounded by the screen width. A failed decode shows a message and closes the

@@ -24,7 +24,7 @@ public class ShareImageEditActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         imagePath = getIntent().getStringExtra("imagePath");
-        binding = (ImageBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_share_image_edit_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_share_image_edit_layout);
         Glide.with(this).load(imagePath).into(binding.imageView);
     }
 }

@@ -99,7 +99,7 @@ public class RegisterGuiActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(bundle);
         // Leave full-screen mode
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ItemCheckableBinding itemCheckableBinding = (ItemCheckableBinding) DataBindingUtil.setContentView(this, R.layout.activity_registergui_layout);
+        ItemCheckableBinding itemCheckableBinding = DataBindingUtil.setContentView(this, R.layout.activity_registergui_layout);
         this.binding = itemCheckableBinding;
         itemCheckableBinding.iconView.setOnClickListener(this);
         this.binding.topLayout.setOnClickListener(this);

@@ -225,7 +225,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
         super.onCreate(bundle);
         int intExtra = getIntent().getIntExtra("typeid", 0);
         this.typeId = intExtra;
-        RecyclerFrameBinding recyclerFrameBinding = (RecyclerFrameBinding) DataBindingUtil.setContentView(this, R.layout.activity_voice_passages_layout);
+        RecyclerFrameBinding recyclerFrameBinding = DataBindingUtil.setContentView(this, R.layout.activity_voice_passages_layout);
         this.binding = recyclerFrameBinding;
         recyclerFrameBinding.includedLayout.backBtn.setOnClickListener(new PassagesCloseClickListener(this));
         this.binding.includedLayout.titleText.setText(R.string.audio_player_passage);

@@ -192,7 +192,7 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
         this.type = getIntent().getStringExtra("type");
         int intExtra = getIntent().getIntExtra("typeid", 0);
         this.typeId = intExtra;
-        RecyclerFrameBinding2 recyclerFrameBinding2 = (RecyclerFrameBinding2) DataBindingUtil.setContentView(this, R.layout.activity_voice_playlist_layout);
+        RecyclerFrameBinding2 recyclerFrameBinding2 = DataBindingUtil.setContentView(this, R.layout.activity_voice_playlist_layout);
         this.binding = recyclerFrameBinding2;
         recyclerFrameBinding2.header.backBtn.setOnClickListener(new PlayListCloseClickListener(this));
         int titleRes;

@@ -56,7 +56,7 @@ public class HomeDevotionsPartFragment extends BaseFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater) {
-        this.binding = (ImageRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_devotion_part_layout, null, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_devotion_part_layout, null, false);
         this.viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         return this.binding.getRoot();
     }

@@ -114,7 +114,7 @@ public class HomeFragmentV4 extends HomeBaseFragment implements View.OnClickList
 
     @Override
     public View createContentView(LayoutInflater layoutInflater) {
-        this.binding = (HomeFragmentBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home_new_4, null, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home_new_4, null, false);
         this.binding.headerLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
         return this.binding.getRoot();
     }
