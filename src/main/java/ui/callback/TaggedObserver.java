@@ -15,7 +15,6 @@ import app.activityresult.AgeDialogCancelListener;
 import app.activityresult.MultiCallback;
 import app.analytics.EventTracker;
 import app.databinding.BaseCategoryBinding;
-import app.databinding.ShimmerListBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import planlist.PlanCategoryAdapter;
 import planlist.PlanGroupSpacingDecoration;
@@ -148,29 +147,29 @@ public final class TaggedObserver implements Observer {
                 PlanListMainNewFragment planListMainNewFragment = (PlanListMainNewFragment) target;
                 List<PlanGroupBean> list = (ArrayList) o;
                 int i = PlanListMainNewFragment.DEFAULT_INDEX;
-                ((ShimmerListBinding) planListMainNewFragment.binding4).shimmerLayout.setVisibility(View.GONE);
-                ((ShimmerListBinding) planListMainNewFragment.binding4).contentLayout.setVisibility(View.VISIBLE);
-                ((ShimmerListBinding) planListMainNewFragment.binding4).shimmerLayout.stopShimmer();
+                planListMainNewFragment.binding4.shimmerLayout.setVisibility(View.GONE);
+                planListMainNewFragment.binding4.contentLayout.setVisibility(View.VISIBLE);
+                planListMainNewFragment.binding4.shimmerLayout.stopShimmer();
                 // One span, horizontal orientation.
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 0);
                 BaseQuickAdapter baseNewsAdapter = new PlanCategoryAdapter(planListMainNewFragment, R.layout.item_plan_category_layout);
-                ((ShimmerListBinding) planListMainNewFragment.binding4).recyclerView.setAdapter(baseNewsAdapter);
-                ((ShimmerListBinding) planListMainNewFragment.binding4).recyclerView.setLayoutManager(staggeredGridLayoutManager);
+                planListMainNewFragment.binding4.recyclerView.setAdapter(baseNewsAdapter);
+                planListMainNewFragment.binding4.recyclerView.setLayoutManager(staggeredGridLayoutManager);
                 // Only the first decoration is removed before adding. Repeated emissions therefore
                 // do not stack spacing, provided at most one decoration is present.
-                if (((ShimmerListBinding) planListMainNewFragment.binding4).recyclerView.getItemDecorationCount() > 0) {
-                    ((ShimmerListBinding) planListMainNewFragment.binding4).recyclerView.removeItemDecorationAt(0);
+                if (planListMainNewFragment.binding4.recyclerView.getItemDecorationCount() > 0) {
+                    planListMainNewFragment.binding4.recyclerView.removeItemDecorationAt(0);
                 }
-                ((ShimmerListBinding) planListMainNewFragment.binding4).recyclerView.addItemDecoration(new PlanListSpacingDecoration(planListMainNewFragment));
+                planListMainNewFragment.binding4.recyclerView.addItemDecoration(new PlanListSpacingDecoration(planListMainNewFragment));
                 baseNewsAdapter.setList(list);
                 // Flag 0 is for the category list; the per-group lists below use 1.
                 baseNewsAdapter.setOnItemClickListener(new PlanListClickListener(planListMainNewFragment, baseNewsAdapter, 0));
-                ((ShimmerListBinding) planListMainNewFragment.binding4).bottomLayout.removeAllViews();
+                planListMainNewFragment.binding4.bottomLayout.removeAllViews();
                 // A null list throws here. An empty list leaves the category list empty and adds
                 // no rows.
                 for (PlanGroupBean planGroupBean : list) {
                     // attachToRoot is true, so each inflated row is added to bottomLayout.
-                    BaseCategoryBinding baseCategoryBinding = DataBindingUtil.inflate(planListMainNewFragment.getLayoutInflater(), R.layout.item_plan_category_content_layout, ((ShimmerListBinding) planListMainNewFragment.binding4).bottomLayout, true);
+                    BaseCategoryBinding baseCategoryBinding = DataBindingUtil.inflate(planListMainNewFragment.getLayoutInflater(), R.layout.item_plan_category_content_layout, planListMainNewFragment.binding4.bottomLayout, true);
                     baseCategoryBinding.categoryName.setText(planGroupBean.getTitle());
                     baseCategoryBinding.seeAllButton.setOnClickListener(new ClickDispatcher(planListMainNewFragment, planGroupBean));
                     RecyclerView recyclerView = baseCategoryBinding.categoryPlanList;

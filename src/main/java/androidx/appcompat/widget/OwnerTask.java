@@ -21,7 +21,6 @@ import app.bible.support.PayStatusTypeToken;
 import app.bible.support.RemoveAdBilling;
 import app.bible.support.UserSession;
 import app.net.ApiResponse;
-import app.databinding.BaseListBinding;
 import app.net.HttpClient;
 import app.network.ad.AdSubscriptionStatusRequest;
 import ui.home.callback.HomeCheckInObserver;
@@ -58,7 +57,7 @@ public final class OwnerTask implements Runnable {
             ((HomeDevotionsPartFragment) owner).binding.imageView.clearAnimation();
         } else if (owner instanceof PlanListFragment) {
             // The list starts at its first plan.
-            ((BaseListBinding) ((PlanListFragment) owner).binding4).listView.scrollToPosition(0);
+            ((PlanListFragment) owner).binding4.listView.scrollToPosition(0);
         } else if (owner instanceof ChangeTagalogBibleDialog) {
             ((ChangeTagalogBibleDialog) owner).dismissAllowingStateLoss();
         } else if (owner instanceof HomeVerticalGuideDialog) {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import bible.offline.lite.kjvbible.R;
 
-import app.databinding.QuizHomeBinding;
 import app.tasks.TaskRunner;
 
 import com.dradaza.bible.ui.CommonDialogDismissListener;
@@ -60,13 +59,13 @@ public final class QuizHomeClickListener implements View.OnClickListener {
                 // The tab switch runs on every allowed click: discover becomes visible and bold,
                 // and level becomes hidden and plain.
                 activity3.isVisible = false;
-                ((QuizHomeBinding) activity3.binding).discoverListView.setVisibility(View.VISIBLE);
-                ((QuizHomeBinding) activity3.binding).dailyItemList.setVisibility(View.GONE);
-                ((QuizHomeBinding) activity3.binding).dailyTab.setTypeface(Typeface.DEFAULT);
-                ((QuizHomeBinding) activity3.binding).discoverTab.setTypeface(Typeface.DEFAULT_BOLD);
-                ((QuizHomeBinding) activity3.binding).discoverTab.setTextColor(activity3.getResources().getColor( R.color.color_d2b59a));
-                ((QuizHomeBinding) activity3.binding).dailyTab.setTextColor(activity3.getResources().getColor( R.color.color_b2acb0));
-                ((QuizHomeBinding) activity3.binding).discoverHeader.setVisibility(View.VISIBLE);
+                activity3.binding.discoverListView.setVisibility(View.VISIBLE);
+                activity3.binding.dailyItemList.setVisibility(View.GONE);
+                activity3.binding.dailyTab.setTypeface(Typeface.DEFAULT);
+                activity3.binding.discoverTab.setTypeface(Typeface.DEFAULT_BOLD);
+                activity3.binding.discoverTab.setTextColor(activity3.getResources().getColor( R.color.color_d2b59a));
+                activity3.binding.dailyTab.setTextColor(activity3.getResources().getColor( R.color.color_b2acb0));
+                activity3.binding.discoverHeader.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -6,8 +6,6 @@ import com.dradaza.bible.entity.quiz.QuizBean;
 import com.dradaza.bible.ui.quiz.QuizHomeActivity;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 
-import quiz.QuizController;
-
 public class QuizHomeLoadObserver extends SimpleSingleObserver<QuizBean>  {
 
     public final QuizHomeActivity activity;
@@ -24,6 +22,6 @@ public class QuizHomeLoadObserver extends SimpleSingleObserver<QuizBean>  {
     public void onSuccess(@NonNull QuizBean quizBean) {
         QuizHomeActivity quizHomeActivity = this.activity;
         int defaultIndex = QuizHomeActivity.defaultIndex;
-        ((QuizController) quizHomeActivity.getViewModel()).loadQuizBean().subscribe(new QuizHomeDataObserver(quizHomeActivity));
+        quizHomeActivity.getViewModel().loadQuizBean().subscribe(new QuizHomeDataObserver(quizHomeActivity));
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activityresult.AgeDialogCancelListener;
 import app.ui.VoiceHomeAdapter;
 import app.databinding.BaseCardListBinding;
-import app.databinding.BaseListBinding;
 import app.databinding.EncourageBinding;
 import util.ColorUtils;
 import util.DensityUtils;
@@ -200,12 +199,12 @@ public final class MultiCaseObserver implements Observer {
 		            return;
 		        }
 		        if (planBeans == null || planBeans.size() == 0) {
-		            ((BaseListBinding) host6.binding4).listView.setVisibility(View.GONE);
-		            ((BaseListBinding) host6.binding4).container.setVisibility(View.VISIBLE);
-		            ((BaseListBinding) host6.binding4).emptyText.setOnClickListener(new AgeDialogCancelListener(host6));
+		            host6.binding4.listView.setVisibility(View.GONE);
+		            host6.binding4.container.setVisibility(View.VISIBLE);
+		            host6.binding4.emptyText.setOnClickListener(new AgeDialogCancelListener(host6));
 		        } else {
-		            ((BaseListBinding) host6.binding4).listView.setVisibility(View.VISIBLE);
-		            ((BaseListBinding) host6.binding4).container.setVisibility(View.GONE);
+		            host6.binding4.listView.setVisibility(View.VISIBLE);
+		            host6.binding4.container.setVisibility(View.GONE);
 		            host6.planAdapter.getData().clear();
 		            host6.planAdapter.addData(planBeans);
 		            TaskService.getInstance().runInMainThreadDelay(new androidx.appcompat.widget.OwnerTask(host6), 500);

@@ -2,8 +2,6 @@ package com.dradaza.bible.ui.plan;
 
 import bible.offline.lite.kjvbible.R;
 
-import app.databinding.BottomFinishBinding;
-
 import com.dradaza.bible.dao.plan.PlanItem;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 
@@ -27,6 +25,6 @@ public class PlanStartObserver extends SimpleSingleObserver {
         activity.loadingDialog.dismiss();
         PlanDetailActivity.setDayDates(activity, planItem.getStart_time(), activity.adapter.getData());
         activity.adapter.notifyDataSetChanged();
-        ((BottomFinishBinding) activity.binding).bottomButton.setText(R.string.continue_text);
+        activity.binding.bottomButton.setText(R.string.continue_text);
     }
 }
