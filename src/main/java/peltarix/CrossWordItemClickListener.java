@@ -42,8 +42,7 @@ public final class CrossWordItemClickListener implements View.OnClickListener {
             dialog.firstButtonResId = R.string.yes;
             dialog.firstButtonListener = new ActionClickListener(activity, dialog, item);
             dialog.secondButtonResId = R.string.no_text;
-            final TitleDialogClickListener listener = new TitleDialogClickListener(dialog, 3);
-            dialog.secondButtonListener = listener;
+            dialog.secondButtonListener = new TitleDialogClickListener(dialog, 3);
             dialog.showCommonTitleMessageDialog(activity.getSupportFragmentManager());
         } else {
             // Blocked only when the level is not unlocked and the lock model is on. Otherwise it

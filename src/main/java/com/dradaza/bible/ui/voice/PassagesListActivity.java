@@ -223,8 +223,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        int intExtra = getIntent().getIntExtra("typeid", 0);
-        this.typeId = intExtra;
+        this.typeId = getIntent().getIntExtra("typeid", 0);
         RecyclerFrameBinding recyclerFrameBinding = DataBindingUtil.setContentView(this, R.layout.activity_voice_passages_layout);
         this.binding = recyclerFrameBinding;
         recyclerFrameBinding.includedLayout.backBtn.setOnClickListener(new PassagesCloseClickListener(this));

@@ -190,8 +190,7 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         this.type = getIntent().getStringExtra("type");
-        int intExtra = getIntent().getIntExtra("typeid", 0);
-        this.typeId = intExtra;
+        this.typeId = getIntent().getIntExtra("typeid", 0);
         RecyclerFrameBinding2 recyclerFrameBinding2 = DataBindingUtil.setContentView(this, R.layout.activity_voice_playlist_layout);
         this.binding = recyclerFrameBinding2;
         recyclerFrameBinding2.header.backBtn.setOnClickListener(new PlayListCloseClickListener(this));
