@@ -116,12 +116,12 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
      * example 7 of 20) marks the list complete, while a full page leaves the footer idle. An
      * exactly full last page therefore needs one more, empty page before it completes.
      */
-    public static void onVoicesLoaded(PassagesListActivity passagesListActivity, ArrayList arrayList) {
+    public static void onVoicesLoaded(PassagesListActivity passagesListActivity, ArrayList arrayList, int requestPage) {
         if (arrayList != null) {
             passagesListActivity.showBannerPlayer();
             // Page 0 can arrive twice, from cache and then from the network. Clearing makes the
             // second copy replace the first instead of duplicating it.
-            if (passagesListActivity.page == 0) {
+            if (requestPage == 0) {
                 passagesListActivity.adapter.clear();
             }
             if (arrayList.size() < passagesListActivity.pageSize) {
@@ -203,7 +203,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
                 // Cached data is applied to the first page only. Later pages wait for the network
                 // result.
                 if (!PassagesListActivity.this.isFinishing() && i <= 0) {
-                    PassagesListActivity.onVoicesLoaded(PassagesListActivity.this, apiResponse.getData());
+                    PassagesListActivity.onVoicesLoaded(PassagesListActivity.this, apiResponse.getData(), i);
                 }
             }
 
@@ -212,10 +212,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
                 if (PassagesListActivity.this.isFinishing()) {
                     return;
                 }
-                if (i == 0 && apiResponse.getData() != null) {
-                    PassagesListActivity.this.adapter.clear();
-                }
-                PassagesListActivity.onVoicesLoaded(PassagesListActivity.this, apiResponse.getData());
+                PassagesListActivity.onVoicesLoaded(PassagesListActivity.this, apiResponse.getData(), i);
             }
         });
     }

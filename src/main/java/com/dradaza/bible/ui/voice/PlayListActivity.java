@@ -115,10 +115,10 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
      * Same loading rules as the passages list. Null data changes nothing, page 0 replaces the
      * list, and a page shorter than pageSize marks it complete.
      */
-    public static void onVoicesLoaded(PlayListActivity playListActivity, ArrayList arrayList) {
+    public static void onVoicesLoaded(PlayListActivity playListActivity, ArrayList arrayList, int requestPage) {
         if (arrayList != null) {
             playListActivity.showBannerPlayer();
-            if (playListActivity.page == 0) {
+            if (requestPage == 0) {
                 playListActivity.adapter.clear();
             }
             if (arrayList.size() < playListActivity.pageSize) {
@@ -169,7 +169,7 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
                 // Cached data is applied to the first page only. Later pages wait for the network
                 // result.
                 if (!PlayListActivity.this.isFinishing() && i <= 0) {
-                    PlayListActivity.onVoicesLoaded(PlayListActivity.this, apiResponse.getData());
+                    PlayListActivity.onVoicesLoaded(PlayListActivity.this, apiResponse.getData(), i);
                 }
             }
 
@@ -178,10 +178,7 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
                 if (PlayListActivity.this.isFinishing()) {
                     return;
                 }
-                if (i == 0 && apiResponse.getData() != null) {
-                    PlayListActivity.this.adapter.clear();
-                }
-                PlayListActivity.onVoicesLoaded(PlayListActivity.this, apiResponse.getData());
+                PlayListActivity.onVoicesLoaded(PlayListActivity.this, apiResponse.getData(), i);
             }
         });
     }
