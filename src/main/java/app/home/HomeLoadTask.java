@@ -36,11 +36,6 @@ public final class HomeLoadTask implements Runnable {
                 RequestParams devotionRequest = new TypedConfigRequest(2, null);
                 ApiResponse versionResponse = viewModel.requestClient.requestSync(versionRequest,
                         TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(HomepageSection.class)).getType());
-                if (versionResponse != null && versionResponse.getData() != null) {
-                    // The server's section list is stored before it is compared, so the saved
-                    // value always holds the latest response.
-                    viewModel.saveHomeApiVersion((List) versionResponse.getData());
-                }
                 // 首页版本未变化时缓存一年，否则重新请求
                 if (versionResponse != null && !viewModel.needsHomeRefresh("homepage_plan", (List) versionResponse.getData())) {
                     // 31536000000 ms = 365 days. If there is no version response, or it carries no
@@ -49,6 +44,11 @@ public final class HomeLoadTask implements Runnable {
                     devotionRequest.setSaveTime(31536000000L);
                 } else {
                     devotionRequest.setSaveTime(1L);
+                }
+                if (versionResponse != null && versionResponse.getData() != null) {
+                    // The server's section list is stored after the comparison above, so that
+                    // comparison reads the list of the last load.
+                    viewModel.saveHomeApiVersion((List) versionResponse.getData());
                 }
                 ApiResponse devotionResponse = viewModel.requestClient.requestSync(devotionRequest,
                         TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(HomeDevotionBean.class)).getType());

@@ -37,11 +37,6 @@ public final class PlanLoadTask implements Runnable {
                 RequestParams planRequest = new TypedConfigRequest(3, null);
                 ApiResponse versionResponse = viewModel.requestClient.requestSync(versionRequest,
                         TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(HomepageSection.class)).getType());
-                if (versionResponse != null && versionResponse.getData() != null) {
-                    // Stored before the comparison below, so the saved section list always
-                    // reflects the latest response.
-                    viewModel.saveHomeApiVersion((List) versionResponse.getData());
-                }
                 // 首页版本未变化时缓存一年，否则重新请求
                 if (versionResponse != null && !viewModel.needsHomeRefresh("homepage_plan", (List) versionResponse.getData())) {
                     // 31536000000 ms = 365 days (365 × 24 × 3600 × 1000). If the version response
@@ -49,6 +44,11 @@ public final class PlanLoadTask implements Runnable {
                     planRequest.setSaveTime(31536000000L);
                 } else {
                     planRequest.setSaveTime(1L);
+                }
+                if (versionResponse != null && versionResponse.getData() != null) {
+                    // Stored after the comparison above, so that comparison reads the section
+                    // list of the last load.
+                    viewModel.saveHomeApiVersion((List) versionResponse.getData());
                 }
                 ApiResponse planResponse = viewModel.requestClient.requestSync(planRequest,
                         TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(PlanBean.class)).getType());
@@ -65,14 +65,14 @@ public final class PlanLoadTask implements Runnable {
                 RequestParams voiceRequest = new ContentListRequest(2);
                 ApiResponse versionResponse = viewModel.requestClient.requestSync(versionRequest,
                         TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(HomepageSection.class)).getType());
-                if (versionResponse != null && versionResponse.getData() != null) {
-                    viewModel.saveHomeApiVersion((List) versionResponse.getData());
-                }
                 // 首页版本未变化时缓存一年，否则重新请求
                 if (versionResponse != null && !viewModel.needsHomeRefresh("homepage_plan", (List) versionResponse.getData())) {
                     voiceRequest.setSaveTime(31536000000L);
                 } else {
                     voiceRequest.setSaveTime(1L);
+                }
+                if (versionResponse != null && versionResponse.getData() != null) {
+                    viewModel.saveHomeApiVersion((List) versionResponse.getData());
                 }
                 ApiResponse voiceResponse = viewModel.requestClient.requestSync(voiceRequest,
                         TypeToken.getParameterized(ApiResponse.class, JsonUtil.listType(VoiceModel.class)).getType());

@@ -77,6 +77,20 @@ public class PlanTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** The home's plan card asks for its plans again once the server raises their section's version. */
+    @Test
+    public void theHomePlansAreFetchedAgainWhenTheServerRaisesTheirVersion() {
+        // A year-long copy of the plans is kept from version 0, the version last seen.
+        String key = (String) new app.net.HttpClient(com.dradaza.bible.App.c).buildRequest(new app.api.request.TypedConfigRequest(3, null)).tag();
+        app.net.ContentCache.putCachedText(com.dradaza.bible.App.c, "{\"status\":200,\"data\":[{\"plan_id\":99,\"plan_name\":\"Old plan\"}]}", key);
+        com.dradaza.bible.utils.SPUtil.getInstant().save("home_api_version", "[{\"name\":\"homepage_plan\",\"version\":0}]");
+
+        MainActivity main = App.openMain().get();
+        com.dradaza.bible.ui.home.v4.HomePlanPartFragment card = ((com.dradaza.bible.ui.home.v4.HomeFragmentV4) main.homeFragment).planFragment;
+        App.waitUntil(() -> card.viewModel.plans.getValue() != null);
+        assertTrue(card.viewModel.plans.getValue().stream().noneMatch(p -> "Old plan".equals(p.getPlanName())));
+    }
+
     @Test
     public void plansAreBrowsedByCategory() {
         MainActivity main = App.openMain().get();
