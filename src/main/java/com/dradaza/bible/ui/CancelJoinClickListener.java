@@ -6,8 +6,8 @@ import app.analytics.ServiceHolder;
 import com.dradaza.bible.ui.dialog.TeamMemberDialog;
 
 /**
- * Cancel action of the join dialog. It sends the same invitation response code as joining, then
- * closes.
+ * Cancel action of the join dialog. It sends the declining invitation response code (0; joining
+ * sends 1), then closes.
  */
 public class CancelJoinClickListener implements View.OnClickListener {
     public final TeamMemberDialog dialog;
@@ -18,7 +18,7 @@ public class CancelJoinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ServiceHolder.createServiceHolder().sendInvitationResponse(1);
+        ServiceHolder.createServiceHolder().sendInvitationResponse(0);
         dialog.dismiss();
     }
 }

@@ -154,6 +154,20 @@ public class ReadTeamTest {
     }
 
     @Test
+    public void cancellingAnInviteLinksOfferRecordsADecline() {
+        int anna = userId("Anna Reed");
+        int team = createTeam(anna);
+        Accounts.signIn("Ben Hill");
+        MainActivity main = openLink(link(team));
+
+        TeamMemberDialog offer = shown(main, "TeamMemberDialog");
+        offer.binding.cancelButton.performClick();
+        testing.App.waitUntil(() -> backend.server.posted("invitation_accept").size() == 1);
+        assertEquals(0, backend.server.posted("invitation_accept").get(0).get("is_accept_invitation").getAsInt());
+        assertEquals(1, team(team).getTotalPeople());
+    }
+
+    @Test
     public void aFullTeamsInviteScreenOpensItsDetailWithEveryMembersProgress() {
         int anna = userId("Anna Reed");
         int team = fullTeam(anna);
