@@ -34,9 +34,10 @@ public class EditionSwitchTask implements Runnable{
             return;
         }
         List<BookChapter> list = DaoManager.getInstance().loadAllInBookChapter();
-        // Chapters present means the new edition loaded. The saved reading position is reset to
-        // zero and the choice is sent to the server with no response handler.
-        if (list != null && list.size() != 0) {
+        // Chapters present, with the new edition recorded as current, means it loaded. The saved
+        // reading position is reset to zero and the choice is sent to the server with no response
+        // handler.
+        if (list != null && list.size() != 0 && BibleDbHelper.getInstance().getCurrentBibleEditionId() == bean.getEditionId()) {
             SPUtil.getInstant().save("last_time_read_chapter_id", 0L);
             SPUtil.getInstant().save("last_time_read_chapter_space", 0);
             SPUtil.getInstant().save("last_offset", 0);
@@ -49,8 +50,8 @@ public class EditionSwitchTask implements Runnable{
             activity.apiClient.enqueueRequest(request, ApiResponse.class, null);
             return;
         }
-        // A null or empty chapter list counts as a failed switch. The download record is dropped
-        // and the default database restored.
+        // A null or empty chapter list, or an edition whose file could not be copied, counts as a
+        // failed switch. The download record is dropped and the default database restored.
         BibleDbHelper.getInstance().removeDwonloadDb(bean.getEditionId());
         activity.updateDefaultDatabase();
         // Checked again before touching the adapter and showing the toast.

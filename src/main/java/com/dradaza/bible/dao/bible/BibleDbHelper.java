@@ -174,12 +174,13 @@ public class BibleDbHelper {
 
     /**
      * The bundled default is staged again on every call. The working file is replaced before the
-     * edition preferences are written. Cached entities are detached last, so later queries read
-     * rows from the new file instead of returning objects from the previous edition.
+     * edition preferences are written; if it cannot be replaced, nothing else changes. Cached
+     * entities are detached last, so later queries read rows from the new file instead of
+     * returning objects from the previous edition.
      */
     public void changeDataFile(Context context,int editionId,String editionName ,String language) {
         FileUtils.copyRawFileToFile(context, R.raw.bible_db, BibleFiles.getBibleDownloadDir()  + getDefaultDownloadDbName(language), true);
-        copyDownloadBibleToDatabase(editionName,language);
+        if (!copyDownloadBibleToDatabase(editionName,language)) return;
         saveCurrentBibleEdtionId(editionId);
         saveCurrentBibleEdtionName(editionName);
         saveCurrentBibleLanguage(language);
@@ -196,8 +197,8 @@ public class BibleDbHelper {
     }
 
     /**
-     * Returns false only when the copy throws IOException. Its caller in this class ignores the
-     * result.
+     * Returns false only when the copy throws IOException; changeDataFile then keeps the current
+     * edition.
      */
     public boolean copyDownloadBibleToDatabase(String bibleName ,String lan){
         try {

@@ -333,6 +333,14 @@ public class MoreTabTest {
 
     /** The editions screen, with the edition KJV1769 downloaded there and chosen. */
     private static CyroBexActivity downloadAndChoose(Intent intent) {
+        CyroBexActivity editions = download(intent);
+        editionRow(editions, "KJV1769").findViewById(R.id.right_layout).performClick();
+        confirm();
+        return editions;
+    }
+
+    /** The editions screen, with the edition KJV1769 downloaded there and offered to switch to. */
+    private static CyroBexActivity download(Intent intent) {
         // The system runs the download service for the screen that binds it.
         DownloadService service = Robolectric.buildService(DownloadService.class).create().startCommand(0, 1).get();
         Intent bind = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
@@ -347,9 +355,6 @@ public class MoreTabTest {
         App.waitUntil(() -> BibleDbHelper.getInstance().getDownloadDbById(2) != null);
         App.waitUntil(() -> editions.getString(R.string.bible_version_select).equals(
                 ((TextView) editionRow(editions, "KJV1769").findViewById(R.id.right_text_top)).getText().toString()));
-
-        editionRow(editions, "KJV1769").findViewById(R.id.right_layout).performClick();
-        confirm();
         return editions;
     }
 
@@ -367,6 +372,21 @@ public class MoreTabTest {
         shadowOf(main.get()).receiveResult(intent, shadowOf(editions).getResultCode(), null);
         main.get().findViewById(R.id.new_bottom_bar).findViewWithTag("8").performClick();
         App.waitUntil(() -> main.get().readFragment.isVisible() && shows(main.get().readFragment.getView(), "In the beginning God created"));
+    }
+
+    @Test
+    public void anEditionWhoseFileIsGoneIsNotSwitchedTo() {
+        openMore();
+        CyroBexActivity editions = download(tapItem(11));
+        assertTrue(new java.io.File(app.bible.support.BibleFiles.getBibleFilePath("KJV1769", app.bible.support.BgmHelper.getCurrentLanguage())).delete());
+        editionRow(editions, "KJV1769").findViewById(R.id.right_layout).performClick();
+        confirm();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+
+        assertEquals(BibleDbHelper.getInstance().getDefaultEditionName(), BibleDbHelper.getInstance().getCurrentBibleEdtionName());
+        assertEquals(editions.getString(R.string.failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(66, DaoManager.getInstance().loadAllInBookChapter().size());
     }
 
     /** The purchase itself (the store answers unpaid): RemoveAdActivityTest. */
