@@ -118,8 +118,9 @@ public class FallbackRequestCoordinator
     @Override
     public boolean canNotifyCleared(Request request) {
         synchronized (requestLock) {
+            // Only the primary notifies, and not while paused (status 2).
             return (parent == null || parent.canNotifyCleared(this))
-                    && (request.equals(primaryRequest) || primaryStatus != 4); // 主请求，或者主请求尚未成功（4 为成功）
+                    && request.equals(primaryRequest) && primaryStatus != 2;
         }
     }
 
@@ -143,9 +144,8 @@ public class FallbackRequestCoordinator
     @Override
     public boolean canSetImage(Request request) {
         synchronized (requestLock) { // 获取锁
-            // The fallback never sets the image; the primary cannot while paused (status 2).
             return (parent == null || parent.canSetImage(this))
-                    && request.equals(primaryRequest) && primaryStatus != 2;
+                    && (request.equals(primaryRequest) || primaryStatus != 4); // 主请求，或者主请求尚未成功（4 为成功）
         }
     }
 
