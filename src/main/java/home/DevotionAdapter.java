@@ -1,11 +1,13 @@
 package home;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
 import bible.offline.lite.kjvbible.R;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dradaza.bible.entity.HomeDevotionBean;
 import com.dradaza.bible.ui.home.v4.HomeDevotionsPartFragment;
@@ -34,11 +36,12 @@ public class DevotionAdapter extends BaseQuickAdapter {
         // Items are cast directly, so an item of any other type throws ClassCastException.
         HomeDevotionBean bean = (HomeDevotionBean) item;
         // Every bind sets the grey placeholder, so a recycled view never keeps the previous item's
-        // image.
+        // image, and then loads the item's own image over it.
         holder.setImageResource(
                 R.id.image,
                 R.drawable.image_placehoder_gray
         );
+        Glide.with(getContext()).load(bean.getImg()).placeholder(R.drawable.image_placehoder_gray).into((ImageView) holder.getView(R.id.image));
         TextView titleTextView =
                 holder.itemView.findViewById(R.id.title);
         holder.setText(R.id.title, bean.getTitle());

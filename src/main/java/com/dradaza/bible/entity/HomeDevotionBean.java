@@ -7,6 +7,10 @@ public class HomeDevotionBean {
     private String title;
     private int _id;
 
+    public String getImg() {
+        return img;
+    }
+
     public int getLike() {
         return like;
     }
