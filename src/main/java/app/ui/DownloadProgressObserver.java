@@ -19,6 +19,8 @@ public class DownloadProgressObserver extends SimpleSingleObserver<Long> {
 
     @Override
     public void onSuccess(Long current) {
+        // The holder now shows another plan.
+        if (holder.holder.itemView.getTag(R.id.descr) != holder.bean) return;
         // Float division keeps fractions before the truncating cast, e.g. 3 of 4 gives 75 and 2 of
         // 3 gives 66.
         int percent = (int) ((current.floatValue() / total) * 100);

@@ -49,8 +49,10 @@ public class PlanListAdapter extends BaseSectionQuickAdapter<PlanBean, BaseViewH
 
         if (showPartCount) {
             // Cleared first so a recycled holder does not show the previous plan's text before the
-            // count arrives.
+            // count arrives, and marked with this plan so a count for a plan bound earlier is
+            // dropped.
             holder.setText(R.id.descr, "");
+            holder.itemView.setTag(R.id.descr, bean);
             PlanDbManager.getInstance().getTotalPartCount(bean.getPlanId()).subscribe(new PlanPartCountObserver(this, holder, bean));
         } else {
             holder.setText(R.id.descr, bean.getDescribe());

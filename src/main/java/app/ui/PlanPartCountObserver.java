@@ -24,6 +24,8 @@ public class PlanPartCountObserver extends SimpleSingleObserver {
 
     @Override
     public void onSuccess(Object integer) {
+        // The holder now shows another plan.
+        if (holder.itemView.getTag(R.id.descr) != bean) return;
         // The emitted value must be a Long, or this cast throws.
         Long part = (Long) integer;
         if (part > 0) {
