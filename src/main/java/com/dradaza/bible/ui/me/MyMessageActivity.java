@@ -180,11 +180,12 @@ public class MyMessageActivity extends BaseActivity implements OnListLoadNextPag
         } else {
             activity.footerView.showIdle();
         }
-        // Puts the item at the top of the list. This repeats after every load in which the item
-        // count covers the position.
+        // Puts the item at the top of the list, once: on the first load in which the item count
+        // covers the position.
         if (activity.initPosition > 0 && activity.initPosition < activity.adapter.getItemCount()) {
             activity.binding.recyclerView.scrollToPosition(activity.initPosition);
             ((LinearLayoutManager)activity.binding.recyclerView.getLayoutManager()).scrollToPositionWithOffset(activity.initPosition, 0);
+            activity.initPosition = 0;
         }
     }
 
